@@ -1,0 +1,16 @@
+package com.galroto.ce.soap60.fault;
+
+import com.galroto.ce.soap60.types.SfQName;
+
+import javax.xml.namespace.QName;
+
+public class VersionMismatchFault extends WebServiceFault {
+
+    public static final QName FAULT_CODE =
+        SfQName.getQName(VersionMismatchFault.class);
+
+    public VersionMismatchFault(Throwable cause) {
+        super(FAULT_CODE, cause);
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.galroto.ce.soap60.integratedapps.util;
+
+import java.io.IOException;
+import java.security.MessageDigest;
+
+import javax.servlet.Filter;
+import javax.servlet.FilterChain;
+import javax.servlet.FilterConfig;
+import javax.servlet.ServletException;
+import javax.servlet.ServletRequest;
+import javax.servlet.ServletResponse;
+import javax.servlet.http.HttpServletRequest;
+
+public class RestAuthenticationHandler implements Filter{
+	private FilterConfig config;
+    private String appName;
+    private String sharedKey;
+    private static final String AUTHKEY = "authkey"; //Key used in the header
+	
+	public void init(FilterConfig config) throws ServletException {
+		this.config = config;
+		appName = this.config.getInitParameter("appName");
+		sharedKey = this.config.getInitParameter("ctf.integratedAppSharedKey");
+		if(appName == null || sharedKey == null)
+		throw new ServletException("Init parameters not provided for CTF-REST Authentication");
+		
+	}
+
+	public void destroy() {
+	}
+
+	public void doFilter(ServletRequest request, ServletResponse response,
+			FilterChain chain) throws ServletException, IOException  {
+		String authKey = ((HttpServletRequest)request).getHeader(AUTHKEY);
+		if (authKey == null || !MessageDigest.isEqual(getAuthKeyHash().getBytes("UTF-8"), authKey.getBytes("UTF-8"))){
+			throw new ServletException("Error authenticating REST call for "+ ((HttpServletRequest)request).getPathInfo());
+		}
+		chain.doFilter(request, response);
+	}
+	
+	private String getAuthKeyHash() {
+		String finalKey = new StringBuilder(sharedKey).append(appName).toString();
+	    Double hash = 0.0;
+	    for (int i=0; i < finalKey.length(); i++) {
+	    	hash = hash * 31.0 + finalKey.charAt(i);//avoiding overflow
+	    }
+	    return hash.toString();
+	}
+
+		
+}

@@ -1,0 +1,8 @@
+package com.galroto.ctf.event.service;
+
+/**
+ * Service layer for CTF events
+ */
+public interface EventServiceRemote extends EventService {
+
+}

@@ -1,0 +1,9 @@
+package com.galroto.ctf.filestorage.service;
+
+/**
+ * Remote business interface for the BeanImpl.
+ */
+public abstract interface FileStorageServiceRemote
+extends FileStorageService {
+
+}

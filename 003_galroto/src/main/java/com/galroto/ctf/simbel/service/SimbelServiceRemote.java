@@ -1,0 +1,7 @@
+package com.galroto.ctf.simbel.service;
+
+/**
+ * Remote interface for the SimbelService class.
+ */
+public interface SimbelServiceRemote extends SimbelService {
+}

@@ -1,0 +1,7 @@
+package com.galroto.ctf.statistics.service;
+
+/**
+ * Adds no methods; remote clients get exactly the StatisticsService contract.
+ */
+public interface StatisticsServiceRemote extends StatisticsService {
+}

@@ -1,0 +1,17 @@
+package com.garnorio.sdk.codesight.project;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * This class represents an empty body.
+ * 
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "deleteProjectResponse", namespace = "urn:codesight.garnorio.com:sdk:v2.1:project")
+public class DeleteProjectResponse {
+
+}

@@ -1,0 +1,117 @@
+package com.jalvinex.sf.server.fields.datamart;
+
+import com.jalvinex.sf.server.fields.sfmain.FolderFields;
+import com.jalvinex.sf.server.fields.sfmain.ObjectTypeFields;
+import com.jalvinex.sf.server.fields.sfmain.ProjectFields;
+import com.jalvinex.sf.server.fields.sfmain.UserFields;
+
+/**
+ * Folder fields for the datamart. Every override builds its path from this instance's prefix;
+ * path() on the default instance gives "SfMain.Folder.path".
+ */
+public class DatamartAppFolderFields extends FolderFields
+{
+
+  public DatamartAppFolderFields( String aPrefix )
+  {
+    super( aPrefix );
+  }
+
+  public DatamartAppFolderFields()
+  {
+    // Shares the "SfMain.Folder" root with plain folder fields.
+    super( "SfMain.Folder" );
+  }
+
+  @Override
+  public String id()
+  {
+    return append( "id" );
+  }
+
+  @Override
+  public ObjectTypeFields containedTypeInternal()
+  {
+    return new ObjectTypeFields( append( "containedTypeInternal" ) );
+  }
+
+  @Override
+  public ObjectTypeFields folderTypeInternal()
+  {
+    return new ObjectTypeFields( append( "folderTypeInternal" ) );
+  }
+
+  @Override
+  public String path()
+  {
+    return append( "path" );
+  }
+
+  @Override
+  public String title()
+  {
+    return append( "title" );
+  }
+
+  @Override
+  public String description()
+  {
+    return append( "description" );
+  }
+
+  @Override
+  public UserFields lastModifiedBy()
+  {
+    return new UserFields( append( "lastModifiedBy" ) );
+  }
+
+  @Override
+  public UserFields createdBy()
+  {
+    return new UserFields( append( "createdBy" ) );
+  }
+
+  @Override
+  public FolderFields parentFolder()
+  {
+    // Returns a plain FolderFields, so later steps from the parent do not use these overrides.
+    return new FolderFields( append( "parentFolder" ) );
+  }
+
+  @Override
+  public ProjectFields project()
+  {
+    return new ProjectFields( append( "project" ) );
+  }
+
+  @Override
+  public String displayPosition()
+  {
+    return append( "displayPosition" );
+  }
+
+  @Override
+  public String version()
+  {
+    return append( "version" );
+  }
+
+  @Override
+  public String dateCreated()
+  {
+    return append( "dateCreated" );
+  }
+
+  @Override
+  public String dateLastModified()
+  {
+    return append( "dateLastModified" );
+  }
+
+  @Override
+  public String deleted()
+  {
+    return append( "deleted" );
+  }
+
+}

@@ -1,0 +1,102 @@
+package com.jalvinex.sf.server.services.auditing;
+
+import com.jalvinex.sf.server.services.core.CustomDataList;
+import com.jalvinex.sf.server.services.core.CustomDataRow;
+import com.jalvinex.sf.server.services.core.InvalidColumnIndexException;
+import com.jalvinex.sf.server.services.core.InvalidColumnNameException;
+import com.jalvinex.sf.server.types.ObjectKey;
+
+import java.io.Serializable;
+
+public class RecentObjectList <E extends CustomDataRow> extends CustomDataList<E>
+        implements Cloneable, Serializable {
+
+    /**
+     * Insert the specific DataRow in this DataList.
+     *
+     * @return always <code>true</code>
+     * @throws ClassCastException if <code>o</code> is not a RecentObjectRow
+     */
+    public boolean add(E o) {
+        // The cast rejects any row that is not a RecentObjectRow with a ClassCastException before
+        // it reaches the list.
+        final RecentObjectRow dataRow = (RecentObjectRow) o;
+        super.add(dataRow);
+        return true;
+    }
+
+    public Class getRowClass() {
+        return RecentObjectRow.class;
+    }
+
+    /**
+     * Creates a DataRow with the values of the specified
+     * columnData and appends it to this DataList.
+     *
+     * @return a new DataRow which has been added to this DataList
+     */
+    public E addRow(Object[] columnData) {
+        // Fills a fresh row. The rules of the two-argument form apply.
+        return addRow(columnData, new RecentObjectRow());
+    }
+
+    /**
+     * Sets the values of the specified dataRow and appends it to this DataList.
+     *
+     * @return <code>dataRow</code> after it has been set with
+     *         the values of <code>columnData</code> and added to this DataList
+     */
+    public E addRow(Object[] columnData, RecentObjectRow dataRow) {
+        // columnData must hold exactly one value per column. A null or wrongly sized array raises
+        // IllegalArgumentException.
+        if (columnData == null || columnData.length != this.getColumnCount()) {
+            throw new IllegalArgumentException();
+        }
+        int[] columnIds = getAvailableColumns();
+        for (int i = 0; i < columnIds.length; i++) {
+            int columnId = columnIds[i];
+            // columnData[i] pairs with columnIds[i], so values follow the order of
+            // getAvailableColumns, not the column ids. Ids without a case are skipped, and a value
+            // of the wrong type fails its cast.
+            switch (columnId) {
+                case RecentObjectListAlias.i_ID:
+                    dataRow.setId((ObjectKey) columnData[i]);
+                    break;
+
+                case RecentObjectListAlias.i_TITLE:
+                    dataRow.setTitle((String) columnData[i]);
+                    break;
+
+            }
+        }
+        add((E) dataRow);
+        return (E) dataRow;
+    }
+
+    /**
+     * Get the name of the column that maps to <code>columnId</code>.
+     *
+     * @param columnId one of the values in RecentObjectListAlias
+     * @return the name of the column that maps to <code>columnId</code>
+     * @throws IllegalArgumentException if <code>columnId</code> is not valid
+     */
+    protected String getColumnName(int columnId) throws InvalidColumnIndexException
+    {
+        // Unknown ids surface as the IllegalArgumentException from RecentObjectListAlias.
+        return RecentObjectListAlias.getColumnName(columnId);
+    }
+
+    /**
+     * Get the column id of the column which data is stored in the column that maps to
+     * <code>columnName</code>. This can also be considered the columns position within
+     * a Row.
+     *
+     * @param columnName one of the values in RecentObjectListAlias
+     * @return the id of the column that maps to <code>columnName</code>
+     */
+    protected int getColumnId(String columnName) throws InvalidColumnNameException {
+        return RecentObjectListAlias.getColumnId(columnName);
+    }
+
+
+}

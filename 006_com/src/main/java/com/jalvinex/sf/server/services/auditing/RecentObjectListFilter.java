@@ -1,0 +1,101 @@
+package com.jalvinex.sf.server.services.auditing;
+
+import com.jalvinex.sf.common.filter.BooleanFilterable;
+import com.jalvinex.sf.common.filter.DateFilterable;
+import com.jalvinex.sf.common.filter.FieldValueFilterable;
+import com.jalvinex.sf.common.filter.FilterableCollection;
+import com.jalvinex.sf.common.filter.MultiselectFilterable;
+import com.jalvinex.sf.common.filter.NoSuchFilterException;
+import com.jalvinex.sf.common.filter.NumericFilterable;
+import com.jalvinex.sf.common.filter.ObjectTypeFilterable;
+import com.jalvinex.sf.common.filter.SearchFilterable;
+import com.jalvinex.sf.common.filter.StringFilterable;
+
+/**
+ * Adds no filters or state of its own. Every method below hands the name to FilterableCollection,
+ * so the superclass decides which names exist and what each returns.
+ */
+public class RecentObjectListFilter extends FilterableCollection {
+
+
+    /**
+     * Declares NoSuchFilterException for a name with no numeric filter. Callers can test the name
+     * first with the matching is-method instead of catching it.
+     */
+    public NumericFilterable getNumericFilterable(String filterName)
+        throws NoSuchFilterException {
+        return super.getNumericFilterable(filterName);
+    }
+
+    public boolean isNumericFilterable(String filterName) {
+        return super.isNumericFilterable(filterName);
+    }
+
+    /**
+     * The same get and is pairing holds for the date, multiselect, search, string, object-type,
+     * field-value and boolean filters that follow.
+     */
+    public DateFilterable getDateFilterable(String filterName)
+        throws NoSuchFilterException {
+        return super.getDateFilterable(filterName);
+    }
+
+    public boolean isDateFilterable(String filterName) {
+        return super.isDateFilterable(filterName);
+    }
+
+    public MultiselectFilterable getMultiselectFilterable(String filterName)
+        throws NoSuchFilterException {
+        return super.getMultiselectFilterable(filterName);
+    }
+
+    public boolean isMultiselectFilterable(String filterName) {
+        return super.isMultiselectFilterable(filterName);
+    }
+
+    public SearchFilterable getSearchFilterable(String filterName)
+        throws NoSuchFilterException {
+        return super.getSearchFilterable(filterName);
+    }
+
+    public boolean isSearchFilterable(String filterName) {
+        return super.isSearchFilterable(filterName);
+    }
+
+    public StringFilterable getStringFilterable(String filterName)
+        throws NoSuchFilterException {
+        return super.getStringFilterable(filterName);
+    }
+
+    public boolean isStringFilterable(String filterName) {
+        return super.isStringFilterable(filterName);
+    }
+
+    public ObjectTypeFilterable getObjectTypeFilterable(String filterName)
+        throws NoSuchFilterException {
+        return super.getObjectTypeFilterable(filterName);
+    }
+
+    public boolean isObjectTypeFilterable(String filterName) {
+        return super.isObjectTypeFilterable(filterName);
+    }
+
+    public FieldValueFilterable getFieldValueFilterable(String filterName)
+        throws NoSuchFilterException {
+        return super.getFieldValueFilterable(filterName);
+    }
+
+    public boolean isFieldValueFilterable(String filterName) {
+        return super.isFieldValueFilterable(filterName);
+    }
+
+    public BooleanFilterable getBooleanFilterable(String filterName)
+        throws NoSuchFilterException {
+        return super.getBooleanFilterable(filterName);
+    }
+
+    public boolean isBooleanFilterable(String filterName) {
+        return super.isBooleanFilterable(filterName);
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.jalvinex.sf.server.services.comment;
+
+import com.jalvinex.sf.common.filter.BooleanFilterable;
+import com.jalvinex.sf.common.filter.DateFilterable;
+import com.jalvinex.sf.common.filter.FieldValueFilterable;
+import com.jalvinex.sf.common.filter.FilterableCollection;
+import com.jalvinex.sf.common.filter.MultiselectFilterable;
+import com.jalvinex.sf.common.filter.NoSuchFilterException;
+import com.jalvinex.sf.common.filter.NumericFilterable;
+import com.jalvinex.sf.common.filter.ObjectTypeFilterable;
+import com.jalvinex.sf.common.filter.SearchFilterable;
+import com.jalvinex.sf.common.filter.StringFilterable;
+
+/**
+ * Every method here only calls the FilterableCollection version, so comment lists support exactly
+ * the filters that class reports. Each is* check matches its get* call, and a get* for an unknown
+ * name throws NoSuchFilterException from the superclass. To change filtering for comments, give a
+ * method its own body here and change its is* partner the same way, so the two keep agreeing.
+ */
+public class CommentListFilter extends FilterableCollection {
+    @Override
+    public NumericFilterable getNumericFilterable(String filterName) throws NoSuchFilterException {
+        return super.getNumericFilterable(filterName);
+    }
+
+    @Override
+    public boolean isNumericFilterable(String filterName) {
+        return super.isNumericFilterable(filterName);
+    }
+
+    @Override
+    public DateFilterable getDateFilterable(String filterName) throws NoSuchFilterException {
+        return super.getDateFilterable(filterName);
+    }
+
+    @Override
+    public boolean isDateFilterable(String filterName) {
+        return super.isDateFilterable(filterName);
+    }
+
+    @Override
+    public MultiselectFilterable getMultiselectFilterable(String filterName) throws NoSuchFilterException {
+        return super.getMultiselectFilterable(filterName);
+    }
+
+    @Override
+    public boolean isMultiselectFilterable(String filterName) {
+        return super.isMultiselectFilterable(filterName);
+    }
+
+    @Override
+    public SearchFilterable getSearchFilterable(String filterName) throws NoSuchFilterException {
+        return super.getSearchFilterable(filterName);
+    }
+
+    @Override
+    public boolean isSearchFilterable(String filterName) {
+        return super.isSearchFilterable(filterName);
+    }
+
+    @Override
+    public StringFilterable getStringFilterable(String filterName) throws NoSuchFilterException {
+        return super.getStringFilterable(filterName);
+    }
+
+    @Override
+    public boolean isStringFilterable(String filterName) {
+        return super.isStringFilterable(filterName);
+    }
+
+    @Override
+    public ObjectTypeFilterable getObjectTypeFilterable(String filterName) throws NoSuchFilterException {
+        return super.getObjectTypeFilterable(filterName);
+    }
+
+    @Override
+    public boolean isObjectTypeFilterable(String filterName) {
+        return super.isObjectTypeFilterable(filterName);
+    }
+
+    @Override
+    public FieldValueFilterable getFieldValueFilterable(String filterName) throws NoSuchFilterException {
+        return super.getFieldValueFilterable(filterName);
+    }
+
+    @Override
+    public boolean isFieldValueFilterable(String filterName) {
+        return super.isFieldValueFilterable(filterName);
+    }
+
+    @Override
+    public BooleanFilterable getBooleanFilterable(String filterName) throws NoSuchFilterException {
+        return super.getBooleanFilterable(filterName);
+    }
+
+    @Override
+    public boolean isBooleanFilterable(String filterName) {
+        return super.isBooleanFilterable(filterName);
+    }
+}

@@ -1,0 +1,110 @@
+package com.jalvinex.sf.server.services.taskmgr;
+
+import com.jalvinex.sf.common.filter.BooleanFilterable;
+import com.jalvinex.sf.common.filter.DateFilterable;
+import com.jalvinex.sf.common.filter.FieldValueFilterable;
+import com.jalvinex.sf.common.filter.FilterableCollection;
+import com.jalvinex.sf.common.filter.MultiselectFilterable;
+import com.jalvinex.sf.common.filter.NoSuchFilterException;
+import com.jalvinex.sf.common.filter.NumericFilterable;
+import com.jalvinex.sf.common.filter.ObjectTypeFilterable;
+import com.jalvinex.sf.common.filter.SearchFilterable;
+import com.jalvinex.sf.common.filter.StringFilterable;
+
+/**
+ * Every method here hands the call straight to FilterableCollection and returns its result
+ * unchanged, so lookup and NoSuchFilterException behaviour are those of the superclass. This class
+ * adds no filters of its own.
+ */
+public class TaskDateShiftListFilter extends FilterableCollection
+{
+
+    /**
+     * A name the superclass does not know leads to NoSuchFilterException from the superclass.
+     * Calling the matching is...Filterable check first avoids that exception.
+     */
+    public NumericFilterable getNumericFilterable(String filterName) throws NoSuchFilterException
+    {
+        return super.getNumericFilterable(filterName);
+    }
+
+    public boolean isNumericFilterable(String filterName)
+    {
+        return super.isNumericFilterable(filterName);
+    }
+
+    public DateFilterable getDateFilterable(String filterName) throws NoSuchFilterException
+    {
+        return super.getDateFilterable(filterName);
+    }
+
+    public boolean isDateFilterable(String filterName)
+    {
+        return super.isDateFilterable(filterName);
+    }
+
+    public MultiselectFilterable getMultiselectFilterable(String filterName) throws NoSuchFilterException
+    {
+        return super.getMultiselectFilterable(filterName);
+    }
+
+    public boolean isMultiselectFilterable(String filterName)
+    {
+        return super.isMultiselectFilterable(filterName);
+    }
+
+    public SearchFilterable getSearchFilterable(String filterName) throws NoSuchFilterException
+    {
+        return super.getSearchFilterable(filterName);
+    }
+
+    public boolean isSearchFilterable(String filterName)
+    {
+        return super.isSearchFilterable(filterName);
+    }
+
+    public StringFilterable getStringFilterable(String filterName) throws NoSuchFilterException
+    {
+        return super.getStringFilterable(filterName);
+    }
+
+    public boolean isStringFilterable(String filterName)
+    {
+        return super.isStringFilterable(filterName);
+    }
+
+    public ObjectTypeFilterable getObjectTypeFilterable(String filterName) throws NoSuchFilterException
+    {
+        return super.getObjectTypeFilterable(filterName);
+    }
+
+    public boolean isObjectTypeFilterable(String filterName)
+    {
+        return super.isObjectTypeFilterable(filterName);
+    }
+
+    public FieldValueFilterable getFieldValueFilterable(String filterName) throws NoSuchFilterException
+    {
+        return super.getFieldValueFilterable(filterName);
+    }
+
+    public boolean isFieldValueFilterable(String filterName)
+    {
+        return super.isFieldValueFilterable(filterName);
+    }
+
+    public BooleanFilterable getBooleanFilterable(String filterName) throws NoSuchFilterException
+    {
+        return super.getBooleanFilterable(filterName);
+    }
+
+    /**
+     * The is...Filterable checks return the superclass answer as is, so this class never widens or
+     * narrows the set of filters.
+     */
+    public boolean isBooleanFilterable(String filterName)
+    {
+        return super.isBooleanFilterable(filterName);
+    }
+
+}

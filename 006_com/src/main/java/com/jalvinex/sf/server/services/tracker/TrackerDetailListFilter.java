@@ -1,0 +1,91 @@
+package com.jalvinex.sf.server.services.tracker;
+
+import com.jalvinex.sf.common.filter.BooleanFilterable;
+import com.jalvinex.sf.common.filter.DateFilterable;
+import com.jalvinex.sf.common.filter.FieldValueFilterable;
+import com.jalvinex.sf.common.filter.MultiselectFilterable;
+import com.jalvinex.sf.common.filter.NoSuchFilterException;
+import com.jalvinex.sf.common.filter.NumericFilterable;
+import com.jalvinex.sf.common.filter.ObjectTypeFilterable;
+import com.jalvinex.sf.common.filter.SearchFilterable;
+import com.jalvinex.sf.common.filter.StringFilterable;
+
+/**
+ * This class represents a TrackerDetailListFilter
+ * 
+ */
+public class TrackerDetailListFilter extends TrackerListFilter {
+
+	/**
+	 * Every method here only delegates to TrackerListFilter, so this class adds no filter names of
+	 * its own.
+	 */
+	public NumericFilterable getNumericFilterable(String filterName) throws NoSuchFilterException {
+		return super.getNumericFilterable(filterName);
+	}
+
+	/**
+	 * Each is* check answers exactly as the parent does, so callers can test a name here before
+	 * calling the matching get* method, which may throw NoSuchFilterException.
+	 */
+	public boolean isNumericFilterable(String filterName) {
+		return super.isNumericFilterable(filterName);
+	}
+
+	public DateFilterable getDateFilterable(String filterName) throws NoSuchFilterException {
+		return super.getDateFilterable(filterName);
+	}
+
+	public boolean isDateFilterable(String filterName) {
+		return super.isDateFilterable(filterName);
+	}
+
+	public MultiselectFilterable getMultiselectFilterable(String filterName) throws NoSuchFilterException {
+		return super.getMultiselectFilterable(filterName);
+	}
+
+	public boolean isMultiselectFilterable(String filterName) {
+		return super.isMultiselectFilterable(filterName);
+	}
+
+	public SearchFilterable getSearchFilterable(String filterName) throws NoSuchFilterException {
+		return super.getSearchFilterable(filterName);
+	}
+
+	public boolean isSearchFilterable(String filterName) {
+		return super.isSearchFilterable(filterName);
+	}
+
+	public StringFilterable getStringFilterable(String filterName) throws NoSuchFilterException {
+		return super.getStringFilterable(filterName);
+	}
+
+	public boolean isStringFilterable(String filterName) {
+		return super.isStringFilterable(filterName);
+	}
+
+	public ObjectTypeFilterable getObjectTypeFilterable(String filterName) throws NoSuchFilterException {
+		return super.getObjectTypeFilterable(filterName);
+	}
+
+	public boolean isObjectTypeFilterable(String filterName) {
+		return super.isObjectTypeFilterable(filterName);
+	}
+
+	public FieldValueFilterable getFieldValueFilterable(String filterName) throws NoSuchFilterException {
+		return super.getFieldValueFilterable(filterName);
+	}
+
+	public boolean isFieldValueFilterable(String filterName) {
+		return super.isFieldValueFilterable(filterName);
+	}
+
+	public BooleanFilterable getBooleanFilterable(String filterName) throws NoSuchFilterException {
+		return super.getBooleanFilterable(filterName);
+	}
+
+	public boolean isBooleanFilterable(String filterName) {
+		return super.isBooleanFilterable(filterName);
+	}
+
+}

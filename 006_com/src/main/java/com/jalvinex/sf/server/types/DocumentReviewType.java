@@ -1,0 +1,73 @@
+package com.jalvinex.sf.server.types;
+
+import com.jalvinex.sf.common.SfSystemException;
+import com.jalvinex.sf.common.access.rbac.Operation;
+import com.jalvinex.sf.server.fields.AbstractFields;
+import com.jalvinex.sf.server.services.application.NoSuchOperationException;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Single shared descriptor for "DocumentReview" in "DocMan". The prefix "docr" matches the guid in
+ * DocumentReviewKey.typeHandler.
+ */
+public class DocumentReviewType extends ObjectType implements Serializable {
+
+    private static ObjectType smType = new DocumentReviewType();
+
+    private DocumentReviewType() {
+        super("DocMan", "DocumentReview");
+    }
+
+    protected DocumentReviewType(final String applicationName, final String objectTypeName) {
+        super(applicationName, objectTypeName);
+    }
+
+    /** get the instance of DocumentReviewType */
+    public static ObjectType getType() {
+        return smType;
+    }
+
+    // Implementation of abstract methods specified by the superclass
+    public String getPrefix() {
+        return "docr";
+    }
+
+    public Class getKeyClass() {
+		return DocumentReviewKey.class;
+	}
+
+	/**
+	 * Reports true, as DocumentFolderType does.
+	 */
+	public boolean isEJB3Object() {
+    	return true;
+    }
+
+    /**
+     * Never filled in this class, so every name throws NoSuchOperationException, null included.
+     */
+    private static HashMap mOperationMap = new HashMap();
+    public Operation findOperationByName(String operationName) throws NoSuchOperationException {
+        final Operation operation = (Operation) mOperationMap.get(operationName);
+        if (operation == null) {
+            throw new NoSuchOperationException(operationName, getType());
+        }
+        return operation;
+    }
+
+	/**
+	 * Returns null when the fields class is absent. Instantiation or access failures become
+	 * SfSystemException.
+	 */
+	public AbstractFields getFields() {
+		try {
+			return (AbstractFields) Class.forName("com.jalvinex.sf.server.fields.docman.DocumentReviewFields").newInstance();
+		}
+        catch (InstantiationException e) { throw new SfSystemException(e); }
+        catch (IllegalAccessException e) { throw new SfSystemException(e); }
+        catch (ClassNotFoundException e) { return null; }
+	}
+
+}

@@ -1,0 +1,100 @@
+package com.jalvinex.sf.server.types;
+
+import com.jalvinex.sf.common.SfSystemException;
+import com.jalvinex.sf.common.access.rbac.Operation;
+import com.jalvinex.sf.server.fields.AbstractFields;
+import com.jalvinex.sf.server.services.application.NoSuchOperationException;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * This class defines the ObjectType for the FieldDefaultUser
+ * Object: Default Field Value for Users.
+ */
+
+public class FieldDefaultUserType
+        extends ObjectType implements Serializable {
+
+    /**
+     * Built once when the class loads, so getType always returns this same instance.
+     */
+    private static ObjectType smType = new FieldDefaultUserType();
+
+    /**
+     * Registers the type under the SfMain application. Subclasses pass their own names through the
+     * protected constructor.
+     */
+    private FieldDefaultUserType() {
+        super("SfMain", "FieldDefaultUser");
+    }
+
+    /**
+     * Subclasses should use this protected constructor.
+     */
+    protected FieldDefaultUserType(String applicationName, String objectTypeName) {
+        super(applicationName, objectTypeName);
+    }
+
+    public static ObjectType getType() {
+        return smType;
+    }
+
+    public String getPrefix() {
+        return "fldu";
+    }
+
+    /**
+     * Returns false, unlike the other types here, which leave this method as inherited.
+     */
+    public boolean isKeyUserFriendly() {
+        return false;
+    }
+
+    public Class getKeyClass() {
+        return FieldDefaultUserKey.class;
+    }
+
+    //////////////////////////////////////////////////////////////////////////
+    //  Operation support
+    //////////////////////////////////////////////////////////////////////////
+
+    private static HashMap mOperationMap = new HashMap();
+
+    /**
+     * This class registers no operation names, so every lookup throws NoSuchOperationException.
+     */
+    public Operation findOperationByName(String operationName)
+            throws NoSuchOperationException {
+        Operation operation = (Operation) mOperationMap.get(operationName);
+        if (operation == null) {
+            throw new NoSuchOperationException(operationName, getType());
+        }
+        return operation;
+    }
+
+    //////////////////////////////////////////////////////////////////////////
+    //  Field support
+    //////////////////////////////////////////////////////////////////////////
+    public AbstractFields getFields() {
+        // FieldDefaultUser is in an optional component, so we need to
+        // load the fields dynamically.
+        try {
+            // A missing fields class gives null, so callers must allow for no field set. Each call
+            // builds a new instance, and other reflection failures are wrapped in
+            // SfSystemException.
+            return (AbstractFields) Class.forName(
+                    "com.jalvinex.sf.server.fields.sfmain.FieldDefaultUserFields").newInstance();
+        }
+        catch (InstantiationException e) {
+            throw new SfSystemException(e);
+        }
+        catch (IllegalAccessException e) {
+            throw new SfSystemException(e);
+        }
+        catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.jalvinex.sf.server.types;
+
+import com.jalvinex.sf.common.SfSystemException;
+import com.jalvinex.sf.common.access.rbac.Operation;
+import com.jalvinex.sf.server.fields.AbstractFields;
+import com.jalvinex.sf.server.services.application.NoSuchOperationException;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * The PluggablePermissionType class.
+ *
+ */
+public class PluggablePermissionType extends ObjectType implements Serializable {
+
+    /**
+     * The single instance.
+     */
+    private static ObjectType smType = new PluggablePermissionType();
+
+    /**
+     * Prevent instantiation.
+     */
+    private PluggablePermissionType() {
+        // Private so smType stays the only direct instance; subclasses use the protected
+        // constructor instead.
+        super("Pluggable", "PluggablePermission");
+    }
+
+    /**
+     * For subclasses.
+     */
+    protected PluggablePermissionType(String applicationName, String objectTypeName) {
+        super(applicationName, objectTypeName);
+    }
+
+    /**
+     * Returns the type.
+     */
+    public static ObjectType getType() {
+        // Always returns the same instance, which is created when the class initializes.
+        return smType;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public String getPrefix() {
+        // PluggablePermissionKey.typeHandler builds its guid with this prefix.
+        return "perm";
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public Class getKeyClass() {
+        return PluggablePermissionKey.class;
+    }
+
+    /**
+     * Nothing in this class adds entries, so findOperationByName always throws
+     * NoSuchOperationException for this type.
+     */
+    private static HashMap mOperationMap = new HashMap();
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public Operation findOperationByName(String name)
+        throws NoSuchOperationException {
+        Operation operation = (Operation) mOperationMap.get(name);
+        if (operation == null) {
+            throw new NoSuchOperationException(name, getType());
+        }
+
+        return operation;
+    }
+    
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public AbstractFields getFields() {
+        try {
+            // Loaded by name on every call, so each call returns a new instance. A missing class
+            // yields null; instantiation or access failures are wrapped in SfSystemException.
+            return (AbstractFields)Class.forName("com.jalvinex.sf.server.fields.pluggable.PluggablePermissionFields").newInstance();
+        }
+        catch (InstantiationException e) {
+            throw new SfSystemException(e);
+        }
+        catch (IllegalAccessException e) {
+            throw new SfSystemException(e);
+        }
+        catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.jalvinex.sf.server.types;
+
+import com.jalvinex.sf.common.SfSystemException;
+import com.jalvinex.sf.common.access.rbac.Operation;
+import com.jalvinex.sf.server.fields.AbstractFields;
+import com.jalvinex.sf.server.services.application.NoSuchOperationException;
+
+import java.util.HashMap;
+
+public class StoredFileType extends ObjectType implements java.io.Serializable {
+    /**
+     * Shared singleton created at class load. Its application name "SfMain" matches
+     * SfMainApplication.getName().
+     */
+    private static ObjectType smType = new StoredFileType();
+
+    private StoredFileType() {
+        super("SfMain", "StoredFile");
+    }
+
+    protected StoredFileType(String applicationName, String name) {
+        super(applicationName, name);
+    }
+
+    public static ObjectType getType() {
+        return smType;
+    }
+
+    public String getPrefix() {
+        return "file";
+    }
+
+    public Class getKeyClass() {
+        return StoredFileKey.class;
+    }
+
+    /**
+     * No entries are ever put into this map, so findOperationByName throws
+     * NoSuchOperationException for every name.
+     */
+    private static HashMap mOperationMap = new HashMap();
+
+    public Operation findOperationByName(String operationName) throws NoSuchOperationException {
+        Operation o = (Operation) mOperationMap.get(operationName);
+        if (o == null) {
+            throw new NoSuchOperationException(operationName, getType());
+        } else {
+            return o;
+        }
+    }
+
+    /**
+     * Loads StoredFileFields by name at run time. A missing class returns null, while one that
+     * cannot be created raises SfSystemException.
+     */
+    public AbstractFields getFields() {
+        try {
+            return (AbstractFields) Class.forName("com.jalvinex.sf.server.fields.sfmain.StoredFileFields")
+                    .newInstance();
+        } catch (InstantiationException e) {
+            throw new SfSystemException(e);
+        } catch (IllegalAccessException e) {
+            throw new SfSystemException(e);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+}
