@@ -15,6 +15,9 @@ import org.w3c.dom.Node;
 import org.w3c.dom.Text;
 import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.helpers.DefaultHandler;
 
 public abstract class XmlUtil
 {
@@ -23,6 +26,15 @@ public abstract class XmlUtil
      * setting it does not reset keeps the value from the previous call.
      */
     public static DocumentBuilderFactory    dbf = DocumentBuilderFactory.newInstance();
+
+    /** Turns validation errors, which the parser would only report, into a failed parse. */
+    private static final DefaultHandler     VALIDATION_ERRORS = new DefaultHandler()
+    {
+        public void error( SAXParseException e ) throws SAXException
+        {
+            throw e;
+        }
+    };
 
 
     public static Document parseXmlFile( File xmlFile, File dtdDir )
@@ -39,6 +51,7 @@ public abstract class XmlUtil
             // DTDs are read from dtdDir by the last path segment of their System ID. A missing DTD
             // fails the whole parse.
             docBuilder.setEntityResolver( new DtdResolver( dtdDir ) );
+            docBuilder.setErrorHandler( VALIDATION_ERRORS );
             return docBuilder.parse( xmlFile );
         }
         catch( Exception e )
@@ -79,6 +92,7 @@ public abstract class XmlUtil
                     return new InputSource( new StringReader( "" ) );
                 }
             } );
+            docBuilder.setErrorHandler( VALIDATION_ERRORS );
             return docBuilder.parse( xmlFile );
         }
         catch( Exception e )

@@ -1,6 +1,6 @@
 package com.galroto.ctf.applicationexport.service;
 
-import com.galroto.ctf.base.SfApplicationException;
+import com.galroto.ctf.common.exceptions.SfApplicationException;
 import com.jalvinex.sf.server.services.applicationexport.ApplicationExportHandle;
 import com.jalvinex.sf.server.services.applicationexport.NoSuchExportHandleException;
 
@@ -22,7 +22,7 @@ public interface ApplicationExportService {
      * This method is used to get all available handle names by application
      *
      * @return an array of all export handle names for the specified application
-     * @throws com.galroto.ctf.base.SfApplicationException
+     * @throws com.galroto.ctf.common.exceptions.SfApplicationException
      */
     String[] getHandleNamesByApplication(String applicationName) throws SfApplicationException;
 

@@ -1,6 +1,6 @@
 package com.galroto.ctf.applicationimport.service;
 
-import com.galroto.ctf.base.SfApplicationException;
+import com.galroto.ctf.common.exceptions.SfApplicationException;
 import com.jalvinex.sf.server.services.applicationimport.ApplicationImportHandle;
 import com.jalvinex.sf.server.services.applicationimport.NoSuchImportHandleException;
 import com.jalvinex.sf.server.types.UserSessionKey;
@@ -18,7 +18,7 @@ public interface ApplicationImportService {
      * This method is used to get all available handle names by application
      *
      * @return an array of all import handle names for the specified application
-     * @throws com.galroto.ctf.base.SfApplicationException
+     * @throws com.galroto.ctf.common.exceptions.SfApplicationException
      */
     String[] getHandleNamesByApplication(String applicationName, UserSessionKey... userSessionKey) throws SfApplicationException;
 

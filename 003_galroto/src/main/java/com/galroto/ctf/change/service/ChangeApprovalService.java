@@ -1,9 +1,9 @@
 package com.galroto.ctf.change.service;
 
-import com.galroto.ctf.base.util.UnknownPropertyException;
 import com.galroto.ctf.common.exceptions.ChangeApprovalException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.PendingChangesConflictException;
+import com.galroto.ctf.common.exceptions.UnknownPropertyException;
 import com.jalvinex.sf.common.access.rbac.Operation;
 import com.jalvinex.sf.common.filter.Filter;
 import com.jalvinex.sf.server.services.access.rbac.RBACPermissionDeniedException;

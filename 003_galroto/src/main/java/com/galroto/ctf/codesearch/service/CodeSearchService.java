@@ -3,7 +3,7 @@ package com.galroto.ctf.codesearch.service;
 import com.galroto.codesearch.indexing.IndexManager;
 import com.galroto.codesearch.searching.SearchException;
 import com.galroto.codesearch.searching.SearchResult;
-import com.galroto.ctf.base.SfApplicationException;
+import com.galroto.ctf.common.exceptions.SfApplicationException;
 import com.jalvinex.sf.server.integration.codesearch.CodeSearchDataList;
 import com.jalvinex.sf.server.integration.codesearch.CodeSearchDataRow;
 import com.jalvinex.sf.server.services.scm.RepositoryDO;

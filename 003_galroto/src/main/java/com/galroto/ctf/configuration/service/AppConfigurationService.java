@@ -1,6 +1,6 @@
 package com.galroto.ctf.configuration.service;
 
-import com.galroto.ctf.base.SfApplicationException;
+import com.galroto.ctf.common.exceptions.SfApplicationException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.services.configuration.AppConfigurationDO;
 import com.jalvinex.sf.server.types.UserSessionKey;

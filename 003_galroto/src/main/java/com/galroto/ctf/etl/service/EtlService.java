@@ -1,6 +1,6 @@
 package com.galroto.ctf.etl.service;
 
-import com.galroto.ctf.base.SfApplicationException;
+import com.galroto.ctf.common.exceptions.SfApplicationException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.tf.server.apps.etl.domain.ArtifactHistory;
 import com.jalvinex.sf.server.services.ServiceMetaData;

@@ -1,6 +1,6 @@
 package com.galroto.ctf.group.service;
 
-import com.galroto.ctf.base.SfApplicationException;
+import com.galroto.ctf.common.exceptions.SfApplicationException;
 import com.galroto.ctf.common.exceptions.IllegalUserModificationException;
 import com.galroto.ctf.common.exceptions.InvalidUsernameException;
 import com.galroto.ctf.common.exceptions.NameAlreadyExistsException;

@@ -1,6 +1,6 @@
 package com.galroto.ctf.page.service;
 
-import com.galroto.ctf.base.SfApplicationException;
+import com.galroto.ctf.common.exceptions.SfApplicationException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
 import com.galroto.ctf.common.exceptions.VersionMismatchException;

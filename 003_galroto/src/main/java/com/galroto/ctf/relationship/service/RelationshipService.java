@@ -1,6 +1,6 @@
 package com.galroto.ctf.relationship.service;
 
-import com.galroto.ctf.base.SfApplicationException;
+import com.galroto.ctf.common.exceptions.SfApplicationException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.jalvinex.sf.server.common.querygenerator.PostProcessor;
 import com.jalvinex.sf.server.common.querygenerator.Query;

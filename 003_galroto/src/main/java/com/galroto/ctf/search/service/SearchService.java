@@ -1,6 +1,6 @@
 package com.galroto.ctf.search.service;
 
-import com.galroto.ctf.base.SfApplicationException;
+import com.galroto.ctf.common.exceptions.SfApplicationException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.jalvinex.sf.server.apps.search.SearchResults;
 import com.jalvinex.sf.server.services.core.DataList;

@@ -1,11 +1,11 @@
 package com.galroto.ctf.task.service;
 
-import com.galroto.ctf.base.util.UnknownPropertyException;
 import com.galroto.ctf.common.exceptions.ChangeApprovalException;
 import com.galroto.ctf.common.exceptions.InvalidUsernameException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
 import com.galroto.ctf.common.exceptions.PendingChangesConflictException;
+import com.galroto.ctf.common.exceptions.UnknownPropertyException;
 import com.galroto.ctf.common.exceptions.VersionMismatchException;
 import com.galroto.ctf.core.IFolder;
 import com.galroto.ctf.core.IItem;

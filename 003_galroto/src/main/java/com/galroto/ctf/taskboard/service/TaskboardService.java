@@ -1,6 +1,6 @@
 package com.galroto.ctf.taskboard.service;
 
-import com.galroto.ctf.base.SfApplicationException;
+import com.galroto.ctf.common.exceptions.SfApplicationException;
 import com.galroto.ctf.common.exceptions.InvalidProjectException;
 import com.galroto.ctf.common.exceptions.InvalidTaskboardPreferenceException;
 import com.galroto.ctf.common.exceptions.InvalidTrackerEffortException;

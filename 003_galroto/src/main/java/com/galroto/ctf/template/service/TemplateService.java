@@ -1,6 +1,6 @@
 package com.galroto.ctf.template.service;
 
-import com.galroto.ctf.base.SfApplicationException;
+import com.galroto.ctf.common.exceptions.SfApplicationException;
 import com.jalvinex.sf.server.services.ServiceMetaData;
 import com.jalvinex.sf.server.types.UserSessionKey;
 

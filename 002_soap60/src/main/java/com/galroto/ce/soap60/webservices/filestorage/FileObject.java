@@ -1,6 +1,6 @@
 package com.galroto.ce.soap60.webservices.filestorage;
 
-import com.galroto.ctf.base.GuidGenerator;
+import com.galroto.ctf.common.util.GuidGenerator;
 import com.jalvinex.sf.common.access.rbac.Operation;
 import com.jalvinex.sf.common.configuration.SfConfiguration;
 import com.jalvinex.sf.common.filestorage.RawFileStorage;

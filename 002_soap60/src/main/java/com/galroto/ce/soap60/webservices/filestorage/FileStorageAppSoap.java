@@ -6,7 +6,7 @@ import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.PermissionDeniedFault;
 import com.galroto.ce.soap60.fault.SystemFault;
 import com.galroto.ce.soap60.webservices.WebService;
-import com.galroto.ctf.base.logging.Logger;
+import com.jalvinex.sf.common.logger.Logger;
 import com.galroto.ctf.common.exceptions.PermissionDeniedException;
 import com.galroto.ctf.dataobject.attachment.AttachmentData;
 import com.galroto.ctf.frs.service.FrsService;

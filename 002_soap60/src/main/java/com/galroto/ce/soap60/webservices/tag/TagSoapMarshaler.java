@@ -2,7 +2,7 @@ package com.galroto.ce.soap60.webservices.tag;
 
 import com.galroto.ce.soap60.marshaling.AbstractSoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshalingException;
-import com.galroto.ctf.base.SfSystemException;
+import com.jalvinex.sf.common.SfSystemException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.jalvinex.sf.server.services.ServiceUtil;
 import com.jalvinex.sf.server.types.UserSessionKey;

@@ -3,7 +3,7 @@ package com.galroto.ce.soap60.webservices.team;
 import com.galroto.ce.soap60.marshaling.AbstractSoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshalingException;
-import com.galroto.ctf.base.SfSystemException;
+import com.jalvinex.sf.common.SfSystemException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.server.team.domain.Team;
 import com.galroto.ctf.common.server.team.domain.TeamMembership;

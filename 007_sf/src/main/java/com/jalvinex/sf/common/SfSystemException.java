@@ -1,0 +1,79 @@
+package com.jalvinex.sf.common;
+
+import com.galroto.ctf.common.exceptions.ExceptionUtil;
+import com.galroto.ctf.common.exceptions.SfException;
+import com.galroto.ctf.common.util.GuidGenerator;
+
+/**
+ * Root of the unchecked SF exceptions: an unexpected system failure that callers need not
+ * declare. Each instance gets its own exception id so that a fault shown to a client can be
+ * matched with the server log.
+ */
+public class SfSystemException extends RuntimeException implements SfException {
+
+    /** Id of this exception, made once when the exception is constructed. */
+    private final String mExceptionId = GuidGenerator.newGuid(EXCEPTION_GUID_PREFIX);
+
+    /**
+     * Constructs an exception with no message and no cause.
+     */
+    public SfSystemException() {
+        super();
+    }
+
+    /**
+     * Constructs an exception with the given message.
+     *
+     * @param message the error message
+     */
+    public SfSystemException(String message) {
+        super(message);
+    }
+
+    /**
+     * Constructs an exception that wraps the given cause; the message is the cause's toString().
+     *
+     * @param cause the wrapped exception
+     */
+    public SfSystemException(Throwable cause) {
+        super(cause);
+    }
+
+    /**
+     * Constructs an exception with the given message that wraps the given cause.
+     *
+     * @param message the error message
+     * @param cause the wrapped exception
+     */
+    public SfSystemException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    /**
+     * @return the id of this exception, starting with {@link SfException#EXCEPTION_GUID_PREFIX}
+     */
+    public String getExceptionId() {
+        return mExceptionId;
+    }
+
+    /**
+     * @return the message of this exception, without the exception id
+     */
+    public String getErrorMessage() {
+        return getMessage();
+    }
+
+    /**
+     * @return the deepest throwable in the cause chain, or this exception if it has no cause
+     */
+    public Throwable fetchRootCause() {
+        return ExceptionUtil.fetchRootCause(this);
+    }
+
+    /**
+     * @return the message of the root cause (see {@link #fetchRootCause()})
+     */
+    public String fetchRootCauseMessage() {
+        return fetchRootCause().getMessage();
+    }
+}
