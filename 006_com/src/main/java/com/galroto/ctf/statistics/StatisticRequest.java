@@ -1,6 +1,6 @@
 package com.galroto.ctf.statistics;
 
-import com.galroto.ctf.statistics.util.StatisticsDateUtil;
+import com.jalvinex.sf.common.util.DateUtil;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -69,7 +69,7 @@ public abstract class StatisticRequest implements Serializable {
     public void setStatDate(Date statDate){
         // The date is floored on every set, including from the constructor. So getStatDate may
         // differ from the value passed in, and times within the same floored period compare equal.
-        mStatDate = StatisticsDateUtil.getFloorOfDate(statDate);
+        mStatDate = DateUtil.getFloorOfDate(statDate);
     }
 
     public void setContext(String context) {

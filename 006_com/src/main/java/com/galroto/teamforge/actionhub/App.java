@@ -83,6 +83,14 @@ public class App extends WebMvcConfigurerAdapter implements ApplicationListener<
     @Value("${eventrouter.devMode}")
     public boolean DEV_MODE;
     
+    // The AMQP broker of the dev-mode seed, from the settings.
+    @Value("${eventrouter.devSeed.amqpUrl}")
+    public String DEV_SEED_AMQP_URL;
+    @Value("${eventrouter.devSeed.amqpUser}")
+    public String DEV_SEED_AMQP_USER;
+    @Value("${eventrouter.devSeed.amqpPassword}")
+    public String DEV_SEED_AMQP_PASSWORD;
+
     @Autowired
     RegistrySettingRepository registry;
 
@@ -234,9 +242,9 @@ public class App extends WebMvcConfigurerAdapter implements ApplicationListener<
             // add duplicate connections.
             if (amqpRepo.count() == 0 && DEV_MODE) {
                 AMQPConnection rabbit = new AMQPConnection(obfuscatorSettings);
-                rabbit.setAmqp_user("amqpuser");
-                rabbit.setAmqp_pass("<AMQP_PASSWORD>");
-                rabbit.setAmqp_url("amqp://203.0.113.10:5672");
+                rabbit.setAmqp_user(DEV_SEED_AMQP_USER);
+                rabbit.setAmqp_pass(DEV_SEED_AMQP_PASSWORD);
+                rabbit.setAmqp_url(DEV_SEED_AMQP_URL);
                 rabbit.setConnectionType(Constants.AMQPConnectionType.Receiver.toString() + "," + Constants.AMQPConnectionType.Publisher.toString());
                 amqpRepo.save(rabbit);
             }

@@ -67,7 +67,6 @@ import com.jalvinex.sf.server.services.user.UserListFilter;
 import com.jalvinex.sf.server.types.DocManApplication;
 import com.jalvinex.sf.server.types.FolderKey;
 import com.jalvinex.sf.server.types.FolderPath;
-import com.jalvinex.sf.server.types.FolderType;
 import com.jalvinex.sf.server.types.GuidKey;
 import com.jalvinex.sf.server.types.ItemKey;
 import com.jalvinex.sf.server.types.ItemPath;
@@ -389,13 +388,13 @@ public abstract class WebService {
 		return getFolderPath(folderId, null, null, loggedInUser);
 	}
 	
-	protected FolderPath getFolderPath(String folderId, FolderType folderType,
+	protected FolderPath getFolderPath(String folderId, ObjectType folderType,
 					   String loggedInUser) 
 	    throws InvalidSessionFault, NoSuchObjectFault {
 	    return getFolderPath(folderId, folderType, null, loggedInUser);
 	}
 
-	protected FolderPath getFolderPath(String folderId, FolderType folderType, FolderType appFolderType, String loggedInUser) throws InvalidSessionFault, NoSuchObjectFault {
+	protected FolderPath getFolderPath(String folderId, ObjectType folderType, ObjectType appFolderType, String loggedInUser) throws InvalidSessionFault, NoSuchObjectFault {
 		try {
 			ObjectKey objectKey = getCoreService().getObjectKey(folderId, new UserSessionKey[] { createUserSessionKey(loggedInUser) });
 			ObjectType objectType = objectKey.getObjectType();
@@ -432,7 +431,7 @@ public abstract class WebService {
 		}
 	}
 
-	protected ItemPath getItemPath(String itemId, ItemType itemType, String loggedInUser) throws InvalidSessionFault, NoSuchObjectFault {
+	protected ItemPath getItemPath(String itemId, ObjectType itemType, String loggedInUser) throws InvalidSessionFault, NoSuchObjectFault {
 		try {
 			ObjectKey objectKey = getCoreService().getObjectKey(itemId, new UserSessionKey[] { createUserSessionKey(loggedInUser) });
 			if (!objectKey.getObjectType().equals(itemType))

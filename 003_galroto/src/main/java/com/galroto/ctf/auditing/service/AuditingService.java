@@ -1,9 +1,9 @@
 package com.galroto.ctf.auditing.service;
 
 import com.galroto.ctf.auditing.IAuditChange;
-import com.galroto.ctf.auditing.RecentAccessType;
+import com.jalvinex.sf.server.types.RecentAccessType;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
-import com.galroto.ctf.dataobject.auditing.AuditHistoryData;
+import com.galroto.ctf.common.auditing.dataobject.AuditHistoryData;
 import com.jalvinex.sf.common.filter.Filter;
 import com.jalvinex.sf.server.services.auditing.AuditChangeStatus;
 import com.jalvinex.sf.server.services.auditing.AuditHistoryList;

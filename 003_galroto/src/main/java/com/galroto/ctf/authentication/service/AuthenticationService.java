@@ -8,9 +8,11 @@ import com.galroto.ctf.common.server.user.domain.User;
 import com.jalvinex.sf.server.services.authentication.InvalidCurrentPasswordException;
 import com.jalvinex.sf.server.services.authentication.InvalidSessionKeyException;
 import com.jalvinex.sf.server.services.authentication.InvalidTokenException;
+import com.jalvinex.sf.server.services.authentication.ServerLoginException;
 import com.jalvinex.sf.server.services.authentication.ValidCredentialsNoDBException;
 import com.jalvinex.sf.server.services.authentication.ValidCredentialsUnknownUserException;
 import com.jalvinex.sf.server.services.user.UserDO;
+import com.jalvinex.sf.server.types.ServerSessionKey;
 import com.jalvinex.sf.server.types.SessionKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
 import com.jalvinex.sf.server.types.UserTokenKey;
@@ -249,6 +251,16 @@ public interface AuthenticationService {
      * @param sessionKey object indicating the user session to remove
      */
     public void deleteUserSession(UserSessionKey sessionKey) throws InvalidSessionKeyException;
+
+    /**
+     * Deletes a user session on behalf of a server session, such as the SOAP server's.
+     */
+    public void deleteUserSession(ServerSessionKey serverKey, UserSessionKey sessionKey) throws InvalidSessionKeyException;
+
+    /**
+     * Opens a server session for a component that proves the site's shared secret.
+     */
+    public ServerSessionKey createServerSession(char[] sharedSecret) throws ServerLoginException;
 
     /**
      * SessionContext is the basic class which handles and stores the

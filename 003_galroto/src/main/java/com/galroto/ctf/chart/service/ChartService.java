@@ -1,8 +1,8 @@
 package com.galroto.ctf.chart.service;
 
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
-import com.galroto.ctf.dataobject.chart.OpenByPriorityDataPoint;
-import com.galroto.ctf.dataobject.chart.OpenVsCloseDataPoint;
+import com.galroto.ctf.common.chart.dataobject.OpenByPriorityDataPoint;
+import com.galroto.ctf.common.chart.dataobject.OpenVsCloseDataPoint;
 
 import java.util.List;
 

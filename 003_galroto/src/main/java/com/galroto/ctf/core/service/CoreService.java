@@ -34,7 +34,7 @@ import com.jalvinex.sf.server.services.access.rbac.RBACPermissionDeniedException
 import com.jalvinex.sf.server.services.application.ApplicationTemplatingException;
 import com.jalvinex.sf.server.services.attachment.AttachmentDO;
 import com.jalvinex.sf.server.services.authentication.InvalidSessionKeyException;
-import com.jalvinex.sf.server.services.common.FolderPreferenceDO;
+import com.jalvinex.sf.server.services.tracker.FolderPreferenceDO;
 import com.jalvinex.sf.server.services.core.DataList;
 import com.jalvinex.sf.server.services.core.DetailedProjectList;
 import com.jalvinex.sf.server.services.core.ExtraDetailedProjectList;

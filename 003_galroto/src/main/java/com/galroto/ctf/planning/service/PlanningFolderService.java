@@ -7,7 +7,7 @@ import com.galroto.ctf.common.exceptions.PermissionDeniedException;
 import com.galroto.ctf.common.exceptions.VersionMismatchException;
 import com.galroto.ctf.common.server.types.EnumPlanningFolderType;
 import com.galroto.ctf.core.IFolder;
-import com.galroto.ctf.dataobject.chart.ReleaseBurndownSummary;
+import com.galroto.ctf.common.chart.dataobject.ReleaseBurndownSummary;
 import com.galroto.ctf.dataobject.planning.PlanningFolderSummaryData;
 import com.galroto.ctf.planning.model.PlanningFolderStatsSnapshots;
 import com.jalvinex.sf.common.InvalidNameException;

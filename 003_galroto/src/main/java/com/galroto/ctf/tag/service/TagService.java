@@ -33,7 +33,7 @@ public interface TagService
      * Session keys here are plain Strings, unlike the UserSessionKey varargs used by the other
      * services.
      */
-    Tag create(String projectId, String tagName, String tagDescription, String... sessionKey)
+    Tag create(String tagName, String tagDescription, String projectId, String... sessionKey)
         throws InvalidProjectException, InvalidTagException,
         ObjectAlreadyExistsException, PermissionDeniedException;
 

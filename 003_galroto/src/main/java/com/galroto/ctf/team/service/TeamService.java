@@ -8,7 +8,7 @@ import com.galroto.ctf.common.exceptions.PermissionDeniedException;
 import com.galroto.ctf.common.exceptions.VersionMismatchException;
 import com.galroto.ctf.common.server.team.domain.Team;
 import com.galroto.ctf.common.server.user.domain.User;
-import com.galroto.ctf.dataobject.team.TeamSummaryDataPoint;
+import com.galroto.ctf.common.team.dataobject.TeamSummaryDataPoint;
 import com.jalvinex.sf.common.filter.FilterAndCombiner;
 import com.jalvinex.sf.server.types.ProjectPath;
 
@@ -22,6 +22,11 @@ import java.util.Map;
  * pass none.
  */
 public interface TeamService extends RestrictedTeamService {
+
+    /**
+     * JNDI name to be used to get a reference to a local client.
+     */
+    public static String GLOBAL_JNDI_NAME = "java:global/teamforge/team/TeamServiceImpl!com.galroto.ctf.team.service.TeamService";
 	
     /**
      * Creates a team in the given project and returns it. Roles are given as a String-to-String

@@ -1,6 +1,6 @@
 package com.galroto.ctf.testsupport.service;
 
-import com.galroto.ctf.auditing.RecentAccessType;
+import com.jalvinex.sf.server.types.RecentAccessType;
 import com.galroto.ctf.common.exceptions.InvalidUsernameException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.jalvinex.sf.server.services.access.rbac.RBACPermissionDeniedException;

@@ -57,7 +57,7 @@ public class RuleExportImportUtil {
 		
 		// Map for source system ids and source info for the destination project
 		Map<String, SourceInfo> sourceIdToInfoMappingDestinationProject = wsuirest
-				.populateSourceIdInfoMappings(sessionid, projectPath, new ArrayList<String>(),
+				.populateSourceIdInfoMappings(sessionid, projectPath, new ArrayList<>(),
 						RestRequestHandler.getBaseUrl(ruleController.TEAM_FORGE_BASEURL, "", false));
 
 		// Map for target tool ids and target tool names for the destination
@@ -205,6 +205,9 @@ public class RuleExportImportUtil {
 				// persists. In preview, the resolved mappings and the report are still returned.
 				if (StringUtils.isBlank(mode)
 						|| (StringUtils.isNotBlank(mode) && mode.equals("preview")) == false) {
+
+					// The rule goes into the destination project.
+					data.getRule().setProjectId(projectId);
 
 					// A new rule id is created outright. An existing id is handled by dupsAction,
 					// which is dereferenced here and so must be non-null once a duplicate is met.

@@ -63,7 +63,7 @@ public class SQLRunner {
      * Takes at least four arguments: URL, user, password, and then one or more batch files. No
      * driver class is loaded. Each file is committed after it runs.
      */
-    public static void main(String[] args) throws SQLRunnerException {
+    public static void main(String[] args) throws SQLRunnerException, SQLException {
         if (args.length<4) {
             throw new SQLRunnerException("Usage: java SQLRunner <db-url> <db-user> <db-password> <sql-batch-file> [... <sql-batch-file>]");
         }
@@ -71,6 +71,7 @@ public class SQLRunner {
         String user = args[1];
         String password = args[2];
         SQLRunner sqlRunner = new SQLRunner(url, user, password, null);
+        sqlRunner.mConnection.setAutoCommit(false);
 
         for (int i=3;i<args.length;i++) {
             File batchFile = new File(args[i]);

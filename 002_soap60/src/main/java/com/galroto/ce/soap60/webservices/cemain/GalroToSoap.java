@@ -4164,7 +4164,7 @@ public class GalroToSoap extends WebService implements IGalroToSoap {
             }
             // The query is fixed to null rather than taken from the client, so a
             // SearchQuerySyntaxException is reported as a SystemFault.
-            String query=null;
+            Filter query=null;
             DetailedProjectList projectGroupList = this.getCoreService().listProjectGroups(query, new UserSessionKey[]{this.createUserSessionKey(loggedInUser)});
             return (ProjectGroupSoapList)ProjectGroupSoapListMarshaler.getInstance().rmiToSoap(projectGroupList);
         } catch (SearchQuerySyntaxException e) {

@@ -3,7 +3,6 @@ package com.galroto.ce.soap60.webservices.cemain;
 import com.galroto.ce.soap60.marshaling.AbstractSoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshalingException;
-import com.google.common.base.Joiner;
 import com.jalvinex.sf.server.services.user.UserRow;
 
 /**
@@ -57,9 +56,7 @@ public class UserSoapRowMarshaler extends AbstractSoapMarshaler {
         soapRow.setSuperUser(rmiRow.getIsSuperUser());
         soapRow.setStatus(rmiRow.getStatus());
         soapRow.setLastLogin(rmiRow.getLastLogin());
-        // License types are flattened into one comma-separated string, so ["A", "B"] becomes
-        // "A,B". A null element makes Joiner throw NullPointerException.
-        soapRow.setLicenseType(Joiner.on(',').join(rmiRow.getLicenseType()));
+        soapRow.setLicenseType(rmiRow.getLicenseType());
         soapRow.setAlternateEmail1(rmiRow.getAlternateEmail1());
         soapRow.setAlternateEmail2(rmiRow.getAlternateEmail2());
         soapRow.setAlternateEmail3(rmiRow.getAlternateEmail3());

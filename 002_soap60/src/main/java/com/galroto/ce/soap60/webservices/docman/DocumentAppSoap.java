@@ -1194,7 +1194,7 @@ public class DocumentAppSoap extends WebService implements IDocumentAppSoap
                     getVersionStatus(folderPath.getProjectPathString(), status, createUserSessionKey(loggedInUser)),
                     createLocked, createDownloadRestricted, allowForceUnlock,
                     flexFields != null ? (ValueMap) FieldValueMapMarshaler.getInstance(
-                        createUserSessionKey(loggedInUser)).soapToRmi(flexFields, false)
+                        createUserSessionKey(loggedInUser)).soapToRmi(flexFields)
                             : null, fields, associationKey, associationDesc,
                          null, new HashSet<String>(),  new UserSessionKey[] { createUserSessionKey(loggedInUser) });
             return documentData;
@@ -1454,7 +1454,7 @@ public class DocumentAppSoap extends WebService implements IDocumentAppSoap
                     getVersionStatus(folderPath.getProjectPathString(), status, createUserSessionKey(loggedInUser)),
                     createLocked, createDownloadRestricted, allowForceUnlock,
                     flexFields != null ? (ValueMap) FieldValueMapMarshaler.getInstance(
-                        createUserSessionKey(loggedInUser)).soapToRmi(flexFields, false)
+                        createUserSessionKey(loggedInUser)).soapToRmi(flexFields)
                             : null, fields, associationKey, associationDesc, null,
                         new HashSet<String>(),  new UserSessionKey[] { createUserSessionKey(loggedInUser) });
         }

@@ -30,6 +30,17 @@ public class IntegrationDataAppSoap extends WebService implements
 	private static final Logger smLogger = Logger
 			.getLogger(IntegrationDataAppSoap.class);
 
+	/** The session of the current call, set from its token by checkAndSaveSessionId. */
+	private UserSessionKey mSessionKey;
+
+	private void checkAndSaveSessionId(String session) throws InvalidSessionFault {
+		mSessionKey = createUserSessionKey(validateTokenAndExactUsername(session));
+	}
+
+	private UserSessionKey getSessionKey() {
+		return mSessionKey;
+	}
+
 	/**
 	 * Add the new namespace and return its id
 	 * 

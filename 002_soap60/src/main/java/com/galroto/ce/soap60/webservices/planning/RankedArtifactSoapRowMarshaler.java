@@ -108,15 +108,14 @@ public class RankedArtifactSoapRowMarshaler extends AbstractSoapMarshaler {
         if (thisRmiObject.getAutosumming() != null)
             newSoapObject.setAutosumming(thisRmiObject.getAutosumming());
         newSoapObject.setPoints(thisRmiObject.getPoints());
-        // Only the first release id and the first title are copied. This needs a non-empty id
-        // array and a non-null title array with at least one entry.
+        // The release title is copied only together with its id.
         if (thisRmiObject.getReportedInReleaseId() != null) {
-            newSoapObject.setReportedInReleaseId(thisRmiObject.getReportedInReleaseId()[0].getGuid());
-            newSoapObject.setReportedInReleaseTitle(thisRmiObject.getReportedInReleaseTitle()[0]);
+            newSoapObject.setReportedInReleaseId(thisRmiObject.getReportedInReleaseId().getGuid());
+            newSoapObject.setReportedInReleaseTitle(thisRmiObject.getReportedInReleaseTitle());
         }
         if (thisRmiObject.getResolvedInReleaseId() != null) {
-            newSoapObject.setResolvedInReleaseId(thisRmiObject.getResolvedInReleaseId()[0].getGuid());
-            newSoapObject.setResolvedInReleaseTitle(thisRmiObject.getResolvedInReleaseTitle()[0]);
+            newSoapObject.setResolvedInReleaseId(thisRmiObject.getResolvedInReleaseId().getGuid());
+            newSoapObject.setResolvedInReleaseTitle(thisRmiObject.getResolvedInReleaseTitle());
         }
         newSoapObject.setVersion(marshalInteger(thisRmiObject.getVersion()));
         // The planning folder title is copied only together with its id.

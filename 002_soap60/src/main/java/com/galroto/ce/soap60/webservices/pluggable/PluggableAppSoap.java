@@ -930,6 +930,12 @@ public class PluggableAppSoap extends WebService implements IPluggableAppSoap {
                PluggableComponent5SoapDOMarshaler.getInstance().rmiToSoap(pluggableComponentDO);
     }
     
+    @Override
+    public String getBaseUrlByName(String sessionId, String integratedAppName)
+            throws InvalidSessionFault, NoSuchObjectFault {
+        return findIntegratedApplicationByName(sessionId, integratedAppName).getBaseurl();
+    }
+
     private PluggableComponentDO findIntegratedApplicationByName(String sessionId, String integratedAppName)
             throws InvalidSessionFault, NoSuchObjectFault {
         String loggedInUser = validateTokenAndExactUsername(sessionId);

@@ -113,6 +113,9 @@ public interface IRbacAppSoap {
 	
 	public void addIntegratedApplicationPermission(String sessionId, String roleId, String projectId,
 			String permissionName) throws RemoteException;
+
+	public void removeIntegratedApplicationPermission(String sessionId, String roleId, String projectId,
+			String permissionName) throws RemoteException;
     /**
      * removes a binding a operation cluster to a resource, for this role. The
      * resource id is actually the GUID of the object in the core system which

@@ -1166,7 +1166,6 @@ public class RbacAppSoapMockStub extends ClientSoapMockStub implements IRbacAppS
         addSimulatedResult("getIntegratedAppPermissions", new Object[] {sessionId, projectIds, baseUrl}, returnValue);
     }
 
-    @Override
     public IntegratedAppProjectPermissionSoapList getIntegratedAppPermissions(String sessionId, String[] projectIds,
             String baseUrl) throws RemoteException {
         // The array is placed as one element, the same as in prepareGetIntegratedAppPermissions.

@@ -642,7 +642,6 @@ public class RbacAppSoapStub extends ClientSoapStub implements IRbacAppSoap {
         return (String[]) soapResult;
     }
 
-    @Override
     public IntegratedAppProjectPermissionSoapList getIntegratedAppPermissions(
         String sessionId, String[] projectIds, String baseUrl) 
         throws RemoteException

@@ -535,7 +535,6 @@ public class ScmAppSoapMockStub extends ClientSoapMockStub implements IScmAppSoa
     addSimulatedResult(methodName, args, returnObject);
   }
 
-  @Override
   public ExternalSystem2SoapList getExternalSystemList2(String sId)
       throws RemoteException {
     Object[] args = new Object[] {sId};

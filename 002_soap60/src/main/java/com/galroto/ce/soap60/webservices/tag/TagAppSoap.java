@@ -79,7 +79,7 @@ public class TagAppSoap extends WebService {
                 Iterable<Tag> tags = getTagService().getTagsForProjectId(projectId,
                         new String[] { key.getGuid() });
 
-                return (TagSoapList) TagSoapListMarshaler.getInstance().rmiToSoap(tags);
+                return (TagSoapList) TagSoapListMarshaler.getInstance(key).rmiToSoap(tags);
             } catch (InvalidProjectException e) {
 
                 // Errors are logged only when debug logging is on, although at error level. The
@@ -126,7 +126,7 @@ public class TagAppSoap extends WebService {
 
                 checkTagsPermission(tag.getProjectId(), username, 0, key);
 
-                return (TagSoapDO) TagSoapDOMarshalar.getInstance().rmiToSoap(tag);
+                return (TagSoapDO) TagSoapDOMarshalar.getInstance(key).rmiToSoap(tag);
             } catch (NoSuchObjectException e) {
 
                 if (smLogger.isDebugEnabled()) {
@@ -173,7 +173,7 @@ public class TagAppSoap extends WebService {
 
                 Tag tag = getTagService().getTagDataByName(projectId, tagName, new String[] { key.getGuid() });
 
-                return (TagSoapDO) TagSoapDOMarshalar.getInstance().rmiToSoap(tag);
+                return (TagSoapDO) TagSoapDOMarshalar.getInstance(key).rmiToSoap(tag);
             } catch (NoSuchObjectException e) {
 
                 if (smLogger.isDebugEnabled()) {
@@ -223,7 +223,7 @@ public class TagAppSoap extends WebService {
 
                 Tag tag = getTagService().create(name, description, projectId, new String[] { key.getGuid() });
 
-                return (TagSoapDO) TagSoapDOMarshalar.getInstance().rmiToSoap(tag);
+                return (TagSoapDO) TagSoapDOMarshalar.getInstance(key).rmiToSoap(tag);
             } catch (InvalidProjectException e) {
 
                 if (smLogger.isDebugEnabled()) {
@@ -295,7 +295,7 @@ public class TagAppSoap extends WebService {
                 // Retrieve the updated tag info
                 tag = getTagService().getTagData(tagId, new String[] { key.getGuid() });
 
-                return (TagSoapDO) TagSoapDOMarshalar.getInstance().rmiToSoap(tag);
+                return (TagSoapDO) TagSoapDOMarshalar.getInstance(key).rmiToSoap(tag);
             } catch (NoSuchObjectException e) {
 
                 if (smLogger.isDebugEnabled()) {
@@ -425,7 +425,7 @@ public class TagAppSoap extends WebService {
                     throw new InvalidOperationFault("Tags are supported for artifacts and documents only.");
                 }
 
-                return (TagSoapList) TagSoapListMarshaler.getInstance().rmiToSoap(
+                return (TagSoapList) TagSoapListMarshaler.getInstance(key).rmiToSoap(
                         toTagIterable(tagSvc, tagIds, objPath, key));
             } catch (NoSuchObjectException e) {
 
@@ -556,7 +556,7 @@ public class TagAppSoap extends WebService {
                     throw new InvalidOperationFault("Tags are supported for artifacts and documents only.");
                 }
 
-                return (TagSoapList) TagSoapListMarshaler.getInstance().rmiToSoap(
+                return (TagSoapList) TagSoapListMarshaler.getInstance(key).rmiToSoap(
                         toTagIterable(tagSvc, updatedTagIds, objPath, key));
             } catch (NoSuchObjectException e) {
 

@@ -42,7 +42,7 @@ public class TagSoapUtil {
             // One bulk lookup covers all names. Only names absent from the returned map are
             // created. The map must be modifiable, because new IDs are put into it below.
             Map<String, String> tagNameIdMap = tagService.getTagNameIdMap(
-                    uniqueTagNames, projectId, new UserSessionKey[]{sessionId});
+                    uniqueTagNames, projectId, new String[]{sessionId.getGuid()});
             
             // Now we need to check to see that every tag exists in this
             // project. Create it if it doesn't.
@@ -55,7 +55,7 @@ public class TagSoapUtil {
                     try {
                         // New tags get a generated description, e.g. "urgent" gets "Description of
                         // urgent".
-                        Tag newTag = tagService.create(tagName, "Description of " + tagName, projectId, new UserSessionKey[] {sessionId});
+                        Tag newTag = tagService.create(tagName, "Description of " + tagName, projectId, new String[] {sessionId.getGuid()});
                         tagNameIdMap.put(tagName, newTag.getId());
                     } catch (InvalidProjectException e) {
                         throw new NoSuchObjectFault(e);
@@ -101,7 +101,7 @@ public class TagSoapUtil {
         
         TagService tagService = ServiceUtil.getTagService();
         Map<String, Tag> tagIdTagMap = tagService.getTagIdObjectMap(tagIds, projectId, 
-                new UserSessionKey[] {sessionKey});
+                new String[] {sessionKey.getGuid()});
         
         ArrayList tagNamesList = new ArrayList();
         // Names come back in the map's iteration order, not in any order tied to tagIds. An ID

@@ -5,25 +5,17 @@ import com.galroto.ce.soap60.webservices.cemain.ObjectSoapDOMarshaler;
 import com.galroto.ctf.common.server.team.domain.Team;
 import com.jalvinex.sf.common.team.TeamDataConverter;
 import com.jalvinex.sf.server.services.team.TeamDO;
-import com.jalvinex.sf.server.types.UserSessionKey;
 
 /**
  * Converts server team objects into TeamSoapDO. Only this direction is supported.
  */
 public class TeamSoapDOMarshaler extends ObjectSoapDOMarshaler {
 
-    private UserSessionKey mSessionKey;
-
-    /**
-     * Built per session key through getInstance, because converting a Team needs the caller's
-     * session.
-     */
-    private TeamSoapDOMarshaler(UserSessionKey sessionKey) {
-        mSessionKey = sessionKey;
+    private TeamSoapDOMarshaler() {
     }
 
-    public static TeamSoapDOMarshaler getInstance(UserSessionKey sessionKey) {
-        return new TeamSoapDOMarshaler(sessionKey);
+    public static TeamSoapDOMarshaler getInstance() {
+        return new TeamSoapDOMarshaler();
     }
 
     public Object soapToRmi(Object soapObject) throws SoapMarshalingException {
@@ -40,7 +32,7 @@ public class TeamSoapDOMarshaler extends ObjectSoapDOMarshaler {
             teamDO = (TeamDO)rmiObject;
         } else {
             team = (Team)rmiObject;
-            teamDO = TeamDataConverter.convertToTeamDO(team, mSessionKey);
+            teamDO = TeamDataConverter.convertToTeamDO(team);
         }
         
         TeamSoapDO soapDO = new TeamSoapDO();

@@ -4,7 +4,6 @@ import com.galroto.ce.soap60.marshaling.AbstractSoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshalingException;
 import com.galroto.ctf.common.server.team.domain.Team;
-import com.jalvinex.sf.server.types.UserSessionKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,14 +13,11 @@ import java.util.List;
  */
 public class TeamSoapListMarshaler extends AbstractSoapMarshaler {
 
-    private UserSessionKey mSessionKey;
-
-    private TeamSoapListMarshaler(UserSessionKey sessionKey) {
-        mSessionKey = sessionKey;
+    private TeamSoapListMarshaler() {
     }
 
-    public static SoapMarshaler getInstance(UserSessionKey sessionKey) {
-        return new TeamSoapListMarshaler(sessionKey);
+    public static SoapMarshaler getInstance() {
+        return new TeamSoapListMarshaler();
     }
 
     public Object soapToRmi(Object soapObject) throws SoapMarshalingException {
@@ -46,9 +42,7 @@ public class TeamSoapListMarshaler extends AbstractSoapMarshaler {
         List soapRows = new ArrayList();
 
         for (Team team : rmiList) {
-            // Each row gets its own row marshaler with the same session key, so user names are
-            // resolved for that session.
-            soapRow = (TeamSoapRow) TeamSoapRowMarshaler.getInstance(mSessionKey).rmiToSoap(team);
+            soapRow = (TeamSoapRow) TeamSoapRowMarshaler.getInstance().rmiToSoap(team);
             soapRows.add(soapRow);
         }
         // An empty input gives a zero-length row array, not null.

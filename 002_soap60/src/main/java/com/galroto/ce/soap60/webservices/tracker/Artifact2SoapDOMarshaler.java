@@ -68,12 +68,12 @@ public class Artifact2SoapDOMarshaler extends ItemSoapDOMarshaler {
         rmiDO.setPoints(soapDO.getPoints());
         // "--unknown--" leaves the reported release id and path on the target untouched. Any other
         // value clears the release path. Null clears the release id, and a non-null id becomes a
-        // one-element key array.
+        // release key.
         if (!"--unknown--".equals(soapDO.getReportedReleaseId())) {
             rmiDO.setReleasePath(null);
             if (soapDO.getReportedReleaseId() != null) {
-                rmiDO.setReleaseId(new ReleaseKey[] { new ReleaseKey(soapDO
-                        .getReportedReleaseId()) });
+                rmiDO.setReleaseId(new ReleaseKey(soapDO
+                        .getReportedReleaseId()));
             }
             else {
                 rmiDO.setReleaseId(null);
@@ -84,8 +84,8 @@ public class Artifact2SoapDOMarshaler extends ItemSoapDOMarshaler {
         if (!"--unknown--".equals(soapDO.getResolvedReleaseId())) {
             rmiDO.setResolvedReleasePath(null);
             if (soapDO.getResolvedReleaseId() != null) {
-                rmiDO.setResolvedReleaseId(new ReleaseKey[] { new ReleaseKey(
-                        soapDO.getResolvedReleaseId()) });
+                rmiDO.setResolvedReleaseId(new ReleaseKey(
+                        soapDO.getResolvedReleaseId()));
             }
             else {
                 rmiDO.setResolvedReleaseId(null);
@@ -147,17 +147,15 @@ public class Artifact2SoapDOMarshaler extends ItemSoapDOMarshaler {
         soapDO.setAutosumming(rmiDO.getAutosumming());
         soapDO.setPoints(rmiDO.getPoints());
         soapDO.setAutoSummingPoints(rmiDO.getAutoSummingPoints());
-        // Only the first release key is reported, so a non-null array must hold at least one key.
-        // A null array maps to a null id.
+        // A null release key maps to a null id.
         if (rmiDO.getReleaseId() != null) {
-            soapDO.setReportedReleaseId(rmiDO.getReleaseId()[0].getGuid());
+            soapDO.setReportedReleaseId(rmiDO.getReleaseId().getGuid());
         }
         else {
             soapDO.setReportedReleaseId(null);
         }
         if (rmiDO.getResolvedReleaseId() != null) {
-            // Same rule as the reported release: only the first resolved release key is used.
-            soapDO.setResolvedReleaseId(rmiDO.getResolvedReleaseId()[0]
+            soapDO.setResolvedReleaseId(rmiDO.getResolvedReleaseId()
                     .getGuid());
         }
         else {

@@ -76,8 +76,8 @@ public class Artifact3SoapDOMarshaler extends ItemSoapDOMarshaler {
         if (!"--unknown--".equals(soapDO.getReportedReleaseId())) {
             rmiDO.setReleasePath(null);
             if (soapDO.getReportedReleaseId() != null) {
-                rmiDO.setReleaseId(new ReleaseKey[] { new ReleaseKey(soapDO
-                        .getReportedReleaseId()) });
+                rmiDO.setReleaseId(new ReleaseKey(soapDO
+                        .getReportedReleaseId()));
             }
             else {
                 rmiDO.setReleaseId(null);
@@ -87,8 +87,8 @@ public class Artifact3SoapDOMarshaler extends ItemSoapDOMarshaler {
         if (!"--unknown--".equals(soapDO.getResolvedReleaseId())) {
             rmiDO.setResolvedReleasePath(null);
             if (soapDO.getResolvedReleaseId() != null) {
-                rmiDO.setResolvedReleaseId(new ReleaseKey[] { new ReleaseKey(
-                        soapDO.getResolvedReleaseId()) });
+                rmiDO.setResolvedReleaseId(new ReleaseKey(
+                        soapDO.getResolvedReleaseId()));
             }
             else {
                 rmiDO.setResolvedReleaseId(null);
@@ -184,15 +184,14 @@ public class Artifact3SoapDOMarshaler extends ItemSoapDOMarshaler {
         soapDO.setAutosumming(rmiDO.getAutosumming());
         soapDO.setPoints(rmiDO.getPoints());
         soapDO.setAutoSummingPoints(rmiDO.getAutoSummingPoints());
-        // Only the first release key is reported. A non-null array must hold at least one key.
         if (rmiDO.getReleaseId() != null) {
-            soapDO.setReportedReleaseId(rmiDO.getReleaseId()[0].getGuid());
+            soapDO.setReportedReleaseId(rmiDO.getReleaseId().getGuid());
         }
         else {
             soapDO.setReportedReleaseId(null);
         }
         if (rmiDO.getResolvedReleaseId() != null) {
-            soapDO.setResolvedReleaseId(rmiDO.getResolvedReleaseId()[0]
+            soapDO.setResolvedReleaseId(rmiDO.getResolvedReleaseId()
                     .getGuid());
         }
         else {

@@ -115,15 +115,14 @@ public class ArtifactDetail2SoapRowMarshaler extends AbstractSoapMarshaler {
           soapArtifactDetail.setAutoSummingPoints(rmiArtifactDetail.getAutoSummingPoints());
         }
         soapArtifactDetail.setPoints(rmiArtifactDetail.getPoints());
-        // Release ids arrive as arrays and only the first entry's GUID and the first title are
-        // carried. The title array is read only when an id array is present.
+        // The release title is carried only when a release id is present.
         if (rmiArtifactDetail.getReportedInReleaseId() != null) {
-            soapArtifactDetail.setReportedInReleaseId(rmiArtifactDetail.getReportedInReleaseId()[0].getGuid());
-            soapArtifactDetail.setReportedInReleaseTitle(rmiArtifactDetail.getReportedInReleaseTitle()[0]);
+            soapArtifactDetail.setReportedInReleaseId(rmiArtifactDetail.getReportedInReleaseId().getGuid());
+            soapArtifactDetail.setReportedInReleaseTitle(rmiArtifactDetail.getReportedInReleaseTitle());
         }
         if (rmiArtifactDetail.getResolvedInReleaseId() != null) {
-            soapArtifactDetail.setResolvedInReleaseId(rmiArtifactDetail.getResolvedInReleaseId()[0].getGuid());
-            soapArtifactDetail.setResolvedInReleaseTitle(rmiArtifactDetail.getResolvedInReleaseTitle()[0]);
+            soapArtifactDetail.setResolvedInReleaseId(rmiArtifactDetail.getResolvedInReleaseId().getGuid());
+            soapArtifactDetail.setResolvedInReleaseTitle(rmiArtifactDetail.getResolvedInReleaseTitle());
         }
 
         // Only arranged rows carry flex fields, and plain rows get none set. The widening to

@@ -110,15 +110,14 @@ public class ArtifactDetailSoapRowMarshaler extends AbstractSoapMarshaler {
           soapArtifactDetail.setAutosumming(rmiArtifactDetail.getAutosumming());
         }
         soapArtifactDetail.setPoints(rmiArtifactDetail.getPoints());
-        // Only the first release key and the first title are used. The title array is read only
-        // when an id array exists.
+        // The release title is read only when a release id exists.
         if (rmiArtifactDetail.getReportedInReleaseId() != null) {
-            soapArtifactDetail.setReportedInReleaseId(rmiArtifactDetail.getReportedInReleaseId()[0].getGuid());
-            soapArtifactDetail.setReportedInReleaseTitle(rmiArtifactDetail.getReportedInReleaseTitle()[0]);
+            soapArtifactDetail.setReportedInReleaseId(rmiArtifactDetail.getReportedInReleaseId().getGuid());
+            soapArtifactDetail.setReportedInReleaseTitle(rmiArtifactDetail.getReportedInReleaseTitle());
         }
         if (rmiArtifactDetail.getResolvedInReleaseId() != null) {
-            soapArtifactDetail.setResolvedInReleaseId(rmiArtifactDetail.getResolvedInReleaseId()[0].getGuid());
-            soapArtifactDetail.setResolvedInReleaseTitle(rmiArtifactDetail.getResolvedInReleaseTitle()[0]);
+            soapArtifactDetail.setResolvedInReleaseId(rmiArtifactDetail.getResolvedInReleaseId().getGuid());
+            soapArtifactDetail.setResolvedInReleaseTitle(rmiArtifactDetail.getResolvedInReleaseTitle());
         }
 
         // Flex fields are filled only for arranged rows. Casting through Object keeps the

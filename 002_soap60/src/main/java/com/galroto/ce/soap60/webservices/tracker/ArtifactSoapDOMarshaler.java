@@ -73,8 +73,7 @@ public class ArtifactSoapDOMarshaler extends ItemSoapDOMarshaler {
             // release. With "--unknown--" both id and path keep the values already on rmiArtifact.
             rmiArtifact.setReleasePath(null);
             if (soapArtifact.getReportedReleaseId() != null) {
-                // The single SOAP id becomes a one-element key array.
-                rmiArtifact.setReleaseId(new ReleaseKey[]{new ReleaseKey(soapArtifact.getReportedReleaseId())});
+                rmiArtifact.setReleaseId(new ReleaseKey(soapArtifact.getReportedReleaseId()));
             } else {
                 rmiArtifact.setReleaseId(null);
             }
@@ -83,7 +82,7 @@ public class ArtifactSoapDOMarshaler extends ItemSoapDOMarshaler {
         if (!"--unknown--".equals(soapArtifact.getResolvedReleaseId())) {
             rmiArtifact.setResolvedReleasePath(null);
             if (soapArtifact.getResolvedReleaseId() != null) {
-                rmiArtifact.setResolvedReleaseId(new ReleaseKey[]{new ReleaseKey(soapArtifact.getResolvedReleaseId())});
+                rmiArtifact.setResolvedReleaseId(new ReleaseKey(soapArtifact.getResolvedReleaseId()));
             } else {
                 rmiArtifact.setResolvedReleaseId(null);
             }
@@ -137,16 +136,16 @@ public class ArtifactSoapDOMarshaler extends ItemSoapDOMarshaler {
         soapArtifact.setAutosumming(rmiArtifact.getAutosumming());
         soapArtifact.setPoints(rmiArtifact.getPoints());
 
-        // Only the first release key is sent, and a missing array becomes an explicit null. This
+        // A missing release key becomes an explicit null. This
         // direction never yields "--unknown--", so resending an unchanged SOAP object still
         // rewrites the releases.
         if (rmiArtifact.getReleaseId() != null) {
-            soapArtifact.setReportedReleaseId(rmiArtifact.getReleaseId()[0].getGuid());
+            soapArtifact.setReportedReleaseId(rmiArtifact.getReleaseId().getGuid());
         } else {
             soapArtifact.setReportedReleaseId(null);
         }
         if (rmiArtifact.getResolvedReleaseId() != null) {
-            soapArtifact.setResolvedReleaseId(rmiArtifact.getResolvedReleaseId()[0].getGuid());
+            soapArtifact.setResolvedReleaseId(rmiArtifact.getResolvedReleaseId().getGuid());
         } else {
             soapArtifact.setResolvedReleaseId(null);
         }

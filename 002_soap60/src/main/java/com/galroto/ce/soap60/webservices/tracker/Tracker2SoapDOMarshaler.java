@@ -15,7 +15,7 @@ public class Tracker2SoapDOMarshaler extends FolderSoapDOMarshaler {
     /**
      * One shared instance; it keeps no per-call data.
      */
-    static private SoapMarshaler smInstance = new Tracker2SoapDOMarshaler();
+    static private Tracker2SoapDOMarshaler smInstance = new Tracker2SoapDOMarshaler();
 
 	/**
 	 * Private as this is a singleton
@@ -27,7 +27,7 @@ public class Tracker2SoapDOMarshaler extends FolderSoapDOMarshaler {
 	/**
 	 * @return the shared marshaler instance
 	 */
-	static public SoapMarshaler getInstance() {
+	static public Tracker2SoapDOMarshaler getInstance() {
 		return smInstance;
 	}
 

@@ -20,7 +20,7 @@ public class Tracker3SoapDOMarshaler extends FolderSoapDOMarshaler
     //////////////
     // Attributes
     //////////////
-    private static SoapMarshaler smInstance = new Tracker3SoapDOMarshaler();
+    private static Tracker3SoapDOMarshaler smInstance = new Tracker3SoapDOMarshaler();
 
 
     /////////////////////////
@@ -46,7 +46,7 @@ public class Tracker3SoapDOMarshaler extends FolderSoapDOMarshaler
      *
      * @return the marshaler.
      */
-    public static SoapMarshaler getInstance()
+    public static Tracker3SoapDOMarshaler getInstance()
     {
         return smInstance;
     }

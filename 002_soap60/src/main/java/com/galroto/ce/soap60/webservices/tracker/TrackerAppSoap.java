@@ -101,6 +101,7 @@ import com.jalvinex.sf.server.types.FolderKey;
 import com.jalvinex.sf.server.types.FolderLayoutKey;
 import com.jalvinex.sf.server.types.FolderPath;
 import com.jalvinex.sf.server.types.FolderType;
+import com.jalvinex.sf.server.types.GroupKey;
 import com.jalvinex.sf.server.types.ItemPath;
 import com.jalvinex.sf.server.types.ItemType;
 import com.jalvinex.sf.server.types.NamedValue;
@@ -343,7 +344,7 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap {
             final String loggedInUser = this.validateTokenAndExactUsername(sessionId);
             // The VIEW permission is checked on the tracker's folder path before any tracker data
             // is read. A user without it gets a fault and no data.
-            final ProjectPath folderPath = this.getFolderPath(trackerId, loggedInUser);
+            final FolderPath folderPath = this.getFolderPath(trackerId, loggedInUser);
             this.checkPermission(folderPath, TrackerType.CATEGORY_VIEW.VIEW, loggedInUser);
             final TrackerDO data = this.getTracker().getTrackerData(new TrackerKey(trackerId), new UserSessionKey[] { this.createUserSessionKey(loggedInUser) });
             return data;
@@ -393,7 +394,7 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap {
             // The folder path is looked up from the id inside the client's payload, so EDIT
             // permission is checked on whatever tracker that id names, and that same object is
             // then written.
-            final ProjectPath folderPath = this.getFolderPath(trackerDO.getId(), loggedInUser);
+            final FolderPath folderPath = this.getFolderPath(trackerDO.getId().getGuid(), loggedInUser);
             // The EDIT check runs before the write. If it fails, setTrackerData on the tracker
             // service is never called.
             this.checkPermission(folderPath, TrackerType.CATEGORY_EDIT.EDIT, loggedInUser);
@@ -3684,7 +3685,7 @@ public void setArtifactData4(java.lang.String sessionId,
                 loggedInUser)});
             String projectId = projectKey.getGuid();
             // createArtifact2 and createArtifact3 pass null tagNames here.
-            Set<String> tagIds = TagSoapUtil.convertTagNamesToIds(createUserSessionKey(loggedInUser).getGuid(), projectId,
+            Set<String> tagIds = TagSoapUtil.convertTagNamesToIds(createUserSessionKey(loggedInUser), projectId,
                 tagNames);
 
             // Same argument order as the service's createArtifact. The team key follows the
@@ -4109,7 +4110,7 @@ public void setArtifactData4(java.lang.String sessionId,
                 // only the roles of the first group are added
                 Iterator iter = userGroupResult.iterator();
                 GroupRow userGroupRow = (GroupRow) iter.next();
-                String groupId = userGroupRow.getId();
+                GroupKey groupId = userGroupRow.getId();
                 RoleList groupRoleList = rbacApi.listRolesByGroup(groupId, prjPath, new UserSessionKey[] {createUserSessionKey(loggedInUser)});
                 if (groupRoleList.size() > 0) {
                     userRoleList.addAll(groupRoleList);

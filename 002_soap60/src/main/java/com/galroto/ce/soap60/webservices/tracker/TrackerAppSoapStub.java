@@ -1533,8 +1533,7 @@ public class TrackerAppSoapStub extends ClientSoapStub
         return (TrackerUnitSoapList) soapResult;
     }
 
-    /** @see ITrackerAppSoap#getAllowedWorkflowTransitionList3 */
-    @Override
+    /** Not an operation of ITrackerAppSoap: TrackerAppSoap has no third transition list. */
     public WorkflowTransition3SoapList getAllowedWorkflowTransitionList3(String sessionId, String trackerId)
             throws RemoteException             {
 

@@ -1,7 +1,7 @@
 package com.galroto.ctf.common.auditing.dataobject;
 
-import com.galroto.ctf.common.attachment.dataobject.AttachmentData;
-import com.galroto.ctf.common.comment.dataobject.CommentData;
+import com.galroto.ctf.dataobject.attachment.AttachmentData;
+import com.galroto.ctf.dataobject.comment.CommentData;
 
 import java.util.ArrayList;
 import java.util.Date;

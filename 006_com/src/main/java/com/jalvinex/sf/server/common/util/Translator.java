@@ -193,7 +193,7 @@ public class Translator {
                 Team team = teamService.getTeamData(teamKey.getGuid(), true);
                 // All teams of the project are loaded so the title can show the team's place in
                 // the hierarchy. Any failure yields the "none" string.
-                List teams = teamService.getTeams(team.getProjectId(), true);
+                Iterable<Team> teams = teamService.getTeams(team.getProjectId(), true);
                 teamTitle = TeamUtil.generateTeamHierarchyTitle(teams, team.getId());
             } catch (Exception e) {
                 teamTitle = Localizer.getLocalizedCommonString("common.none", mLocale);

@@ -26,7 +26,7 @@ public class AttachmentList<E extends CustomDataRow> extends CustomDataList<E> i
      */
     public boolean add(E o) {
         AttachmentRow dataRow = (AttachmentRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -26,7 +26,7 @@ public class AuditChangeList<E extends CustomDataRow> extends CustomDataList<E> 
         // Always returns true. A non-AuditChangeRow argument throws before the superclass add is
         // reached.
         AuditChangeRow dataRow = (AuditChangeRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

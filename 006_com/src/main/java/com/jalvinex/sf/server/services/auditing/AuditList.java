@@ -25,7 +25,7 @@ public class AuditList<E extends CustomDataRow> extends CustomDataList<E> implem
    */
   public boolean add(E o) {
     AuditRow dataRow = (AuditRow) o;
-    super.add(dataRow);
+    super.add((E) dataRow);
     return true;
   }
 

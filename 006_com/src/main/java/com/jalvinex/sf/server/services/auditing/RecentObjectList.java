@@ -21,7 +21,7 @@ public class RecentObjectList <E extends CustomDataRow> extends CustomDataList<E
         // The cast rejects any row that is not a RecentObjectRow with a ClassCastException before
         // it reaches the list.
         final RecentObjectRow dataRow = (RecentObjectRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -20,7 +20,7 @@ public class RecentProjectList <E extends CustomDataRow> extends CustomDataList<
         // The cast rejects any row that is not a RecentProjectRow with a ClassCastException before
         // it is added.
         final RecentProjectRow dataRow = (RecentProjectRow) o;
-        super.add( dataRow );
+        super.add( (E) dataRow );
         return true;
     }
 

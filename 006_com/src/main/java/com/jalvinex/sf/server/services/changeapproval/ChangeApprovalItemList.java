@@ -23,7 +23,7 @@ public class ChangeApprovalItemList <E extends CustomDataRow> extends CustomData
     // The cast rejects a row of any other type with ClassCastException before it reaches the list.
     // The method always returns true.
     ChangeApprovalItemRow dataRow = (ChangeApprovalItemRow) o;
-    super.add (dataRow);
+    super.add ((E) dataRow);
     return true;
   }
 

@@ -32,7 +32,7 @@ public class ChangePreferenceList<E extends CustomDataRow>
         // IMPROVEME - Consider a unique constraint check somewhere.
         //
 
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

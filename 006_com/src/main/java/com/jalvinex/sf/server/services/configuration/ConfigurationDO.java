@@ -190,6 +190,21 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
     private int minimumPasswordLength;
 
     /**
+     * Maximum password length; 0 or less means no maximum
+     */
+    private int maxPasswordLength;
+
+    /**
+     * Whether a login name is matched without regard to case
+     */
+    private boolean allowCaseInsensitiveLogin;
+
+    /**
+     * The domain (fully qualified) of the site's own e-mail addresses
+     */
+    private String emailFqdn;
+
+    /**
      * Sets password requirement for mixed case
      */
     private boolean passwordRequiresMixedCase;
@@ -1488,6 +1503,30 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
 
     public void setMinimumPasswordLength(int minimumPasswordLength) {
         this.minimumPasswordLength = minimumPasswordLength;
+    }
+
+    public int getMaxPasswordLength() {
+        return maxPasswordLength;
+    }
+
+    public void setMaxPasswordLength(int maxPasswordLength) {
+        this.maxPasswordLength = maxPasswordLength;
+    }
+
+    public boolean getAllowCaseInsensitiveLogin() {
+        return allowCaseInsensitiveLogin;
+    }
+
+    public void setAllowCaseInsensitiveLogin(boolean allowCaseInsensitiveLogin) {
+        this.allowCaseInsensitiveLogin = allowCaseInsensitiveLogin;
+    }
+
+    public String getEmailFqdn() {
+        return emailFqdn;
+    }
+
+    public void setEmailFqdn(String emailFqdn) {
+        this.emailFqdn = emailFqdn;
     }
 
     private boolean compareMinimumPasswordLength(ConfigurationDO otherDO) {

@@ -15,7 +15,7 @@ public class FolderList<E extends CustomDataRow> extends CustomDataList<E> imple
     @Override
     public boolean add( E inCustomDataRow ) {
         FolderRow dataRow = (FolderRow) inCustomDataRow;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -15,6 +15,7 @@ import com.jalvinex.sf.server.types.TeamType;
 
 import java.io.Serializable;
 import java.util.Collection;
+import java.util.Set;
 
 /**
 * Data object representing a <code>ItemType</code>.
@@ -36,6 +37,9 @@ public class ItemDO extends ObjectDO implements Serializable, Cloneable {
 	private String mTitle;
 
     private ObjectType mType;
+
+    /** Ids of the tags on this item (artifacts and documents carry them); not part of equals. */
+    private Set<String> mTagIds;
 	
 	/**
      * Gets the projectId.
@@ -159,6 +163,14 @@ public class ItemDO extends ObjectDO implements Serializable, Cloneable {
     
     public void setTitle(String title) {
     	mTitle = title;
+    }
+
+    public Set<String> getTagIds() {
+        return mTagIds;
+    }
+
+    public void setTagIds(Set<String> tagIds) {
+        mTagIds = tagIds;
     }
     
     /**

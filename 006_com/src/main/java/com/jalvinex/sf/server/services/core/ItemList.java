@@ -32,7 +32,7 @@ public class ItemList<E extends CustomDataRow>
         // Any row that is not an ItemRow fails here with ClassCastException. The method returns
         // true whatever super.add reports.
         ItemRow dataRow = (ItemRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -33,7 +33,7 @@ public class ItemRankList<E extends CustomDataRow>
         // A row of any other class throws ClassCastException here, before anything is added to the
         // list.
         ItemRankRow r = (ItemRankRow)dataRow;
-        super.add( r );
+        super.add( (E) r );
         return true;
     }
 

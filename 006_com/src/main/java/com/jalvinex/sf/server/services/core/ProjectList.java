@@ -25,7 +25,7 @@ public class ProjectList<E extends CustomDataRow> extends CustomDataList<E> impl
         // A row that is not a ProjectRow throws ClassCastException here. The result of super.add
         // is ignored, and this method always returns true.
         ProjectRow dataRow = (ProjectRow)o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -21,7 +21,7 @@ public class ProjectMembershipRequestList<E extends CustomDataRow> extends Custo
         // Every element must be a ProjectMembershipRequestRow; any other CustomDataRow throws
         // ClassCastException. The method never returns false.
         ProjectMembershipRequestRow dataRow = (ProjectMembershipRequestRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

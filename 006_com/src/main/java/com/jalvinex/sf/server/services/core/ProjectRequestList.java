@@ -16,7 +16,7 @@ public class ProjectRequestList<E extends CustomDataRow> extends CustomDataList<
      */
     public boolean add(E o) {
         ProjectRequestRow dataRow = (ProjectRequestRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

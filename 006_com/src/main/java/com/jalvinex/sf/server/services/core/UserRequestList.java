@@ -17,7 +17,7 @@ public class UserRequestList<E extends CustomDataRow> extends CustomDataList<E> 
         // Any other row type fails this cast with ClassCastException before anything is added.
         // Otherwise the method always returns true.
         UserRequestRow dataRow = (UserRequestRow)o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -24,7 +24,7 @@ public class DashboardSummaryList<E extends CustomDataRow> extends CustomDataLis
         // ClassCastException here, even though the type bound admits it. A null row passes the
         // cast. The result is always true.
         DashboardSummaryRow dataRow = (DashboardSummaryRow) row;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

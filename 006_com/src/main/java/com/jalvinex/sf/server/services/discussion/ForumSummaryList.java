@@ -22,7 +22,7 @@ public class ForumSummaryList<E extends CustomDataRow> extends CustomDataList<E>
     public boolean add(E cdr)
     {
         ForumSummaryRow dataRow = (ForumSummaryRow) cdr;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

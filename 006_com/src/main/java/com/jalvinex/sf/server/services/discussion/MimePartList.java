@@ -29,7 +29,7 @@ public class MimePartList<E extends CustomDataRow> extends CustomDataList<E> imp
         // MimePartRow instances reach the list; the result is always true.
         MimePartRow dataRow = (MimePartRow) o;
 
-        super.add(dataRow);
+        super.add((E) dataRow);
 
         return true;
     }

@@ -25,7 +25,7 @@ public class PostList<E extends CustomDataRow> extends CustomDataList<E> impleme
      */
     public boolean add(E o) {
         PostRow dataRow = (PostRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

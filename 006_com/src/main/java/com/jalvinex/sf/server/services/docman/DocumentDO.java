@@ -424,6 +424,19 @@ public class DocumentDO extends com.jalvinex.sf.server.services.core.ItemDO impl
         this.allowForceUnlock = allowForceUnlock;
     }
  
+    /**
+     * Values of the document's flex fields, null when the document carries none.
+     */
+    private com.jalvinex.sf.server.types.ValueMap flexFields;
+
+    public com.jalvinex.sf.server.types.ValueMap getFlexFields() {
+        return flexFields;
+    }
+
+    public void setFlexFields(com.jalvinex.sf.server.types.ValueMap flexFields) {
+        this.flexFields = flexFields;
+    }
+
     private boolean compareAllowForceUnlock(DocumentDO otherDO) {
         return com.jalvinex.sf.server.services.core.DOUtil.compare(getAllowForceUnlock(), otherDO.getAllowForceUnlock());
     }

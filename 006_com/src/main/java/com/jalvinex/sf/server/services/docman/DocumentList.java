@@ -29,7 +29,7 @@ public class DocumentList<E extends CustomDataRow> extends CustomDataList<E> imp
          */
         public boolean add(E o) {
             DocumentRow dataRow = (DocumentRow) o;
-            super.add(dataRow);
+            super.add((E) dataRow);
             return true;
         }
 

@@ -23,7 +23,7 @@ public class DocumentReviewList<E extends CustomDataRow>
         // Any other row type fails this cast with ClassCastException. The method always returns
         // true.
         DocumentReviewRow dataRow = (DocumentReviewRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
       }
 

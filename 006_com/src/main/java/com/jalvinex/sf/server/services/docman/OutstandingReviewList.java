@@ -25,7 +25,7 @@ public class OutstandingReviewList<E extends CustomDataRow>
     public boolean add(E o)
     {
         OutstandingReviewRow dataRow = (OutstandingReviewRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -21,7 +21,7 @@ public class ReviewResponseList<E extends CustomDataRow> extends CustomDataList<
         // The cast throws ClassCastException for any other row type before anything is added.
         // Otherwise the method always returns true.
         ReviewResponseRow dataRow = (ReviewResponseRow)o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -21,7 +21,7 @@ public class CustomEventHandlerList<E extends CustomDataRow> extends CustomDataL
      */
     public boolean add(E o) {
         CustomEventHandlerRow dataRow = (CustomEventHandlerRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

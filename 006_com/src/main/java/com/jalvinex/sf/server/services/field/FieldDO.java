@@ -17,6 +17,7 @@ import com.jalvinex.sf.server.types.UserKey;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * A domain object for a Field.
@@ -417,6 +418,22 @@ public class FieldDO extends ObjectDO implements Cloneable, Serializable {
     **********************************************************************/
     public void setUserFilter(String userFilter) {
         this.userFilter = userFilter;
+    }
+
+    private List<String> fieldRoleFilters;
+
+    /**
+    * Get the role filters for the field
+    **********************************************************************/
+    public List<String> getFieldRoleFilters() {
+        return fieldRoleFilters;
+    }
+
+    /**
+    * Set the role filters for the field
+    **********************************************************************/
+    public void setFieldRoleFilters(List<String> fieldRoleFilters) {
+        this.fieldRoleFilters = fieldRoleFilters;
     }
 
     /**

@@ -25,7 +25,7 @@ public class FieldDefaultUserList<E extends CustomDataRow> extends CustomDataLis
         // The cast rejects any other row type with ClassCastException. The method returns true
         // whatever super.add reports.
         FieldDefaultUserRow dataRow = (FieldDefaultUserRow)o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

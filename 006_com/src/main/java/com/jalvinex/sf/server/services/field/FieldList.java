@@ -26,7 +26,7 @@ public class FieldList<E extends CustomDataRow>  extends CustomDataList<E> imple
     public boolean add(E theRow) {
 
         FieldRow aRow = (FieldRow) theRow;
-        super.add(aRow);
+        super.add((E) aRow);
         return true;
 
     }

@@ -178,6 +178,18 @@ public class FieldValueDO
         this.displayOrder = displayOrder;
     }
 
+    private boolean visible;
+
+    public boolean getVisible()
+    {
+        return this.visible;
+    }
+
+    public void setVisible(boolean visible)
+    {
+        this.visible = visible;
+    }
+
     private boolean compareDisplayOrder(FieldValueDO otherDO)
     {
         return DOUtil.compare(this.getDisplayOrder(), otherDO.getDisplayOrder());

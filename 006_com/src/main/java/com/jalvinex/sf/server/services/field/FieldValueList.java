@@ -27,7 +27,7 @@ public class FieldValueList<E extends CustomDataRow>
         // Any other row type throws ClassCastException. The result is true whatever super.add
         // returns.
         final FieldValueRow dataRow = (FieldValueRow)o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

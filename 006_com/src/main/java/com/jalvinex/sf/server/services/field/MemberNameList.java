@@ -19,7 +19,7 @@ public class MemberNameList<E extends CustomDataRow> extends CustomDataList<E> i
 		// Anything other than a MemberNameRow throws ClassCastException here. The method always
 		// returns true.
 		MemberNameRow dataRow = (MemberNameRow)o;
-		super.add(dataRow);
+		super.add((E) dataRow);
 		return true;
 	}
 

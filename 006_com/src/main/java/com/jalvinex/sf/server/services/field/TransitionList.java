@@ -24,7 +24,7 @@ public class TransitionList <E extends CustomDataRow> extends CustomDataList<E> 
      */
     public boolean add(E o) {
         TransitionRow dataRow = (TransitionRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

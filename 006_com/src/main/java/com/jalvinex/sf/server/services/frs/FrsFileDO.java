@@ -234,6 +234,19 @@ public class FrsFileDO extends ItemDO implements Cloneable, Serializable {
 
     }
 
+    private int downloaded;
+
+    /**
+     * Returns how many times the file was downloaded
+     */
+    public int getDownloaded() {
+        return downloaded;
+    }
+
+    public void setDownloaded(int downloaded) {
+        this.downloaded = downloaded;
+    }
+
     /**
      * Indicates whether some other object is "equal to" this one.
      */

@@ -24,7 +24,7 @@ public class RelatedReleaseArtifactList<E extends CustomDataRow> extends CustomD
         // The cast comes before super.add, so a row of another type throws ClassCastException and
         // nothing is appended. A successful add always returns true.
         RelatedReleaseArtifactRow dataRow = (RelatedReleaseArtifactRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

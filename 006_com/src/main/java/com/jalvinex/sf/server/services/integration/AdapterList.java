@@ -22,7 +22,7 @@ public class AdapterList<E extends CustomDataRow>
     public boolean add( E o )
     {
         AdapterRow dataRow = (AdapterRow)o;
-        super.add( dataRow );
+        super.add( (E) dataRow );
         return true;
     }
 

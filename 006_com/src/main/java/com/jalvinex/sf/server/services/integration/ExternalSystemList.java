@@ -24,7 +24,7 @@ public class ExternalSystemList<E extends CustomDataRow> extends CustomDataList<
         // A row that is not an ExternalSystemRow fails with ClassCastException. The method always
         // reports true.
         ExternalSystemRow dataRow = (ExternalSystemRow)o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

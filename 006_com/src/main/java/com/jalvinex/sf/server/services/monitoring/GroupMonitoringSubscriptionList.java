@@ -23,7 +23,7 @@ public class GroupMonitoringSubscriptionList<E extends CustomDataRow>
      */
     public boolean add(E object) {
         GroupMonitoringSubscriptionRow dataRow = (GroupMonitoringSubscriptionRow)object;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -25,7 +25,7 @@ public class GuestMonitoringSubscriptionList<E extends CustomDataRow> extends Cu
      */
     public boolean add(E o) {
         GuestMonitoringSubscriptionRow dataRow = (GuestMonitoringSubscriptionRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -25,7 +25,7 @@ public class MonitoringSubscriptionExceptionList<E extends CustomDataRow> extend
         // A row of any other class fails this cast with ClassCastException. The method always
         // reports true, whatever the parent's add returns.
         MonitoringSubscriptionExceptionRow dataRow = (MonitoringSubscriptionExceptionRow)o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -27,7 +27,7 @@ public class MonitoringSubscriptionList<E extends CustomDataRow>
     public boolean add(E o)
     {
         MonitoringSubscriptionRow dataRow = (MonitoringSubscriptionRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

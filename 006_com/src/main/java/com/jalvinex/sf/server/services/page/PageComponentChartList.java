@@ -18,7 +18,7 @@ public class PageComponentChartList<E extends CustomDataRow> extends CustomDataL
 	 */
 	public boolean add(E o) {
 		PageComponentChartRow dataRow = (PageComponentChartRow) o;
-		super.add(dataRow);
+		super.add((E) dataRow);
 		return true;
 	}
 

@@ -25,7 +25,7 @@ public class PlanningFolderStatsList<E extends CustomDataRow> extends CustomData
         // Any element that is not a PlanningFolderStatsRow throws ClassCastException here and is
         // never added. For any other element the method always returns true.
         PlanningFolderStatsRow statsRow = (PlanningFolderStatsRow) e;
-        super.add(statsRow);
+        super.add((E) statsRow);
         return true;
     }
 

@@ -29,7 +29,7 @@ public class PlanningFolderStatsSnapshotsList<E extends CustomDataRow> extends C
         // The cast makes any element that is not a PlanningFolderStatsSnapshotsRow fail with
         // ClassCastException before anything is added, despite the generic E.
         PlanningFolderStatsSnapshotsRow dataRow = (PlanningFolderStatsSnapshotsRow)theObject;
-        super.add( dataRow );
+        super.add( (E) dataRow );
         // This always reports success. Whatever super.add returns is ignored.
         return true;
     }

@@ -30,7 +30,7 @@ public class PlanningFolderSummaryList<E extends CustomDataRow> extends
 		// Every element must be a PlanningFolderSummaryRow, whatever E is declared as. Anything
 		// else fails here with a ClassCastException before the list is changed.
 		PlanningFolderSummaryRow dataRow = (PlanningFolderSummaryRow) o;
-		super.add(dataRow);
+		super.add((E) dataRow);
 		// True is returned whatever the base add reports.
 		return true;
 	}

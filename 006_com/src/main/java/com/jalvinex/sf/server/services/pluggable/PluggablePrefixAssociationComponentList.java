@@ -46,7 +46,7 @@ public class PluggablePrefixAssociationComponentList<E extends CustomDataRow> ex
         // throws ClassCastException. The result of super.add is ignored, so true is always
         // returned.
         PluggablePrefixAssociationComponentRow dataRow = (PluggablePrefixAssociationComponentRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -26,7 +26,7 @@ public class RelationshipList<E extends CustomDataRow>
     {
         RelationshipRow dataRow = (RelationshipRow)o;
         //noinspection unchecked
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -28,7 +28,7 @@ public class ArtifactGraphReportList<E extends CustomDataRow>
     {
         ArtifactGraphReportRow dataRow = (ArtifactGraphReportRow)o;
         //noinspection unchecked
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -97,7 +97,7 @@ public class ArtifactReportList<E extends CustomDataRow> extends CustomDataList<
    */
   public boolean add(E dataRow) {
     ArtifactReportRow artifactDataRow = (ArtifactReportRow) dataRow;
-    super.add(artifactDataRow);
+    super.add((E) artifactDataRow);
     return true;
   }
 

@@ -18,7 +18,7 @@ public class ReportList<E extends CustomDataRow> extends CustomDataList<E> imple
         // Any row that is not a ReportRow fails this cast with ClassCastException before it is
         // stored. The method always returns true.
         ReportRow dataRow = (ReportRow)o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -22,7 +22,7 @@ public class AuthorizedKeysList<E extends CustomDataRow> extends CustomDataList<
      */
     public boolean add(E o) {
         AuthorizedKeysRow dataRow = (AuthorizedKeysRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

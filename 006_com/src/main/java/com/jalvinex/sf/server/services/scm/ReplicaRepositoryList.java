@@ -45,7 +45,7 @@ public class ReplicaRepositoryList<E extends CustomDataRow>
         // The cast fails with ClassCastException before super.add, so a row of the wrong type
         // leaves the list unchanged.
         ReplicaRepositoryRow dataRow = (ReplicaRepositoryRow)o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         // Always reports true, whatever super.add did.
         return true;
     }

@@ -26,7 +26,7 @@ public class ReplicaRequestList<E extends CustomDataRow>
         // The cast means a row of any other type throws ClassCastException. The method never
         // returns false.
         ReplicaRequestRow dataRow = (ReplicaRequestRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -30,7 +30,7 @@ public class RepositoryAccessRequestList<E extends CustomDataRow> extends Custom
 		// The cast throws ClassCastException for any row that is not a RepositoryAccessRequestRow,
 		// before the list is touched. Otherwise this always returns true.
 		RepositoryAccessRequestRow dataRow = (RepositoryAccessRequestRow)o;
-		super.add(dataRow);
+		super.add((E) dataRow);
 		return true;
 	}
 

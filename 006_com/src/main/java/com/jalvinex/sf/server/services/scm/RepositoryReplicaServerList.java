@@ -42,7 +42,7 @@ public class RepositoryReplicaServerList<E extends CustomDataRow> extends Custom
         // A row of any other class fails this cast before it is stored. The method always returns
         // true.
         RepositoryReplicaServerRow dataRow = (RepositoryReplicaServerRow)o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

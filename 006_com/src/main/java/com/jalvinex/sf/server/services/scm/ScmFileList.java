@@ -24,7 +24,7 @@ public class ScmFileList<E extends CustomDataRow>
     {
         // Any other row type fails here with ClassCastException before it reaches the list.
         ScmFileRow dataRow = (ScmFileRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         // Always reports success, whatever super.add returned.
         return true;
     }

@@ -22,7 +22,7 @@ public class SystemRequestList<E extends CustomDataRow> extends CustomDataList<E
      */
     public boolean add(E o) {
         SystemRequestRow dataRow = (SystemRequestRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

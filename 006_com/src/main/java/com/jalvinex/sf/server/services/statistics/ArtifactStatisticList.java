@@ -21,7 +21,7 @@ public class ArtifactStatisticList<E extends CustomDataRow> extends CustomDataLi
      */
     public boolean add(E row) {
         ArtifactStatisticRow dataRow = (ArtifactStatisticRow) row;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -21,7 +21,7 @@ public class DocumentStatisticList<E extends CustomDataRow> extends CustomDataLi
      */
     public boolean add(E row) {
         DocumentStatisticRow dataRow = (DocumentStatisticRow) row;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -15,7 +15,7 @@ public class SiteStatisticList<E extends CustomDataRow> extends CustomDataList<E
     public boolean add(E o) {
         // Any row that is not a SiteStatisticRow throws ClassCastException and is not added.
         SiteStatisticRow dataRow = (SiteStatisticRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         // Always reports true, even though the parent add's result is ignored.
         return true;
     }

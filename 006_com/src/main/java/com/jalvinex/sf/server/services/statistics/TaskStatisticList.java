@@ -15,7 +15,7 @@ public class TaskStatisticList<E extends CustomDataRow> extends CustomDataList<E
     public boolean add(E o) {
         // A row of any other class throws ClassCastException and is not added.
         TaskStatisticRow dataRow = (TaskStatisticRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         // Always reports true, even though the parent add's result is ignored.
         return true;
     }

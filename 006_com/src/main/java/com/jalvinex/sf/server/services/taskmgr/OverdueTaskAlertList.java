@@ -38,7 +38,7 @@ public class OverdueTaskAlertList <E extends CustomDataRow> extends CustomDataLi
         OverdueTaskAlertRow dataObject = (OverdueTaskAlertRow) dataRow;
         
         // Call super to do the actual work
-        super.add(dataObject);
+        super.add((E) dataObject);
         
         // The result of super.add is not consulted. Any row that gets past the cast above is
         // reported as added.

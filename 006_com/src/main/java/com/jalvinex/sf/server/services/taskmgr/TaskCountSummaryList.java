@@ -27,7 +27,7 @@ public class TaskCountSummaryList<E extends CustomDataRow> extends CustomDataLis
         // ClassCastException before anything is stored. The result is always true, whatever
         // super.add reports.
         TaskCountSummaryRow dataRow = (TaskCountSummaryRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
 
         return true;
     }

@@ -25,7 +25,7 @@ public class TaskDateShiftList<E extends CustomDataRow>
         // Every row must be a TaskDateShiftRow, whatever E is; any other row throws
         // ClassCastException. The method always returns true.
         TaskDateShiftRow dataRow = (TaskDateShiftRow)o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -34,7 +34,7 @@ public class TaskList<E extends CustomDataRow>
     public boolean add(E o)
     {
         TaskRow dataRow = (TaskRow)o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -20,7 +20,7 @@ public class TeamList<E extends CustomDataRow> extends CustomDataList<E> impleme
         // Any row that is not a TeamRow fails here with ClassCastException. The method always
         // reports true.
         TeamRow dataRow = (TeamRow)o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

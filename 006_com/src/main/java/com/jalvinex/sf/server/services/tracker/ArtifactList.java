@@ -32,7 +32,7 @@ public class ArtifactList<E extends CustomDataRow> extends CustomDataList<E> imp
      */
     public boolean add(E o) {
         ArtifactRow dataRow = (ArtifactRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -25,7 +25,7 @@ public class FolderPreferenceList<E extends CustomDataRow>
     public boolean add(E o)
     {
         FolderPreferenceRow dataRow = (FolderPreferenceRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

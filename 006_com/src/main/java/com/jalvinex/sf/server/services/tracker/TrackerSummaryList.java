@@ -16,7 +16,7 @@ public class TrackerSummaryList<E extends CustomDataRow> extends CustomDataList<
         // Any other row type fails here with ClassCastException before anything is added.
         // Otherwise it always returns true.
         TrackerSummaryRow dataRow = (TrackerSummaryRow)o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -24,7 +24,7 @@ public class UserList<E extends CustomDataRow> extends CustomDataList<E> impleme
         // A row that is not a UserRow fails here with ClassCastException before it reaches the
         // list. The method returns true whatever super.add reports.
         UserRow dataRow = (UserRow)object;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

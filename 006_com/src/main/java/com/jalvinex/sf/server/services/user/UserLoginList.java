@@ -19,7 +19,7 @@ public class UserLoginList<E extends CustomDataRow> extends CustomDataList<E> im
     public boolean add(E object)
     {
         UserLoginRow dataRow = (UserLoginRow) object;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -31,7 +31,7 @@ public class WikiPageList<E extends CustomDataRow> extends CustomDataList<E>  im
     public boolean add(E row)
     {
         WikiPageRow wikiRow = (WikiPageRow) row;
-        super.add(wikiRow);
+        super.add((E) wikiRow);
         return true;
     }
 

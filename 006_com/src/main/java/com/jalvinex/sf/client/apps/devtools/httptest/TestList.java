@@ -20,7 +20,7 @@ public class TestList<E extends CustomDataRow> extends CustomDataList<E> impleme
      */
     public boolean add(E o) {
         TestRow dataRow = (TestRow)o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -26,7 +26,7 @@ public class OperationClusterList<E extends CustomDataRow>
 
         OperationClusterRow dataRow = (OperationClusterRow)o;
 
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

@@ -22,7 +22,7 @@ public class RolePathList<E extends CustomDataRow> extends CustomDataList<E> imp
         // The cast happens before the row is stored, so a row of the wrong type is never added.
         // The method always returns true.
         RolePathRow dataRow = (RolePathRow) o;
-        super.add(dataRow);
+        super.add((E) dataRow);
         return true;
     }
 

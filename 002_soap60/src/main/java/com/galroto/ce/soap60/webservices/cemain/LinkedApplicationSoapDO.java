@@ -1,0 +1,73 @@
+package com.galroto.ce.soap60.webservices.cemain;
+
+import com.galroto.ce.soap60.types.SfQName;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+
+/**
+ * A linked application of a project in SOAP form. iconKey is the stored file id of its icon.
+ */
+public class LinkedApplicationSoapDO extends ItemSoapDO {
+    private String iconKey;
+    private String applicationUrl;
+    private String applicationType;
+    private int displayOrder;
+    private boolean singleSignonEnabled;
+
+    public String getIconKey() {
+        return iconKey;
+    }
+
+    public void setIconKey(String iconKey) {
+        this.iconKey = iconKey;
+    }
+
+    public String getApplicationUrl() {
+        return applicationUrl;
+    }
+
+    public void setApplicationUrl(String applicationUrl) {
+        this.applicationUrl = applicationUrl;
+    }
+
+    public String getApplicationType() {
+        return applicationType;
+    }
+
+    public void setApplicationType(String applicationType) {
+        this.applicationType = applicationType;
+    }
+
+    public int getDisplayOrder() {
+        return displayOrder;
+    }
+
+    public void setDisplayOrder(int displayOrder) {
+        this.displayOrder = displayOrder;
+    }
+
+    public boolean getSingleSignonEnabled() {
+        return singleSignonEnabled;
+    }
+
+    public void setSingleSignonEnabled(boolean singleSignonEnabled) {
+        this.singleSignonEnabled = singleSignonEnabled;
+    }
+
+    /**
+     * Registers the bean serializer and deserializer of this type with the call,
+     * then those of the types it extends or holds.
+     */
+    public static void registerTypeMappings(Call call) {
+        Class myClass = LinkedApplicationSoapDO.class;
+        QName qn = SfQName.getQName(myClass);
+        call.registerTypeMapping(myClass, qn, new BeanSerializerFactory(myClass, qn),
+                new BeanDeserializerFactory(myClass, qn));
+
+        ItemSoapDO.registerTypeMappings(call);
+    }
+}

@@ -1,0 +1,37 @@
+package com.galroto.ce.soap60.webservices.cemain;
+
+import com.galroto.ce.soap60.types.SfQName;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+
+/**
+ * The members of a project group.
+ */
+public class ProjectGroupMemberSoapList {
+    private ProjectGroupMemberSoapRow[] dataRows;
+
+    public ProjectGroupMemberSoapRow[] getDataRows() {
+        return dataRows;
+    }
+
+    public void setDataRows(ProjectGroupMemberSoapRow[] dataRows) {
+        this.dataRows = dataRows;
+    }
+
+    /**
+     * Registers the bean serializer and deserializer of this type with the call,
+     * then those of the types it extends or holds.
+     */
+    public static void registerTypeMappings(Call call) {
+        Class myClass = ProjectGroupMemberSoapList.class;
+        QName qn = SfQName.getQName(myClass);
+        call.registerTypeMapping(myClass, qn, new BeanSerializerFactory(myClass, qn),
+                new BeanDeserializerFactory(myClass, qn));
+
+        ProjectGroupMemberSoapRow.registerTypeMappings(call);
+    }
+}

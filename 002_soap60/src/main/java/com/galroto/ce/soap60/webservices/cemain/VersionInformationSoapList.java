@@ -1,0 +1,37 @@
+package com.galroto.ce.soap60.webservices.cemain;
+
+import com.galroto.ce.soap60.types.SfQName;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+
+/**
+ * The version history of an object.
+ */
+public class VersionInformationSoapList {
+    private VersionInformationSoapRow[] dataRows;
+
+    public VersionInformationSoapRow[] getDataRows() {
+        return dataRows;
+    }
+
+    public void setDataRows(VersionInformationSoapRow[] dataRows) {
+        this.dataRows = dataRows;
+    }
+
+    /**
+     * Registers the bean serializer and deserializer of this type with the call,
+     * then those of the types it extends or holds.
+     */
+    public static void registerTypeMappings(Call call) {
+        Class myClass = VersionInformationSoapList.class;
+        QName qn = SfQName.getQName(myClass);
+        call.registerTypeMapping(myClass, qn, new BeanSerializerFactory(myClass, qn),
+                new BeanDeserializerFactory(myClass, qn));
+
+        VersionInformationSoapRow.registerTypeMappings(call);
+    }
+}

@@ -1,0 +1,64 @@
+package com.galroto.ce.soap60.webservices.planning;
+
+import com.galroto.ce.soap60.marshaling.AbstractSoapMarshaler;
+import com.galroto.ce.soap60.marshaling.SoapMarshaler;
+import com.galroto.ce.soap60.marshaling.SoapMarshalingException;
+import com.galroto.ce.soap60.webservices.tracker.ArtifactDetail2SoapRow;
+import com.galroto.ce.soap60.webservices.tracker.ArtifactDetail2SoapRowMarshaler;
+import com.jalvinex.sf.server.services.tracker.ArtifactDetailList;
+import com.jalvinex.sf.server.types.UserSessionKey;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Marshals the artifacts of a planning folder (an ArtifactDetailList) into an ArtifactsInPlanningFolder2SoapList, with team and autosumming points.
+ */
+public class ArtifactsInPlanningFolder2SoapListMarshaler extends AbstractSoapMarshaler {
+    /**
+     * Handed to each row marshaler, so instances are bound to one session.
+     */
+    private UserSessionKey mSessionKey;
+
+    public static SoapMarshaler getInstance(UserSessionKey sessionKey) {
+        return new ArtifactsInPlanningFolder2SoapListMarshaler(sessionKey);
+    }
+
+    private ArtifactsInPlanningFolder2SoapListMarshaler(UserSessionKey sessionKey) {
+        super();
+        mSessionKey = sessionKey;
+    }
+
+    public boolean isStateless() {
+        return false;
+    }
+
+    public Object soapToRmi(Object soapObject) throws SoapMarshalingException {
+        throw new SoapMarshalingException("DataList marshaling (SOAP->RMI) not supported!");
+    }
+
+    protected void protectedSoapToRmi(Object soapObject, Object rmiObject) throws SoapMarshalingException {
+        throw new SoapMarshalingException("DataList marshaling (SOAP->RMI) not supported!");
+    }
+
+    public Object rmiToSoap(Object rmiObject) throws SoapMarshalingException {
+        ArtifactsInPlanningFolder2SoapList soapList = new ArtifactsInPlanningFolder2SoapList();
+        protectedRmiToSoap(soapList, rmiObject);
+        return soapList;
+    }
+
+    /**
+     * Rows keep the order of the RMI list; an empty list gives an empty array, not null.
+     */
+    protected void protectedRmiToSoap(Object soapObject, Object rmiObject) throws SoapMarshalingException {
+        ArtifactsInPlanningFolder2SoapList soapList = (ArtifactsInPlanningFolder2SoapList) soapObject;
+        Iterator i = ((ArtifactDetailList) rmiObject).iterator();
+        List rows = new ArrayList();
+        while (i.hasNext()) {
+            rows.add((ArtifactDetail2SoapRow) ArtifactDetail2SoapRowMarshaler.getInstance(mSessionKey).rmiToSoap(i.next()));
+        }
+        soapList.setDataRows((ArtifactDetail2SoapRow[]) rows.toArray(new ArtifactDetail2SoapRow[0]));
+        super.protectedRmiToSoap(soapObject, rmiObject);
+    }
+}

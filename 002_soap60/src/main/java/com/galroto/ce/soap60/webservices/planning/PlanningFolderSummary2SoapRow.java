@@ -1,0 +1,38 @@
+package com.galroto.ce.soap60.webservices.planning;
+
+import com.galroto.ce.soap60.types.SfQName;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+
+/**
+ * SOAP form of PlanningFolderSummary2 row.
+ */
+public class PlanningFolderSummary2SoapRow extends PlanningFolderSummarySoapRow {
+    private String mTrackerUnitId;
+
+    public String getTrackerUnitId() {
+        return mTrackerUnitId;
+    }
+
+    public void setTrackerUnitId(String trackerUnitId) {
+        mTrackerUnitId = trackerUnitId;
+    }
+
+    /**
+     * Registers this type and the types it holds with the given call.
+     *
+     * @param call the Call to register to
+     */
+    public static void registerTypeMappings(Call call) {
+        Class myClass = PlanningFolderSummary2SoapRow.class;
+        QName qn = SfQName.getQName(myClass);
+        call.registerTypeMapping(myClass, qn,
+                new BeanSerializerFactory(myClass, qn),
+                new BeanDeserializerFactory(myClass, qn));
+        PlanningFolderSummarySoapRow.registerTypeMappings(call);
+    }
+}

@@ -1,0 +1,38 @@
+package com.galroto.ce.soap60.webservices.planning;
+
+import com.galroto.ce.soap60.types.SfQName;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+
+/**
+ * SOAP form of PlanningFolderSummary4 data object.
+ */
+public class PlanningFolderSummary4SoapDO extends PlanningFolderSummary3SoapDO {
+    private String mBurndownViewMode;
+
+    public String getBurndownViewMode() {
+        return mBurndownViewMode;
+    }
+
+    public void setBurndownViewMode(String burndownViewMode) {
+        mBurndownViewMode = burndownViewMode;
+    }
+
+    /**
+     * Registers this type and the types it holds with the given call.
+     *
+     * @param call the Call to register to
+     */
+    public static void registerTypeMappings(Call call) {
+        Class myClass = PlanningFolderSummary4SoapDO.class;
+        QName qn = SfQName.getQName(myClass);
+        call.registerTypeMapping(myClass, qn,
+                new BeanSerializerFactory(myClass, qn),
+                new BeanDeserializerFactory(myClass, qn));
+        PlanningFolderSummary3SoapDO.registerTypeMappings(call);
+    }
+}

@@ -1,0 +1,38 @@
+package com.galroto.ce.soap60.webservices.planning;
+
+import com.galroto.ce.soap60.types.SfQName;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+
+/**
+ * SOAP form of PlanningFolderSummary5 data object.
+ */
+public class PlanningFolderSummary5SoapDO extends PlanningFolderSummary4SoapDO {
+    private String mType;
+
+    public String getType() {
+        return mType;
+    }
+
+    public void setType(String type) {
+        mType = type;
+    }
+
+    /**
+     * Registers this type and the types it holds with the given call.
+     *
+     * @param call the Call to register to
+     */
+    public static void registerTypeMappings(Call call) {
+        Class myClass = PlanningFolderSummary5SoapDO.class;
+        QName qn = SfQName.getQName(myClass);
+        call.registerTypeMapping(myClass, qn,
+                new BeanSerializerFactory(myClass, qn),
+                new BeanDeserializerFactory(myClass, qn));
+        PlanningFolderSummary4SoapDO.registerTypeMappings(call);
+    }
+}

@@ -1,0 +1,124 @@
+package com.galroto.ce.soap60.webservices.planning;
+
+import com.galroto.ce.soap60.marshaling.SoapMarshalingException;
+import com.galroto.ce.soap60.webservices.cemain.FolderSoapDOMarshaler;
+import com.galroto.ctf.dataobject.planning.PlanningFolderSummaryData;
+import com.jalvinex.sf.server.services.planning.PlanningFolderDO;
+
+/**
+ * Builds the planning folder summary data objects (versions 1 to 5) from the summary counts of a
+ * planning folder and the folder's data. Each version adds fields to the one before it.
+ */
+public class PlanningFolderSummarySoapDOConvertor extends FolderSoapDOMarshaler {
+
+    private static PlanningFolderSummarySoapDOConvertor smInstance = new PlanningFolderSummarySoapDOConvertor();
+
+    private PlanningFolderSummarySoapDOConvertor() {
+    }
+
+    public static PlanningFolderSummarySoapDOConvertor getSmInstance() {
+        return smInstance;
+    }
+
+    public PlanningFolderSummarySoapDO getPlanningFolderSummaryDO(PlanningFolderSummaryData data, PlanningFolderDO folder) {
+        PlanningFolderSummarySoapDO soap = new PlanningFolderSummarySoapDO();
+        fill(soap, data, folder);
+        return soap;
+    }
+
+    public PlanningFolderSummary2SoapDO getPlanningFolderSummary2DO(PlanningFolderSummaryData data, PlanningFolderDO folder) {
+        PlanningFolderSummary2SoapDO soap = new PlanningFolderSummary2SoapDO();
+        fill2(soap, data, folder);
+        return soap;
+    }
+
+    public PlanningFolderSummary3SoapDO getPlanningFolderSummary3DO(PlanningFolderSummaryData data, PlanningFolderDO folder) {
+        PlanningFolderSummary3SoapDO soap = new PlanningFolderSummary3SoapDO();
+        fill3(soap, data, folder);
+        return soap;
+    }
+
+    public PlanningFolderSummary4SoapDO getPlanningFolderSummary4DO(PlanningFolderSummaryData data, PlanningFolderDO folder) {
+        PlanningFolderSummary4SoapDO soap = new PlanningFolderSummary4SoapDO();
+        fill4(soap, data, folder);
+        return soap;
+    }
+
+    public PlanningFolderSummary5SoapDO getPlanningFolderSummary5DO(PlanningFolderSummaryData data, PlanningFolderDO folder) {
+        PlanningFolderSummary5SoapDO soap = new PlanningFolderSummary5SoapDO();
+        fill4(soap, data, folder);
+        soap.setType(folder.getPlanningFolderType() == null ? null : folder.getPlanningFolderType().getValue());
+        return soap;
+    }
+
+    private void fill(PlanningFolderSummarySoapDO soap, PlanningFolderSummaryData data, PlanningFolderDO folder) {
+        soap.setStartDate(folder.getStartDate());
+        soap.setEndDate(folder.getEndDate());
+        soap.setStatus(folder.getStatus());
+        soap.setStatusClass(folder.getStatusClass());
+        soap.setCapacity(folder.getCapacity());
+        soap.setReleaseId(folder.getReleaseId() == null ? null : folder.getReleaseId().getGuid());
+        soap.setReleasePath(folder.getReleasePath() == null ? null : folder.getReleasePath().getPathString());
+        soap.setTotalOpen(data.getTotalOpen());
+        soap.setTotalClosed(data.getTotalClosed());
+        soap.setOpenPoints(data.getOpenPoints());
+        soap.setClosedPoints(data.getClosedPoints());
+        soap.setEstimatedEffortSummary(data.getEstimatedEffortSummary());
+        soap.setActualEffortSummary(data.getActualEffortSummary());
+        soap.setRemainingEffortSummary(data.getRemainingEffortSummary());
+        soap.setOpenPriority0(data.getOpenPriority0());
+        soap.setOpenPriority1(data.getOpenPriority1());
+        soap.setOpenPriority2(data.getOpenPriority2());
+        soap.setOpenPriority3(data.getOpenPriority3());
+        soap.setOpenPriority4(data.getOpenPriority4());
+        soap.setOpenPriority5(data.getOpenPriority5());
+        soap.setEstimatedPriority0(data.getEstimatedPriority0());
+        soap.setEstimatedPriority1(data.getEstimatedPriority1());
+        soap.setEstimatedPriority2(data.getEstimatedPriority2());
+        soap.setEstimatedPriority3(data.getEstimatedPriority3());
+        soap.setEstimatedPriority4(data.getEstimatedPriority4());
+        soap.setEstimatedPriority5(data.getEstimatedPriority5());
+        soap.setActualPriority0(data.getActualPriority0());
+        soap.setActualPriority1(data.getActualPriority1());
+        soap.setActualPriority2(data.getActualPriority2());
+        soap.setActualPriority3(data.getActualPriority3());
+        soap.setActualPriority4(data.getActualPriority4());
+        soap.setActualPriority5(data.getActualPriority5());
+        soap.setRemainingPriority0(data.getRemainingPriority0());
+        soap.setRemainingPriority1(data.getRemainingPriority1());
+        soap.setRemainingPriority2(data.getRemainingPriority2());
+        soap.setRemainingPriority3(data.getRemainingPriority3());
+        soap.setRemainingPriority4(data.getRemainingPriority4());
+        soap.setRemainingPriority5(data.getRemainingPriority5());
+        soap.setStoryPointsPriority0(data.getStoryPointsPriority0());
+        soap.setStoryPointsPriority1(data.getStoryPointsPriority1());
+        soap.setStoryPointsPriority2(data.getStoryPointsPriority2());
+        soap.setStoryPointsPriority3(data.getStoryPointsPriority3());
+        soap.setStoryPointsPriority4(data.getStoryPointsPriority4());
+        soap.setStoryPointsPriority5(data.getStoryPointsPriority5());
+        super.protectedRmiToSoap(soap, folder);
+    }
+
+    private void fill2(PlanningFolderSummary2SoapDO soap, PlanningFolderSummaryData data, PlanningFolderDO folder) {
+        fill(soap, data, folder);
+        soap.setTrackerUnitId(folder.getTrackerUnitId() == null ? null : folder.getTrackerUnitId().getGuid());
+    }
+
+    private void fill3(PlanningFolderSummary3SoapDO soap, PlanningFolderSummaryData data, PlanningFolderDO folder) {
+        fill2(soap, data, folder);
+        soap.setPointsCapacity(folder.getPointsCapacity());
+    }
+
+    private void fill4(PlanningFolderSummary4SoapDO soap, PlanningFolderSummaryData data, PlanningFolderDO folder) {
+        fill3(soap, data, folder);
+        soap.setBurndownViewMode(folder.getBurndownViewMode());
+    }
+
+    public Object rmiToSoap(Object rmiObject) throws SoapMarshalingException {
+        throw new SoapMarshalingException("This method has not been implemented!");
+    }
+
+    public Object soapToRmi(Object soapObject) throws SoapMarshalingException {
+        throw new SoapMarshalingException("A planning folder summary is never marshaled to the server!");
+    }
+}

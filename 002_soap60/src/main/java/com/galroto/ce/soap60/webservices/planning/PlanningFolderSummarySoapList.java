@@ -1,0 +1,40 @@
+package com.galroto.ce.soap60.webservices.planning;
+
+import com.galroto.ce.soap60.types.SfQName;
+import com.galroto.ce.soap60.webservices.cemain.FolderSoapList;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+
+/**
+ * List of PlanningFolderSummarySoapRow's on the SOAP side.
+ */
+public class PlanningFolderSummarySoapList extends FolderSoapList {
+    private PlanningFolderSummarySoapRow[] mDataRows;
+
+    public PlanningFolderSummarySoapRow[] getDataRows() {
+        return mDataRows;
+    }
+
+    public void setDataRows(PlanningFolderSummarySoapRow[] dataRows) {
+        mDataRows = dataRows;
+    }
+
+    /**
+     * Registers this type and the types it holds with the given call.
+     *
+     * @param call the Call to register to
+     */
+    public static void registerTypeMappings(Call call) {
+        Class myClass = PlanningFolderSummarySoapList.class;
+        QName qn = SfQName.getQName(myClass);
+        call.registerTypeMapping(myClass, qn,
+                new BeanSerializerFactory(myClass, qn),
+                new BeanDeserializerFactory(myClass, qn));
+        PlanningFolderSummarySoapRow.registerTypeMappings(call);
+        FolderSoapList.registerTypeMappings(call);
+    }
+}

@@ -1,0 +1,30 @@
+package com.galroto.ce.soap60.webservices.taskmgr;
+
+import com.galroto.ce.soap60.types.SfQName;
+import com.galroto.ce.soap60.webservices.cemain.FolderSoapDO;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+
+/**
+ * SOAP form of TaskGroup data object.
+ */
+public class TaskGroupSoapDO extends FolderSoapDO {
+
+    /**
+     * Registers this type and the types it holds with the given call.
+     *
+     * @param call the Call to register to
+     */
+    public static void registerTypeMappings(Call call) {
+        Class myClass = TaskGroupSoapDO.class;
+        QName qn = SfQName.getQName(myClass);
+        call.registerTypeMapping(myClass, qn,
+                new BeanSerializerFactory(myClass, qn),
+                new BeanDeserializerFactory(myClass, qn));
+        FolderSoapDO.registerTypeMappings(call);
+    }
+}

@@ -1,0 +1,18 @@
+package com.galroto.ctf.oauth.exceptions;
+
+/**
+ * Thrown when an access token cannot be accepted: it is malformed, its signature does not match,
+ * or it has expired. getErrorMessage tells which.
+ */
+public class AccessTokenParseException extends Exception {
+    private final String errorMessage;
+
+    public AccessTokenParseException(String errorMessage) {
+        super(errorMessage);
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}

@@ -1,0 +1,7 @@
+package com.galroto.codesearch.indexing;
+
+/**
+ * Manages the code search index of the repositories.
+ */
+public interface IndexManager {
+}

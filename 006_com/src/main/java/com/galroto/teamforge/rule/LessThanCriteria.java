@@ -1,0 +1,12 @@
+package com.galroto.teamforge.rule;
+
+/**
+ * Holds when a value is less than the criterion's value (as numbers, times or text).
+ */
+public class LessThanCriteria extends Criteria {
+
+    @Override
+    public boolean evaluate(EventMessage eventMessage) {
+        return anyValue(eventMessage, v -> compare(v, getValue()) < 0);
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalvinex.sf.server.services.docman;
+
+import com.galroto.ctf.common.exceptions.SfApplicationException;
+
+public class FieldValueInUseException extends SfApplicationException {
+
+    public FieldValueInUseException(String message) {
+        super(message);
+    }
+}
