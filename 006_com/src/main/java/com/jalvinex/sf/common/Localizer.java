@@ -412,7 +412,7 @@ public class Localizer {
         if (cl == null) {
             File dataDir = new File(SfConfiguration.getConfiguration().getOverridesDir(), OVERRIDE_I18N_DIRECTORY);
             try {
-                cl = new URLClassLoader(new URL[]{dataDir.toURL()});
+                cl = new URLClassLoader(new URL[]{dataDir.toURL()}, null);
                 smUrlCl = cl;
             } catch (MalformedURLException e) {
                 smLogger.error("Error constructing url classloader from : " + dataDir.toString(), e);

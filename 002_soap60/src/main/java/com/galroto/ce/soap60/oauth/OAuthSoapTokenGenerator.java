@@ -39,7 +39,8 @@ public class OAuthSoapTokenGenerator {
             throws IdpException {
         try {
             ServiceUtil.getAuthenticationService().validateLoginCredentials(userName.toCharArray(),
-                    password.toCharArray(), ignorePasswordExpiry, UserTokenKey.getUserTokenKey(userName));
+                    password.toCharArray(), ignorePasswordExpiry,
+                    UserTokenKey.getUserTokenKey(userName));
         } catch (UserLoginException e) {
             throw new IdpException("Login refused for " + userName + ": " + e.getMessage(), e);
         } catch (ValidCredentialsUnknownUserException e) {

@@ -1258,6 +1258,11 @@ public interface CoreService
     public Item getItem(ItemKey itemKey) throws NoSuchObjectException;
 
     /**
+     * @return true if an item with this key exists, false otherwise
+     */
+    public boolean itemExists(ItemKey itemKey);
+
+    /**
      * List the CTF preferences for a given folder. These will include general folders preferences
      * (stored via {@link FolderPreference}), user preferences (stored via user's
      * {@link PreferenceContainer} when @param isUserPreference parameter set to true) and CTF

@@ -8,6 +8,7 @@ import com.jalvinex.sf.server.types.EnumeratedType;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.List;
 
 /**
  * An enumerated type representing an SfServer license type.
@@ -65,6 +66,18 @@ public class LicenseType extends EnumeratedType implements Auditable {
         } else {
             throw new IllegalArgumentException("Invalid LicenseType value: " + value);
         }
+    }
+
+    /**
+     * Returns a new LicenseType for each of the given values, in their order. An unknown value
+     * throws IllegalArgumentException.
+     */
+    public static List<LicenseType> getInstance(List<String> values) {
+        List<LicenseType> licenseTypes = new ArrayList<LicenseType>();
+        for (String value : values) {
+            licenseTypes.add(getInstance(value));
+        }
+        return licenseTypes;
     }
 
     /**

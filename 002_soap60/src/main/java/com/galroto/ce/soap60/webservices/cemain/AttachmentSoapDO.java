@@ -9,7 +9,8 @@ import org.apache.axis.encoding.ser.BeanDeserializerFactory;
 import org.apache.axis.encoding.ser.BeanSerializerFactory;
 
 /**
- * An attachment sent with a call: the id of a file uploaded before, the name and the MIME type it is stored under.
+ * An attachment sent with a call: the id of a file uploaded before, and the name and the MIME
+ * type it is stored under.
  */
 public class AttachmentSoapDO {
     private String attachmentFileId;

@@ -10,8 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Marshals Attachment lists from RMI to SOAP form, one row per element in the list's order. SOAP to RMI
- * always throws.
+ * Marshals attachment lists from RMI to SOAP form, one row per element in the list's order.
+ * SOAP to RMI always throws.
  */
 public class AttachmentSoapListMarshaler extends AbstractSoapMarshaler {
     private static SoapMarshaler smInstance = new AttachmentSoapListMarshaler();

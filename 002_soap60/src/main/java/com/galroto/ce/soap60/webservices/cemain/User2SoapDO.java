@@ -11,7 +11,8 @@ import org.apache.axis.encoding.ser.BeanDeserializerFactory;
 import org.apache.axis.encoding.ser.BeanSerializerFactory;
 
 /**
- * A user in SOAP form, with licence type, restriction and profile picture. status is "Pending", "Active", "Disabled" or "Removed".
+ * A user in SOAP form, with licence type, restriction and profile picture. status is "Pending",
+ * "Active", "Disabled" or "Removed".
  */
 public class User2SoapDO extends ObjectSoapDO {
     private String username;

@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Marshals User lists from RMI to SOAP form, one row per element in the list's order. SOAP to RMI
- * always throws.
+ * Marshals user lists from RMI to SOAP form, one row per element in the list's order.
+ * SOAP to RMI always throws.
  */
 public class UserSoapListMarshaler extends AbstractSoapMarshaler {
     private static SoapMarshaler smInstance = new UserSoapListMarshaler();

@@ -4,8 +4,6 @@ import com.galroto.ce.soap60.types.SfQName;
 import com.galroto.ce.soap60.types.SoapFieldValues;
 import com.galroto.ce.soap60.webservices.cemain.ItemSoapDO;
 
-import java.util.Date;
-
 import javax.xml.namespace.QName;
 
 import org.apache.axis.client.Call;
@@ -15,136 +13,10 @@ import org.apache.axis.encoding.ser.BeanSerializerFactory;
 /**
  * SOAP form of Document3 data object.
  */
-public class Document3SoapDO extends ItemSoapDO {
-    private String mDescription;
-    private int mDocumentVersion;
-    private int mCurrentVersion;
-    private int mLatestVersion;
-    private String mVersionComment;
-    private Date mDateVersionCreated;
-    private String mVersionCreatedBy;
-    private String mLocale;
-    private String mMimeType;
-    private String mFileName;
-    private long mFileSize;
-    private String mFileUrl;
-    private String mStatus;
-    private String mLockedBy;
+public class Document3SoapDO extends DocumentSoapDO {
     private boolean mDownloadRestricted;
     private boolean mAllowForceUnlock;
     private SoapFieldValues mFlexFields;
-
-    public String getDescription() {
-        return mDescription;
-    }
-
-    public void setDescription(String description) {
-        mDescription = description;
-    }
-
-    public int getDocumentVersion() {
-        return mDocumentVersion;
-    }
-
-    public void setDocumentVersion(int documentVersion) {
-        mDocumentVersion = documentVersion;
-    }
-
-    public int getCurrentVersion() {
-        return mCurrentVersion;
-    }
-
-    public void setCurrentVersion(int currentVersion) {
-        mCurrentVersion = currentVersion;
-    }
-
-    public int getLatestVersion() {
-        return mLatestVersion;
-    }
-
-    public void setLatestVersion(int latestVersion) {
-        mLatestVersion = latestVersion;
-    }
-
-    public String getVersionComment() {
-        return mVersionComment;
-    }
-
-    public void setVersionComment(String versionComment) {
-        mVersionComment = versionComment;
-    }
-
-    public Date getDateVersionCreated() {
-        return mDateVersionCreated;
-    }
-
-    public void setDateVersionCreated(Date dateVersionCreated) {
-        mDateVersionCreated = dateVersionCreated;
-    }
-
-    public String getVersionCreatedBy() {
-        return mVersionCreatedBy;
-    }
-
-    public void setVersionCreatedBy(String versionCreatedBy) {
-        mVersionCreatedBy = versionCreatedBy;
-    }
-
-    public String getLocale() {
-        return mLocale;
-    }
-
-    public void setLocale(String locale) {
-        mLocale = locale;
-    }
-
-    public String getMimeType() {
-        return mMimeType;
-    }
-
-    public void setMimeType(String mimeType) {
-        mMimeType = mimeType;
-    }
-
-    public String getFileName() {
-        return mFileName;
-    }
-
-    public void setFileName(String fileName) {
-        mFileName = fileName;
-    }
-
-    public long getFileSize() {
-        return mFileSize;
-    }
-
-    public void setFileSize(long fileSize) {
-        mFileSize = fileSize;
-    }
-
-    public String getFileUrl() {
-        return mFileUrl;
-    }
-
-    public void setFileUrl(String fileUrl) {
-        mFileUrl = fileUrl;
-    }
-
-    public String getStatus() {
-        return mStatus;
-    }
-
-    public void setStatus(String status) {
-        mStatus = status;
-    }
-
-    public String getLockedBy() {
-        return mLockedBy;
-    }
-
-    public void setLockedBy(String lockedBy) {
-        mLockedBy = lockedBy;
-    }
 
     public boolean getDownloadRestricted() {
         return mDownloadRestricted;

@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Marshals Frs file lists from RMI to SOAP form, one row per element in the list's order. SOAP to RMI
- * always throws.
+ * Marshals release file lists from RMI to SOAP form, one row per element in the list's order.
+ * SOAP to RMI always throws.
  */
 public class FrsFileSoapListMarshaler extends AbstractSoapMarshaler {
     private static SoapMarshaler smInstance = new FrsFileSoapListMarshaler();

@@ -1,6 +1,7 @@
 package com.galroto.ce.soap60.webservices.planning;
 
 import com.galroto.ce.soap60.types.SfQName;
+import com.galroto.ce.soap60.webservices.tracker.TrackerFieldValueSoapDO;
 
 import javax.xml.namespace.QName;
 
@@ -11,44 +12,7 @@ import org.apache.axis.encoding.ser.BeanSerializerFactory;
 /**
  * SOAP form of PlanningStatusValue data object.
  */
-public class PlanningStatusValueSoapDO {
-    private String mId;
-    private String mValue;
-    private String mValueClass;
-    private boolean mIsDefault;
-
-    public String getId() {
-        return mId;
-    }
-
-    public void setId(String id) {
-        mId = id;
-    }
-
-    public String getValue() {
-        return mValue;
-    }
-
-    public void setValue(String value) {
-        mValue = value;
-    }
-
-    public String getValueClass() {
-        return mValueClass;
-    }
-
-    public void setValueClass(String valueClass) {
-        mValueClass = valueClass;
-    }
-
-    public boolean getIsDefault() {
-        return mIsDefault;
-    }
-
-    public void setIsDefault(boolean isDefault) {
-        mIsDefault = isDefault;
-    }
-
+public class PlanningStatusValueSoapDO extends TrackerFieldValueSoapDO {
     /**
      * Registers this type and the types it holds with the given call.
      *

@@ -931,6 +931,25 @@ public class PluggableAppSoap extends WebService implements IPluggableAppSoap {
     }
     
     @Override
+    public void deleteIntegratedApplication(String sessionId, String integratedAppName)
+            throws InvalidSessionFault, PermissionDeniedFault, NoSuchObjectFault {
+        String loggedInUser = validateTokenAndExactUsername(sessionId);
+        if (!isSuperUser(loggedInUser)) {
+            throw new PermissionDeniedFault(
+                    "You must be a site administrator to delete a Integrated Application");
+        }
+        try {
+            getPluggableComponent().deleteIntegratedApplication(
+                    findIntegratedApplicationByName(sessionId, integratedAppName).getId().getGuid(),
+                    new UserSessionKey[] { createUserSessionKey(loggedInUser) });
+        }
+        catch (NoSuchObjectException e) {
+            if (smLogger.isDebugEnabled()) smLogger.error("NoSuchObjectException: ", e);
+            throw new NoSuchObjectFault(e);
+        }
+    }
+
+    @Override
     public String getBaseUrlByName(String sessionId, String integratedAppName)
             throws InvalidSessionFault, NoSuchObjectFault {
         return findIntegratedApplicationByName(sessionId, integratedAppName).getBaseurl();

@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Marshals Pluggable component lists from RMI to SOAP form, one row per element in the list's order. SOAP to RMI
- * always throws.
+ * Marshals pluggable component lists from RMI to SOAP form, one row per element in the list's
+ * order. SOAP to RMI always throws.
  */
 public class PluggableComponentSoapListMarshaler extends AbstractSoapMarshaler {
     private static SoapMarshaler smInstance = new PluggableComponentSoapListMarshaler();
@@ -49,7 +49,8 @@ public class PluggableComponentSoapListMarshaler extends AbstractSoapMarshaler {
             PluggableComponentRow rmiRow = (PluggableComponentRow) rmiRows.next();
             soapRows.add(PluggableComponentSoapRowMarshaler.getInstance().rmiToSoap(rmiRow));
         }
-        soapList.setDataRows((PluggableComponentSoapRow[]) soapRows.toArray(new PluggableComponentSoapRow[0]));
+        soapList.setDataRows((PluggableComponentSoapRow[]) soapRows.toArray(
+                new PluggableComponentSoapRow[0]));
 
         super.protectedRmiToSoap(soapObject, rmiObject);
     }

@@ -14,6 +14,6 @@ public class ScmCheckoutCommandsBuilder extends
     @Override
     public CheckoutCommand.CheckoutCommandSpecification build() throws NoSuchObjectFault, SystemFault {
         BasicCheckoutData data = getCheckoutData();
-        return data.getStrategy().getCheckoutCommands(user, repository, data.getSystem());
+        return data.strategy.getCheckoutCommands(user, repository, data.system);
     }
 }

@@ -21,7 +21,7 @@ public class ScmCheckoutCommandsForReplicaBuilder extends
     @Override
     public CheckoutCommand.CheckoutCommandSpecification build() throws NoSuchObjectFault, SystemFault {
         ReplicaCheckoutData data = getCheckoutData();
-        return data.getStrategy().getCheckoutCommands(user, repository, data.getSystem(), data.replica);
+        return data.strategy.getCheckoutCommands(user, repository, data.system, data.replica);
     }
 
     /**
@@ -61,7 +61,7 @@ public class ScmCheckoutCommandsForReplicaBuilder extends
         private final ReplicaServerDO replica;
 
         protected ReplicaCheckoutData(BasicCheckoutData basicData, ReplicaServerDO inReplica) {
-            super(basicData.getSystem(), basicData.getStrategy());
+            super(basicData.system, basicData.strategy);
             this.replica = inReplica;
         }
     }

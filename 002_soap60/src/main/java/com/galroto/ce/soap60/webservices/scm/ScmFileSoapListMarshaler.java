@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Marshals Scm file lists from RMI to SOAP form, one row per element in the list's order. SOAP to RMI
- * always throws.
+ * Marshals SCM file lists from RMI to SOAP form, one row per element in the list's order.
+ * SOAP to RMI always throws.
  */
 public class ScmFileSoapListMarshaler extends AbstractSoapMarshaler {
     private static SoapMarshaler smInstance = new ScmFileSoapListMarshaler();

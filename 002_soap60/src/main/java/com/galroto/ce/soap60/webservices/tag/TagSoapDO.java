@@ -1,6 +1,7 @@
 package com.galroto.ce.soap60.webservices.tag;
 
 import com.galroto.ce.soap60.types.SfQName;
+import com.galroto.ce.soap60.webservices.cemain.ObjectSoapDO;
 
 import java.util.Date;
 
@@ -13,25 +14,11 @@ import org.apache.axis.encoding.ser.BeanSerializerFactory;
 /**
  * SOAP form of Tag data object.
  */
-public class TagSoapDO {
-    private String mId;
+public class TagSoapDO extends ObjectSoapDO {
     private String mName;
     private String mDescription;
     private String mProjectId;
-    private String mCreatedBy;
-    private Date mCreatedDate;
-    private String mLastModifiedBy;
-    private Date mLastModifiedDate;
     private Date mDeletedDate;
-    private int mVersion;
-
-    public String getId() {
-        return mId;
-    }
-
-    public void setId(String id) {
-        mId = id;
-    }
 
     public String getName() {
         return mName;
@@ -57,52 +44,12 @@ public class TagSoapDO {
         mProjectId = projectId;
     }
 
-    public String getCreatedBy() {
-        return mCreatedBy;
-    }
-
-    public void setCreatedBy(String createdBy) {
-        mCreatedBy = createdBy;
-    }
-
-    public Date getCreatedDate() {
-        return mCreatedDate;
-    }
-
-    public void setCreatedDate(Date createdDate) {
-        mCreatedDate = createdDate;
-    }
-
-    public String getLastModifiedBy() {
-        return mLastModifiedBy;
-    }
-
-    public void setLastModifiedBy(String lastModifiedBy) {
-        mLastModifiedBy = lastModifiedBy;
-    }
-
-    public Date getLastModifiedDate() {
-        return mLastModifiedDate;
-    }
-
-    public void setLastModifiedDate(Date lastModifiedDate) {
-        mLastModifiedDate = lastModifiedDate;
-    }
-
     public Date getDeletedDate() {
         return mDeletedDate;
     }
 
     public void setDeletedDate(Date deletedDate) {
         mDeletedDate = deletedDate;
-    }
-
-    public int getVersion() {
-        return mVersion;
-    }
-
-    public void setVersion(int version) {
-        mVersion = version;
     }
 
     /**

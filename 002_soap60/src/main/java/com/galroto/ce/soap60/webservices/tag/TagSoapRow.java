@@ -2,8 +2,6 @@ package com.galroto.ce.soap60.webservices.tag;
 
 import com.galroto.ce.soap60.types.SfQName;
 
-import java.util.Date;
-
 import javax.xml.namespace.QName;
 
 import org.apache.axis.client.Call;
@@ -13,98 +11,7 @@ import org.apache.axis.encoding.ser.BeanSerializerFactory;
 /**
  * SOAP form of Tag row.
  */
-public class TagSoapRow {
-    private String mId;
-    private String mName;
-    private String mDescription;
-    private String mProjectId;
-    private String mCreatedBy;
-    private Date mCreatedDate;
-    private String mLastModifiedBy;
-    private Date mLastModifiedDate;
-    private Date mDeletedDate;
-    private int mVersion;
-
-    public String getId() {
-        return mId;
-    }
-
-    public void setId(String id) {
-        mId = id;
-    }
-
-    public String getName() {
-        return mName;
-    }
-
-    public void setName(String name) {
-        mName = name;
-    }
-
-    public String getDescription() {
-        return mDescription;
-    }
-
-    public void setDescription(String description) {
-        mDescription = description;
-    }
-
-    public String getProjectId() {
-        return mProjectId;
-    }
-
-    public void setProjectId(String projectId) {
-        mProjectId = projectId;
-    }
-
-    public String getCreatedBy() {
-        return mCreatedBy;
-    }
-
-    public void setCreatedBy(String createdBy) {
-        mCreatedBy = createdBy;
-    }
-
-    public Date getCreatedDate() {
-        return mCreatedDate;
-    }
-
-    public void setCreatedDate(Date createdDate) {
-        mCreatedDate = createdDate;
-    }
-
-    public String getLastModifiedBy() {
-        return mLastModifiedBy;
-    }
-
-    public void setLastModifiedBy(String lastModifiedBy) {
-        mLastModifiedBy = lastModifiedBy;
-    }
-
-    public Date getLastModifiedDate() {
-        return mLastModifiedDate;
-    }
-
-    public void setLastModifiedDate(Date lastModifiedDate) {
-        mLastModifiedDate = lastModifiedDate;
-    }
-
-    public Date getDeletedDate() {
-        return mDeletedDate;
-    }
-
-    public void setDeletedDate(Date deletedDate) {
-        mDeletedDate = deletedDate;
-    }
-
-    public int getVersion() {
-        return mVersion;
-    }
-
-    public void setVersion(int version) {
-        mVersion = version;
-    }
-
+public class TagSoapRow extends TagSoapDO {
     /**
      * Registers this type and the types it holds with the given call.
      *

@@ -1,8 +1,7 @@
 package com.galroto.ce.soap60.webservices.team;
 
 import com.galroto.ce.soap60.types.SfQName;
-
-import java.util.Date;
+import com.galroto.ce.soap60.webservices.cemain.ObjectSoapDO;
 
 import javax.xml.namespace.QName;
 
@@ -13,27 +12,13 @@ import org.apache.axis.encoding.ser.BeanSerializerFactory;
 /**
  * SOAP form of Team row.
  */
-public class TeamSoapRow {
-    private String mId;
+public class TeamSoapRow extends ObjectSoapDO {
     private String mTitle;
     private String mDescription;
     private String mProjectId;
     private String mParentTeamId;
     private String mTeamOwnerUserName;
     private String[] mMemberUserNames;
-    private String mCreatedBy;
-    private Date mCreatedDate;
-    private String mLastModifiedBy;
-    private Date mLastModifiedDate;
-    private int mVersion;
-
-    public String getId() {
-        return mId;
-    }
-
-    public void setId(String id) {
-        mId = id;
-    }
 
     public String getTitle() {
         return mTitle;
@@ -81,46 +66,6 @@ public class TeamSoapRow {
 
     public void setMemberUserNames(String[] memberUserNames) {
         mMemberUserNames = memberUserNames;
-    }
-
-    public String getCreatedBy() {
-        return mCreatedBy;
-    }
-
-    public void setCreatedBy(String createdBy) {
-        mCreatedBy = createdBy;
-    }
-
-    public Date getCreatedDate() {
-        return mCreatedDate;
-    }
-
-    public void setCreatedDate(Date createdDate) {
-        mCreatedDate = createdDate;
-    }
-
-    public String getLastModifiedBy() {
-        return mLastModifiedBy;
-    }
-
-    public void setLastModifiedBy(String lastModifiedBy) {
-        mLastModifiedBy = lastModifiedBy;
-    }
-
-    public Date getLastModifiedDate() {
-        return mLastModifiedDate;
-    }
-
-    public void setLastModifiedDate(Date lastModifiedDate) {
-        mLastModifiedDate = lastModifiedDate;
-    }
-
-    public int getVersion() {
-        return mVersion;
-    }
-
-    public void setVersion(int version) {
-        mVersion = version;
     }
 
     /**

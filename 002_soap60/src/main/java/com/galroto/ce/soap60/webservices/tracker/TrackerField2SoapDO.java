@@ -3,6 +3,7 @@ package com.galroto.ce.soap60.webservices.tracker;
 import com.galroto.ce.soap60.types.SfQName;
 import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.webservices.cemain.ObjectSoapDO;
+import com.galroto.ce.soap60.webservices.docman.DocumentFolderFieldSoapDO;
 
 import javax.xml.namespace.QName;
 
@@ -13,120 +14,10 @@ import org.apache.axis.encoding.ser.BeanSerializerFactory;
 /**
  * SOAP form of TrackerField2 data object.
  */
-public class TrackerField2SoapDO extends ObjectSoapDO {
-    private String mName;
-    private String mFieldType;
-    private String mValueType;
-    private boolean mRequired;
-    private boolean mDisabled;
-    private boolean mHiddenOnCreate;
-    private TrackerFieldValueSoapDO[] mFieldValues;
-    private String mParentFieldId;
-    private SoapNamedValues mParentChildFieldValueMap;
-    private int mDisplaySize;
-    private int mDisplayLines;
-    private String mDefaultTextValue;
+public class TrackerField2SoapDO extends DocumentFolderFieldSoapDO {
     private String mUserFilter;
     private String[] mDefaultUsernames;
-    private String mHelpText;
-    private String mPattern;
     private String[] mFieldRoleFilters;
-
-    public String getName() {
-        return mName;
-    }
-
-    public void setName(String name) {
-        mName = name;
-    }
-
-    public String getFieldType() {
-        return mFieldType;
-    }
-
-    public void setFieldType(String fieldType) {
-        mFieldType = fieldType;
-    }
-
-    public String getValueType() {
-        return mValueType;
-    }
-
-    public void setValueType(String valueType) {
-        mValueType = valueType;
-    }
-
-    public boolean getRequired() {
-        return mRequired;
-    }
-
-    public void setRequired(boolean required) {
-        mRequired = required;
-    }
-
-    public boolean getDisabled() {
-        return mDisabled;
-    }
-
-    public void setDisabled(boolean disabled) {
-        mDisabled = disabled;
-    }
-
-    public boolean getHiddenOnCreate() {
-        return mHiddenOnCreate;
-    }
-
-    public void setHiddenOnCreate(boolean hiddenOnCreate) {
-        mHiddenOnCreate = hiddenOnCreate;
-    }
-
-    public TrackerFieldValueSoapDO[] getFieldValues() {
-        return mFieldValues;
-    }
-
-    public void setFieldValues(TrackerFieldValueSoapDO[] fieldValues) {
-        mFieldValues = fieldValues;
-    }
-
-    public String getParentFieldId() {
-        return mParentFieldId;
-    }
-
-    public void setParentFieldId(String parentFieldId) {
-        mParentFieldId = parentFieldId;
-    }
-
-    public SoapNamedValues getParentChildFieldValueMap() {
-        return mParentChildFieldValueMap;
-    }
-
-    public void setParentChildFieldValueMap(SoapNamedValues parentChildFieldValueMap) {
-        mParentChildFieldValueMap = parentChildFieldValueMap;
-    }
-
-    public int getDisplaySize() {
-        return mDisplaySize;
-    }
-
-    public void setDisplaySize(int displaySize) {
-        mDisplaySize = displaySize;
-    }
-
-    public int getDisplayLines() {
-        return mDisplayLines;
-    }
-
-    public void setDisplayLines(int displayLines) {
-        mDisplayLines = displayLines;
-    }
-
-    public String getDefaultTextValue() {
-        return mDefaultTextValue;
-    }
-
-    public void setDefaultTextValue(String defaultTextValue) {
-        mDefaultTextValue = defaultTextValue;
-    }
 
     public String getUserFilter() {
         return mUserFilter;
@@ -142,22 +33,6 @@ public class TrackerField2SoapDO extends ObjectSoapDO {
 
     public void setDefaultUsernames(String[] defaultUsernames) {
         mDefaultUsernames = defaultUsernames;
-    }
-
-    public String getHelpText() {
-        return mHelpText;
-    }
-
-    public void setHelpText(String helpText) {
-        mHelpText = helpText;
-    }
-
-    public String getPattern() {
-        return mPattern;
-    }
-
-    public void setPattern(String pattern) {
-        mPattern = pattern;
     }
 
     public String[] getFieldRoleFilters() {

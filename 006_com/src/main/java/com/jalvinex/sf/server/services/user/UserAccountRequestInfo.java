@@ -26,7 +26,7 @@ public class UserAccountRequestInfo implements Serializable {
         return mUserCreated;
     }
 
-    public UserDO getUser() {
+    public UserDO getUserDO() {
         return mUser;
     }
 

@@ -1,0 +1,52 @@
+package com.galroto.ce.soap60.webservices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import com.galroto.ce.soap60.fault.InvalidFilterFault;
+import com.galroto.ce.soap60.types.SoapFilter;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.TimeZone;
+
+import org.junit.Test;
+
+public class FilterUtilsTest {
+
+    @Test
+    public void dateValuesAreXmlSchemaDatesOrDateTimes() throws Exception {
+        Calendar utc = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        utc.clear();
+        utc.set(2009, Calendar.MARCH, 1, 12, 30, 0);
+        assertEquals(utc.getTime(), FilterUtils.processDateString("2009-03-01T12:30:00Z"));
+
+        Calendar local = new GregorianCalendar(2009, Calendar.MARCH, 1);
+        assertEquals(local.getTime(), FilterUtils.processDateString("2009-03-01"));
+
+        for (String bad : new String[] {"03/01/2009", "", null}) {
+            try {
+                FilterUtils.processDateString(bad);
+                fail("accepted " + bad);
+            } catch (InvalidFilterFault expected) {
+            }
+        }
+    }
+
+    @Test
+    public void filterValueIsTheFirstOfThatName() {
+        SoapFilter[] filters = {filter("status", "open"), filter("createdBy", "alice"),
+                filter("status", "closed")};
+        assertEquals("open", FilterUtils.getFilterValue(filters, "status"));
+        assertNull(FilterUtils.getFilterValue(filters, "title"));
+        assertNull(FilterUtils.getFilterValue(null, "status"));
+    }
+
+    private static SoapFilter filter(String name, String value) {
+        SoapFilter filter = new SoapFilter();
+        filter.setName(name);
+        filter.setValue(value);
+        return filter;
+    }
+}

@@ -1,0 +1,54 @@
+package com.jalvinex.sf.common.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.jalvinex.sf.server.services.core.GenericDataList;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.junit.Test;
+
+/**
+ * L7: a data list exported as CSV, tab-separated text and XML.
+ */
+public class ExportHelperTest {
+
+    private static GenericDataList list() {
+        GenericDataList list = new GenericDataList();
+        list.setColumnNames(new String[] {"id", "title", "priority"});
+        list.addRow(new Object[] {"artf1001", "Fix \"login\", now", Integer.valueOf(1)});
+        list.addRow(new Object[] {"artf1002", "<b>bold</b> & more", Integer.valueOf(3)});
+        return list;
+    }
+
+    private static final List<String> COLUMNS = Arrays.asList("title", "priority");
+    private static final List<String> ID_COLUMNS = Arrays.asList("id");
+    private static final List<String> NAMES = Arrays.asList("Title", "Priority", "URL");
+
+    @Test
+    public void exportsDelimitedText() {
+        String csv = ExportHelper.getCsvFromDataList(null, list(), null, null, COLUMNS, ID_COLUMNS, NAMES,
+                "http://host/sf", Locale.ENGLISH, "tracker", "MM/dd/yyyy", TimeZone.getTimeZone("UTC"));
+        assertEquals("\"Title\",\"Priority\",\"URL\"\r\n"
+                + "\"Fix \"\"login\"\", now\",\"1\",\"http://host/sf/go/artf1001/\"\r\n"
+                + "\"<b>bold</b> & more\",\"3\",\"http://host/sf/go/artf1002/\"\r\n", csv);
+        String tabbed = ExportHelper.getTabbedDataFromDataList(null, list(), null, null, COLUMNS, ID_COLUMNS, NAMES,
+                "http://host/sf", Locale.ENGLISH, "tracker", "MM/dd/yyyy", TimeZone.getTimeZone("UTC"));
+        assertEquals("\"Title\"\t\"Priority\"\t\"URL\"\r\n", tabbed.substring(0, tabbed.indexOf('\n') + 1));
+    }
+
+    @Test
+    public void exportsXml() {
+        String xml = ExportHelper.getXmlFromDataList(null, list(), null, null, COLUMNS, ID_COLUMNS, NAMES,
+                "http://host/sf", Locale.ENGLISH, "tracker", "MM/dd/yyyy", TimeZone.getTimeZone("UTC"));
+        String body = xml.substring(xml.indexOf("<datalist>"));
+        assertEquals(2, body.split("<element>", -1).length - 1);
+        assertTrue(body.contains("<field-name>Title</field-name>\n"
+                + "      <field-value>&lt;b&gt;bold&lt;/b&gt; &amp; more</field-value>"));
+        assertTrue(body.contains("<field-value>http://host/sf/go/artf1002/</field-value>"));
+    }
+}
