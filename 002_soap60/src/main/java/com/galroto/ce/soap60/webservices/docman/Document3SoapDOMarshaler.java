@@ -1,20 +1,16 @@
 package com.galroto.ce.soap60.webservices.docman;
 
-import com.galroto.ce.soap60.marshaling.LocaleMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshalingException;
 import com.galroto.ce.soap60.types.FieldValueMapMarshaler;
 import com.galroto.ce.soap60.types.SoapFieldValues;
-import com.galroto.ce.soap60.webservices.cemain.ItemSoapDOMarshaler;
 import com.jalvinex.sf.server.services.docman.DocumentDO;
 import com.jalvinex.sf.server.types.ValueMap;
 
-import java.util.Locale;
-
 /**
- * Marshaling functions for Document3SoapDO: the Document2SoapDO fields and the custom field values.
+ * Marshaling functions for Document3SoapDO: the DocumentSoapDO fields and the custom field values.
  */
-public class Document3SoapDOMarshaler extends ItemSoapDOMarshaler
+public class Document3SoapDOMarshaler extends DocumentSoapDOMarshaler
 {
     /**
      * Single shared instance; the private constructor leaves getInstance as the only way to get
@@ -44,25 +40,6 @@ public class Document3SoapDOMarshaler extends ItemSoapDOMarshaler
      * Marshals the given SOAP-object into a RMI object. Object type checking
      * has to be done inside the marshaling classes.
      *
-     * @param soapObject object of a SOAP class
-     * @return object of a RMI class
-     * @throws SoapMarshalingException
-     */
-    public Object soapToRmi(Object soapObject)
-            throws SoapMarshalingException
-    {
-        // Throws ClassCastException if the argument is not a Document3SoapDO.
-        Document3SoapDO soapDO = (Document3SoapDO) soapObject;
-        DocumentDO rmiDO = new DocumentDO();
-        // Fills the new DocumentDO in place, so subclasses can reuse the same field copying.
-        protectedSoapToRmi(soapDO, rmiDO);
-        return rmiDO;
-    }
-
-    /**
-     * Marshals the given SOAP-object into a RMI object. Object type checking
-     * has to be done inside the marshaling classes.
-     *
      * @param soapObject   object of a SOAP class
      * @param rmiObject    object of a RMI class
      * @throws SoapMarshalingException
@@ -73,32 +50,12 @@ public class Document3SoapDOMarshaler extends ItemSoapDOMarshaler
         Document3SoapDO soapDO = (Document3SoapDO) soapObject;
         DocumentDO rmiDO = (DocumentDO) rmiObject;
 
-        // Description and version comment have already been through makeSafe, because the SOAP
-        // getters return what their setters stored.
-        rmiDO.setDescription(soapDO.getDescription());
-        rmiDO.setDocumentVersion(soapDO.getDocumentVersion());
-        rmiDO.setCurrentVersion(soapDO.getCurrentVersion());
-        rmiDO.setLatestVersion(soapDO.getLatestVersion());
-        rmiDO.setVersionComment(soapDO.getVersionComment());
-        // The getter returns a copy, so the RMI object never shares this Date with the SOAP
-        // object.
-        rmiDO.setDateVersionCreated(soapDO.getDateVersionCreated());
-        rmiDO.setVersionCreatedBy(soapDO.getVersionCreatedBy());
-        // The locale string is converted to a java.util.Locale by the shared LocaleMarshaler; the
-        // cast fails if it returns anything else.
-        rmiDO.setLocale((Locale) LocaleMarshaler.getInstance().soapToRmi(soapDO.getLocale()));
-        rmiDO.setMimeType(soapDO.getMimeType());
-        rmiDO.setFileName(soapDO.getFileName());
-        rmiDO.setFileSize(soapDO.getFileSize());
-        rmiDO.setFileUrl(soapDO.getFileUrl());
-        rmiDO.setStatus(soapDO.getStatus());
-        rmiDO.setLockedBy(soapDO.getLockedBy());
         rmiDO.setDownloadRestricted(soapDO.getDownloadRestricted());
         rmiDO.setAllowForceUnlock(soapDO.getAllowForceUnlock());
         // No session is at hand here, so user-typed custom field values cannot be converted.
         rmiDO.setFlexFields((ValueMap) FieldValueMapMarshaler.getInstance(null).soapToRmi(soapDO.getFlexFields()));
 
-        // The superclass marshaler fills in the inherited item fields after the document fields.
+        // The superclass marshaler fills in the document and item fields.
         super.protectedSoapToRmi(soapObject, rmiObject);
     }
 
@@ -134,29 +91,11 @@ public class Document3SoapDOMarshaler extends ItemSoapDOMarshaler
         Document3SoapDO soapDO = (Document3SoapDO) soapObject;
         DocumentDO rmiDO = (DocumentDO) rmiObject;
 
-        // The SOAP setters run description and version comment through makeSafe, so these values
-        // can differ from the RMI ones.
-        soapDO.setDescription(rmiDO.getDescription());
-        soapDO.setDocumentVersion(rmiDO.getDocumentVersion());
-        soapDO.setCurrentVersion(rmiDO.getCurrentVersion());
-        soapDO.setLatestVersion(rmiDO.getLatestVersion());
-        soapDO.setVersionComment(rmiDO.getVersionComment());
-        // The SOAP setter stores its own copy of this date.
-        soapDO.setDateVersionCreated(rmiDO.getDateVersionCreated());
-        soapDO.setVersionCreatedBy(rmiDO.getVersionCreatedBy());
-        // The reverse of the locale conversion used for SOAP->RMI.
-        soapDO.setLocale((String) LocaleMarshaler.getInstance().rmiToSoap(rmiDO.getLocale()));
-        soapDO.setMimeType(rmiDO.getMimeType());
-        soapDO.setFileName(rmiDO.getFileName());
-        soapDO.setFileSize(rmiDO.getFileSize());
-        soapDO.setFileUrl(rmiDO.getFileUrl());
-        soapDO.setStatus(rmiDO.getStatus());
-        soapDO.setLockedBy(rmiDO.getLockedBy());
         soapDO.setDownloadRestricted(rmiDO.getDownloadRestricted());
         soapDO.setAllowForceUnlock(rmiDO.getAllowForceUnlock());
         soapDO.setFlexFields((SoapFieldValues) FieldValueMapMarshaler.getInstance(null).rmiToSoap(rmiDO.getFlexFields()));
 
-        // The superclass marshaler runs last, on the same pair of objects.
+        // The superclass marshaler fills in the document and item fields.
         super.protectedRmiToSoap(soapObject, rmiObject);
     }
 }

@@ -14,15 +14,14 @@ import java.util.Locale;
 public class DocumentSoapDOMarshaler extends ItemSoapDOMarshaler
 {
     /**
-     * Single shared instance; the private constructor leaves getInstance as the only way to get
-     * one.
+     * Single shared instance, handed out by getInstance.
      */
     private static SoapMarshaler smInstance = new DocumentSoapDOMarshaler();
 
     /**
      * Constructor.
      */
-    private DocumentSoapDOMarshaler()
+    protected DocumentSoapDOMarshaler()
     {
         super();
     }

@@ -36,32 +36,7 @@ public class Artifact2SoapRowMarshaler extends AbstractSoapMarshaler {
     protected void protectedRmiToSoap(Object soapObject, Object rmiObject) throws SoapMarshalingException {
         Artifact2SoapRow soapRow = (Artifact2SoapRow) soapObject;
         ArtifactRow rmiRow = (ArtifactRow) rmiObject;
-        soapRow.setId(rmiRow.getId() == null ? null : rmiRow.getId().getGuid());
-        soapRow.setTitle(rmiRow.getTitle());
-        soapRow.setDescription(rmiRow.getDescription());
-        soapRow.setArtifactGroup(rmiRow.getArtifactGroup());
-        soapRow.setStatus(rmiRow.getStatus());
-        soapRow.setStatusClass(rmiRow.getStatusClass());
-        soapRow.setCategory(rmiRow.getCategory());
-        soapRow.setCustomer(rmiRow.getCustomer());
-        soapRow.setPriority(marshalInteger(rmiRow.getPriority()));
-        soapRow.setSubmittedByUsername(rmiRow.getSubmittedByUsername());
-        soapRow.setSubmittedByFullname(rmiRow.getSubmittedByFullname());
-        soapRow.setSubmittedDate(rmiRow.getSubmittedDate());
-        soapRow.setCloseDate(rmiRow.getCloseDate());
-        soapRow.setAssignedToUsername(rmiRow.getAssignedToUsername());
-        soapRow.setAssignedToFullname(rmiRow.getAssignedToFullname());
-        soapRow.setLastModifiedDate(rmiRow.getLastModifiedDate());
-        soapRow.setEstimatedEffort(marshalInteger(rmiRow.getEstimatedEffort()));
-        soapRow.setActualEffort(marshalInteger(rmiRow.getActualEffort()));
-        soapRow.setRemainingEffort(marshalInteger(rmiRow.getRemainingEffort()));
-        soapRow.setFolderId(rmiRow.getFolderId() == null ? null : rmiRow.getFolderId().getGuid());
-        soapRow.setFolderPathString(rmiRow.getFolderPathString());
-        soapRow.setFolderTitle(rmiRow.getFolderTitle());
-        soapRow.setProjectId(rmiRow.getProjectId() == null ? null : rmiRow.getProjectId().getGuid());
-        soapRow.setProjectPathString(rmiRow.getProjectPathString());
-        soapRow.setProjectTitle(rmiRow.getProjectTitle());
-        soapRow.setVersion(marshalInteger(rmiRow.getVersion()));
+        ArtifactSoapListMarshaler.rmiToSoapRow(soapRow, rmiRow);
         // Autosumming is copied only when set, so the row keeps its default otherwise.
         if (rmiRow.getAutosumming() != null) {
             soapRow.setAutosumming(rmiRow.getAutosumming());
@@ -72,12 +47,5 @@ public class Artifact2SoapRowMarshaler extends AbstractSoapMarshaler {
             soapRow.setPlanningFolderTitle(rmiRow.getPlanningFolderTitle());
         }
         super.protectedRmiToSoap(soapObject, rmiObject);
-    }
-
-    /**
-     * Maps null to 0.
-     */
-    private int marshalInteger(Integer anInteger) {
-        return (anInteger == null) ? 0 : anInteger.intValue();
     }
 }

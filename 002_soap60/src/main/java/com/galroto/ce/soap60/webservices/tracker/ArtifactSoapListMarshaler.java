@@ -48,32 +48,7 @@ public class ArtifactSoapListMarshaler extends AbstractSoapMarshaler {
         while (i.hasNext()) {
             ArtifactRow rmiRow = (ArtifactRow) i.next();
             ArtifactSoapRow soapRow = new ArtifactSoapRow();
-            soapRow.setId(rmiRow.getId() == null ? null : rmiRow.getId().getGuid());
-            soapRow.setTitle(rmiRow.getTitle());
-            soapRow.setDescription(rmiRow.getDescription());
-            soapRow.setArtifactGroup(rmiRow.getArtifactGroup());
-            soapRow.setStatus(rmiRow.getStatus());
-            soapRow.setStatusClass(rmiRow.getStatusClass());
-            soapRow.setCategory(rmiRow.getCategory());
-            soapRow.setCustomer(rmiRow.getCustomer());
-            soapRow.setPriority(marshalInteger(rmiRow.getPriority()));
-            soapRow.setSubmittedByUsername(rmiRow.getSubmittedByUsername());
-            soapRow.setSubmittedByFullname(rmiRow.getSubmittedByFullname());
-            soapRow.setSubmittedDate(rmiRow.getSubmittedDate());
-            soapRow.setCloseDate(rmiRow.getCloseDate());
-            soapRow.setAssignedToUsername(rmiRow.getAssignedToUsername());
-            soapRow.setAssignedToFullname(rmiRow.getAssignedToFullname());
-            soapRow.setLastModifiedDate(rmiRow.getLastModifiedDate());
-            soapRow.setEstimatedEffort(marshalInteger(rmiRow.getEstimatedEffort()));
-            soapRow.setActualEffort(marshalInteger(rmiRow.getActualEffort()));
-            soapRow.setRemainingEffort(marshalInteger(rmiRow.getRemainingEffort()));
-            soapRow.setFolderId(rmiRow.getFolderId() == null ? null : rmiRow.getFolderId().getGuid());
-            soapRow.setFolderPathString(rmiRow.getFolderPathString());
-            soapRow.setFolderTitle(rmiRow.getFolderTitle());
-            soapRow.setProjectId(rmiRow.getProjectId() == null ? null : rmiRow.getProjectId().getGuid());
-            soapRow.setProjectPathString(rmiRow.getProjectPathString());
-            soapRow.setProjectTitle(rmiRow.getProjectTitle());
-            soapRow.setVersion(marshalInteger(rmiRow.getVersion()));
+            rmiToSoapRow(soapRow, rmiRow);
             rows.add(soapRow);
         }
         soapList.setDataRows((ArtifactSoapRow[]) rows.toArray(new ArtifactSoapRow[0]));
@@ -81,9 +56,41 @@ public class ArtifactSoapListMarshaler extends AbstractSoapMarshaler {
     }
 
     /**
+     * Copies the fields of an ArtifactSoapRow from the RMI row; Artifact2SoapRowMarshaler uses it too.
+     */
+    static void rmiToSoapRow(ArtifactSoapRow soapRow, ArtifactRow rmiRow) {
+        soapRow.setId(rmiRow.getId() == null ? null : rmiRow.getId().getGuid());
+        soapRow.setTitle(rmiRow.getTitle());
+        soapRow.setDescription(rmiRow.getDescription());
+        soapRow.setArtifactGroup(rmiRow.getArtifactGroup());
+        soapRow.setStatus(rmiRow.getStatus());
+        soapRow.setStatusClass(rmiRow.getStatusClass());
+        soapRow.setCategory(rmiRow.getCategory());
+        soapRow.setCustomer(rmiRow.getCustomer());
+        soapRow.setPriority(marshalInteger(rmiRow.getPriority()));
+        soapRow.setSubmittedByUsername(rmiRow.getSubmittedByUsername());
+        soapRow.setSubmittedByFullname(rmiRow.getSubmittedByFullname());
+        soapRow.setSubmittedDate(rmiRow.getSubmittedDate());
+        soapRow.setCloseDate(rmiRow.getCloseDate());
+        soapRow.setAssignedToUsername(rmiRow.getAssignedToUsername());
+        soapRow.setAssignedToFullname(rmiRow.getAssignedToFullname());
+        soapRow.setLastModifiedDate(rmiRow.getLastModifiedDate());
+        soapRow.setEstimatedEffort(marshalInteger(rmiRow.getEstimatedEffort()));
+        soapRow.setActualEffort(marshalInteger(rmiRow.getActualEffort()));
+        soapRow.setRemainingEffort(marshalInteger(rmiRow.getRemainingEffort()));
+        soapRow.setFolderId(rmiRow.getFolderId() == null ? null : rmiRow.getFolderId().getGuid());
+        soapRow.setFolderPathString(rmiRow.getFolderPathString());
+        soapRow.setFolderTitle(rmiRow.getFolderTitle());
+        soapRow.setProjectId(rmiRow.getProjectId() == null ? null : rmiRow.getProjectId().getGuid());
+        soapRow.setProjectPathString(rmiRow.getProjectPathString());
+        soapRow.setProjectTitle(rmiRow.getProjectTitle());
+        soapRow.setVersion(marshalInteger(rmiRow.getVersion()));
+    }
+
+    /**
      * Maps null to 0.
      */
-    private int marshalInteger(Integer anInteger) {
+    private static int marshalInteger(Integer anInteger) {
         return (anInteger == null) ? 0 : anInteger.intValue();
     }
 }

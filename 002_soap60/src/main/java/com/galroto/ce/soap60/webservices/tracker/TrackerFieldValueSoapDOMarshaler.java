@@ -13,7 +13,7 @@ import com.jalvinex.sf.server.types.FieldValueKey;
 public class TrackerFieldValueSoapDOMarshaler extends AbstractSoapMarshaler {
     private static SoapMarshaler smInstance = new TrackerFieldValueSoapDOMarshaler();
 
-    private TrackerFieldValueSoapDOMarshaler() {
+    protected TrackerFieldValueSoapDOMarshaler() {
         super();
     }
 
@@ -34,12 +34,17 @@ public class TrackerFieldValueSoapDOMarshaler extends AbstractSoapMarshaler {
     }
 
     public Object rmiToSoap(Object rmiObject) throws SoapMarshalingException {
-        FieldValueDO rmiDO = (FieldValueDO) rmiObject;
         TrackerFieldValueSoapDO soapDO = new TrackerFieldValueSoapDO();
+        protectedRmiToSoap(soapDO, rmiObject);
+        return soapDO;
+    }
+
+    protected void protectedRmiToSoap(Object soapObject, Object rmiObject) throws SoapMarshalingException {
+        TrackerFieldValueSoapDO soapDO = (TrackerFieldValueSoapDO) soapObject;
+        FieldValueDO rmiDO = (FieldValueDO) rmiObject;
         soapDO.setId(rmiDO.getId() == null ? null : rmiDO.getId().getGuid());
         soapDO.setValue(rmiDO.getValue());
         soapDO.setValueClass(rmiDO.getValueClass());
         soapDO.setIsDefault(rmiDO.getIsDefault());
-        return soapDO;
     }
 }

@@ -7,7 +7,6 @@ import com.galroto.ctf.appregistry.service.RestrictedAppRegistryService;
 import com.galroto.ctf.core.service.RestrictedCoreService;
 import com.jalvinex.sf.server.common.querygenerator.clause.EqualityClause;
 import com.jalvinex.sf.server.common.querygenerator.element.FieldElement;
-import com.jalvinex.sf.server.services.ServiceUtilRestrictedIF;
 import com.jalvinex.sf.server.services.application.EntityBeanDef;
 import com.jalvinex.sf.server.services.core.DataList;
 import com.jalvinex.sf.server.services.core.GenericDataList;
@@ -17,7 +16,6 @@ import com.jalvinex.sf.testsupport.TestBeans;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.sql.Connection;
@@ -136,10 +134,6 @@ public class QueryTest {
                         return null;
                     }
                 });
-        // QueryDataFactory keeps the registry bean it found first
-        Field registry = QueryDataFactory.class.getDeclaredField("smAppRegServ");
-        registry.setAccessible(true);
-        registry.set(null, ServiceUtilRestrictedIF.getAppRegistryService());
     }
 
     @AfterClass
@@ -152,7 +146,6 @@ public class QueryTest {
         } finally {
             conn.close();
         }
-        TestBeans.uninstall();
     }
 
     @Test

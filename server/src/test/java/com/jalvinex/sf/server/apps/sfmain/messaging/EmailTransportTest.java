@@ -74,9 +74,6 @@ public class EmailTransportTest {
     @AfterClass
     public static void tearDown() throws Exception {
         smGreenMail.stop();
-        // EmailTransport leaves the port in the system properties, where it would win next time
-        System.clearProperty(EmailTransport.PROP_SMTP_PORT);
-        TestBeans.uninstall();
     }
 
     @Before
