@@ -11,54 +11,9 @@ import org.apache.axis.encoding.ser.BeanSerializerFactory;
 /**
  * A linked application of a project in SOAP form, with its visibility and tool type.
  */
-public class LinkedApplication2SoapDO extends ItemSoapDO {
-    private String iconKey;
-    private String applicationUrl;
-    private String applicationType;
-    private int displayOrder;
-    private boolean singleSignonEnabled;
+public class LinkedApplication2SoapDO extends LinkedApplicationSoapDO {
     private boolean visible;
     private String toolType;
-
-    public String getIconKey() {
-        return iconKey;
-    }
-
-    public void setIconKey(String iconKey) {
-        this.iconKey = iconKey;
-    }
-
-    public String getApplicationUrl() {
-        return applicationUrl;
-    }
-
-    public void setApplicationUrl(String applicationUrl) {
-        this.applicationUrl = applicationUrl;
-    }
-
-    public String getApplicationType() {
-        return applicationType;
-    }
-
-    public void setApplicationType(String applicationType) {
-        this.applicationType = applicationType;
-    }
-
-    public int getDisplayOrder() {
-        return displayOrder;
-    }
-
-    public void setDisplayOrder(int displayOrder) {
-        this.displayOrder = displayOrder;
-    }
-
-    public boolean getSingleSignonEnabled() {
-        return singleSignonEnabled;
-    }
-
-    public void setSingleSignonEnabled(boolean singleSignonEnabled) {
-        this.singleSignonEnabled = singleSignonEnabled;
-    }
 
     public boolean getVisible() {
         return visible;

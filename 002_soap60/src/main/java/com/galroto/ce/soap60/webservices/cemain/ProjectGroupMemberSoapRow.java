@@ -11,35 +11,7 @@ import org.apache.axis.encoding.ser.BeanSerializerFactory;
 /**
  * One member of a project group.
  */
-public class ProjectGroupMemberSoapRow {
-    private String userName;
-    private String fullName;
-    private String email;
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public String getFullName() {
-        return fullName;
-    }
-
-    public void setFullName(String fullName) {
-        this.fullName = fullName;
-    }
-
-    public String getEmail() {
-        return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
+public class ProjectGroupMemberSoapRow extends ProjectMemberSoapRow {
     /**
      * Registers the bean serializer and deserializer of this type with the call.
      */

@@ -11,7 +11,7 @@ import com.jalvinex.sf.server.services.core.ProjectRow;
 public class ProjectGroupSoapRowMarshaler extends AbstractSoapMarshaler {
     private static SoapMarshaler smInstance = new ProjectGroupSoapRowMarshaler();
 
-    private ProjectGroupSoapRowMarshaler() {
+    protected ProjectGroupSoapRowMarshaler() {
     }
 
     public static SoapMarshaler getInstance() {

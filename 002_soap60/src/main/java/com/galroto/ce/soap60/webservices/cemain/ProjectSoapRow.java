@@ -11,46 +11,10 @@ import org.apache.axis.encoding.ser.BeanSerializerFactory;
 /**
  * One project in a SOAP list.
  */
-public class ProjectSoapRow {
-    private String id;
-    private String path;
-    private String title;
-    private String description;
+public class ProjectSoapRow extends ProjectGroupSoapRow {
     private String parentProjectId;
     private String hierarchyPath;
     private boolean locked;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
 
     public String getParentProjectId() {
         return parentProjectId;

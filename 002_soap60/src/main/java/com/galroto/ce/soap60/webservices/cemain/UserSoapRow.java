@@ -13,10 +13,7 @@ import org.apache.axis.encoding.ser.BeanSerializerFactory;
 /**
  * One user in a SOAP list.
  */
-public class UserSoapRow {
-    private String userName;
-    private String email;
-    private String fullName;
+public class UserSoapRow extends ProjectMemberSoapRow {
     private String organization;
     private String locale;
     private String timeZone;
@@ -28,30 +25,6 @@ public class UserSoapRow {
     private String alternateEmail1;
     private String alternateEmail2;
     private String alternateEmail3;
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public String getEmail() {
-        return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
-    public String getFullName() {
-        return fullName;
-    }
-
-    public void setFullName(String fullName) {
-        this.fullName = fullName;
-    }
 
     public String getOrganization() {
         return organization;

@@ -1,6 +1,7 @@
 package com.galroto.ce.soap60.webservices.monitoring;
 
 import com.galroto.ce.soap60.types.SfQName;
+import com.galroto.ce.soap60.webservices.cemain.ProjectMemberSoapRow;
 
 import javax.xml.namespace.QName;
 
@@ -11,35 +12,7 @@ import org.apache.axis.encoding.ser.BeanSerializerFactory;
 /**
  * One user monitoring an object.
  */
-public class MonitoringUserSoapRow {
-    private String userName;
-    private String fullName;
-    private String email;
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public String getFullName() {
-        return fullName;
-    }
-
-    public void setFullName(String fullName) {
-        this.fullName = fullName;
-    }
-
-    public String getEmail() {
-        return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
+public class MonitoringUserSoapRow extends ProjectMemberSoapRow {
     /**
      * Registers the bean serializer and deserializer of this type with the call.
      */

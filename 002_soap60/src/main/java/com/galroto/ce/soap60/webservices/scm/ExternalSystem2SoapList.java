@@ -11,17 +11,7 @@ import org.apache.axis.encoding.ser.BeanSerializerFactory;
 /**
  * A list of external systems (SCM integrations).
  */
-public class ExternalSystem2SoapList {
-    private ExternalSystemSoapRow[] dataRows;
-
-    public ExternalSystemSoapRow[] getDataRows() {
-        return dataRows;
-    }
-
-    public void setDataRows(ExternalSystemSoapRow[] dataRows) {
-        this.dataRows = dataRows;
-    }
-
+public class ExternalSystem2SoapList extends ExternalSystemSoapList {
     /**
      * Registers the bean serializer and deserializer of this type with the call,
      * then those of the types it extends or holds.

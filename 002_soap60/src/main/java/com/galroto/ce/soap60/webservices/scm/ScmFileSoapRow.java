@@ -11,54 +11,9 @@ import org.apache.axis.encoding.ser.BeanSerializerFactory;
 /**
  * One file changed by a commit, with the commit's message.
  */
-public class ScmFileSoapRow {
-    private String id;
-    private String filename;
-    private String version;
-    private String status;
-    private String refFilename;
+public class ScmFileSoapRow extends ScmFile2SoapRow {
     private String refVersion;
     private String commitMessage;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getFilename() {
-        return filename;
-    }
-
-    public void setFilename(String filename) {
-        this.filename = filename;
-    }
-
-    public String getVersion() {
-        return version;
-    }
-
-    public void setVersion(String version) {
-        this.version = version;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public String getRefFilename() {
-        return refFilename;
-    }
-
-    public void setRefFilename(String refFilename) {
-        this.refFilename = refFilename;
-    }
 
     public String getRefVersion() {
         return refVersion;

@@ -38,12 +38,8 @@ public class ScmFileSoapRowMarshaler extends AbstractSoapMarshaler {
         ScmFileSoapRow soapRow = (ScmFileSoapRow) soapObject;
         ScmFileRow rmiRow = (ScmFileRow) rmiObject;
 
-        soapRow.setId(rmiRow.getId().getGuid());
-        soapRow.setFilename(rmiRow.getFilename());
-        soapRow.setVersion(rmiRow.getVersion());
-        soapRow.setStatus(rmiRow.getStatus());
-        soapRow.setRefFilename(rmiRow.getRefFilename());
+        // The ScmFile2SoapRow fields and the parent marshaler, as for a ScmFile2SoapRow.
+        ((ScmFile2SoapRowMarshaler) ScmFile2SoapRowMarshaler.getInstance()).protectedRmiToSoap(soapRow, rmiRow);
         soapRow.setRefVersion(rmiRow.getRefVersion());
-        super.protectedRmiToSoap(soapObject, rmiObject);
     }
 }
