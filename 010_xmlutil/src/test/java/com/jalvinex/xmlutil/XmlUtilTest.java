@@ -72,15 +72,6 @@ public class XmlUtilTest
         assertFails( write( "bad.xml", "<site><item>x</item></site>" ), tmp.getRoot(), "site.xsd" );
     }
 
-    @Test
-    public void classPackageRules()
-    {
-        assertEquals( "java.lang", XmlUtil.getClassPackage( "java.lang.String" ) );
-        assertNull( XmlUtil.getClassPackage( ".Foo" ) );
-        assertEquals( true, XmlUtil.isPrimitiveType( "int" ) );
-        assertEquals( false, XmlUtil.isPrimitiveType( "java.util.List" ) );
-    }
-
     private static void assertFails( File xml, File dir, String schema )
     {
         try

@@ -5,10 +5,6 @@ package com.galroto.ctf.idp;
  * cannot sign in, or the provider cannot sign tokens.
  */
 public class IdpException extends Exception {
-    public IdpException(String message) {
-        super(message);
-    }
-
     public IdpException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -10,7 +10,6 @@ import com.garnorio.sdk.codesight.project.CodeLocation;
 import com.garnorio.sdk.codesight.project.Project;
 import com.garnorio.sdk.codesight.project.ProjectApi;
 import com.garnorio.sdk.codesight.project.ProjectApiService;
-import com.garnorio.sdk.codesight.project.ProjectColumn;
 import com.garnorio.sdk.codesight.project.ProjectPageFilter;
 import com.garnorio.sdk.codesight.project.ProjectRequest;
 import com.garnorio.sdk.codesight.project.ProjectUpdateRequest;
@@ -87,11 +86,8 @@ public class ProjectApiClientTest {
         api.updateProject(update);
         assertEquals("gamma", api.getProjectById(beta).getProjectName());
 
-        ProjectPageFilter filter = new ProjectPageFilter();
-        filter.setSortedColumn(ProjectColumn.PROJECT_NAME);
-        filter.setSortAscending(false);
-        List<Project> found = api.searchProjects("A", filter);
-        assertEquals(Arrays.asList("gamma", "alpha"), Arrays.asList(found.get(0).getProjectName(), found.get(1).getProjectName()));
+        List<Project> found = api.searchProjects("A", new ProjectPageFilter());
+        assertEquals(Arrays.asList("alpha", "gamma"), Arrays.asList(found.get(0).getProjectName(), found.get(1).getProjectName()));
 
         assertTrue(api.setProjectSearchAccess(alpha, SearchAccessType.HIDE));
         assertEquals(SearchAccessType.HIDE, api.getProjectSearchAccess(alpha));

@@ -60,7 +60,7 @@ public abstract class Criteria {
             // not numbers
         }
         try {
-            return OffsetDateTime.parse(actual.trim()).compareTo(OffsetDateTime.parse(expected.trim()));
+            return OffsetDateTime.parse(actual.trim()).toInstant().compareTo(OffsetDateTime.parse(expected.trim()).toInstant());
         } catch (DateTimeParseException e) {
             // not times
         }

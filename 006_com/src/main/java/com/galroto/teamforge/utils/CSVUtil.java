@@ -1,7 +1,6 @@
 package com.galroto.teamforge.utils;
 
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -36,7 +35,6 @@ public class CSVUtil {
      * True when both lists hold the same elements, in any order.
      */
     public static boolean allElementsAreEqual(String csv1, String csv2) {
-        Collection<String> first = elements(csv1);
-        return first.equals(elements(csv2));
+        return elements(csv1).equals(elements(csv2));
     }
 }

@@ -53,7 +53,8 @@ public class RuleEngineTest {
         // As text "42" < "9"; as numbers it is greater
         assertTrue(matches(connector("GreaterThanCriteria", "commit_data.revision_id", "9", null), COMMIT));
         assertTrue(matches(connector("LessThanCriteria", "commit_data.event_time", "2018-10-02T17:15:32.320Z", null), COMMIT));
-        assertFalse(matches(connector("GreaterThanCriteria", "commit_data.event_time", "2016-10-02T18:15:32.320+01:00", null), COMMIT));
+        // The same instant in another offset is not less
+        assertFalse(matches(connector("LessThanCriteria", "commit_data.event_time", "2016-10-02T18:15:32.320+01:00", null), COMMIT));
         assertTrue(matches(connector("NotLessThanCriteria", "commit_data.revision_id", "42", null), COMMIT));
     }
 

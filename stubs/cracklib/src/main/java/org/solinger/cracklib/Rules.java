@@ -10,23 +10,18 @@ package org.solinger.cracklib;
  * :      no change
  * [      delete the first character
  * ]      delete the last character
- * r      reverse
- * l      lower case
- * u      upper case
  * sXY    replace every X by Y
  * @X     delete every X
- * /X     reject unless the word contains X
- * !X     reject if the word contains X
  * </pre>
- * Wherever a character X is expected, "?c" stands for a class of characters: ?d digit, ?a letter,
- * ?l lower case, ?u upper case, ?p punctuation, ?s other symbol, ?w white space.
+ * Wherever a character X is expected, "?c" stands for a class of characters: ?d digit,
+ * ?p punctuation, ?s other symbol.
  */
 public class Rules {
 
     /**
      * @param word the word
      * @param rule the rule
-     * @return the mangled word, or null if the rule rejects the word (also when it becomes empty)
+     * @return the mangled word, or null if it becomes empty
      * @throws IllegalArgumentException for an unknown command
      */
     public static String mangle(String word, String rule) {
@@ -47,15 +42,6 @@ public class Rules {
                     w.deleteCharAt(w.length() - 1);
                 }
                 break;
-            case 'r':
-                w.reverse();
-                break;
-            case 'l':
-                w = new StringBuilder(w.toString().toLowerCase());
-                break;
-            case 'u':
-                w = new StringBuilder(w.toString().toUpperCase());
-                break;
             case 's': {
                 String cls = charSpec(rule, i);
                 i += cls.length();
@@ -74,19 +60,6 @@ public class Rules {
                     if (matches(w.charAt(j), cls)) {
                         w.deleteCharAt(j);
                     }
-                }
-                break;
-            }
-            case '/':
-            case '!': {
-                String cls = charSpec(rule, i);
-                i += cls.length();
-                boolean found = false;
-                for (int j = 0; j < w.length() && !found; j++) {
-                    found = matches(w.charAt(j), cls);
-                }
-                if (found != (cmd == '/')) {
-                    return null;
                 }
                 break;
             }
@@ -111,18 +84,10 @@ public class Rules {
         switch (spec.charAt(1)) {
         case 'd':
             return Character.isDigit(c);
-        case 'a':
-            return Character.isLetter(c);
-        case 'l':
-            return Character.isLowerCase(c);
-        case 'u':
-            return Character.isUpperCase(c);
         case 'p':
             return ".,:;'\"?!`".indexOf(c) >= 0;
         case 's':
             return !Character.isLetterOrDigit(c) && !Character.isWhitespace(c) && ".,:;'\"?!`".indexOf(c) < 0;
-        case 'w':
-            return Character.isWhitespace(c);
         default:
             throw new IllegalArgumentException("Unknown character class " + spec);
         }

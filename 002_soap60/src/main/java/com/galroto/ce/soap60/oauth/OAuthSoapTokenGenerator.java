@@ -1,12 +1,11 @@
 package com.galroto.ce.soap60.oauth;
 
-import com.galroto.ctf.common.exceptions.UserLoginException;
+import com.galroto.ctf.common.exceptions.SfApplicationException;
 import com.galroto.ctf.idp.IdpException;
 import com.galroto.ctf.oauth.OAuthSoapTokenParser;
 import com.jalvinex.sf.common.configuration.SfConfiguration;
+import com.jalvinex.sf.common.user.UserConstants;
 import com.jalvinex.sf.server.services.ServiceUtil;
-import com.jalvinex.sf.server.services.authentication.ValidCredentialsNoDBException;
-import com.jalvinex.sf.server.services.authentication.ValidCredentialsUnknownUserException;
 import com.jalvinex.sf.server.types.UserTokenKey;
 import com.nimbusds.jose.JOSEException;
 import com.nimbusds.jose.JWSAlgorithm;
@@ -25,9 +24,6 @@ import javax.enterprise.context.Dependent;
  */
 @Dependent
 public class OAuthSoapTokenGenerator {
-    /** The user an anonymous session acts as. */
-    private static final String ANONYMOUS_USER = "nobody";
-
     /**
      * Checks the user's credentials with the authentication service and issues a token for the
      * user.
@@ -41,11 +37,7 @@ public class OAuthSoapTokenGenerator {
             ServiceUtil.getAuthenticationService().validateLoginCredentials(userName.toCharArray(),
                     password.toCharArray(), ignorePasswordExpiry,
                     UserTokenKey.getUserTokenKey(userName));
-        } catch (UserLoginException e) {
-            throw new IdpException("Login refused for " + userName + ": " + e.getMessage(), e);
-        } catch (ValidCredentialsUnknownUserException e) {
-            throw new IdpException("Login refused for " + userName + ": " + e.getMessage(), e);
-        } catch (ValidCredentialsNoDBException e) {
+        } catch (SfApplicationException e) {
             throw new IdpException("Login refused for " + userName + ": " + e.getMessage(), e);
         }
         return createToken(userName);
@@ -57,7 +49,7 @@ public class OAuthSoapTokenGenerator {
      * @throws IdpException if no token can be signed
      */
     public String createAnonymousToken() throws IdpException {
-        return createToken(ANONYMOUS_USER);
+        return createToken(UserConstants.NOBODY_USERNAME);
     }
 
     private String createToken(String userName) throws IdpException {

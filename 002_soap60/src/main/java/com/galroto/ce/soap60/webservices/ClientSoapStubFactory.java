@@ -33,10 +33,6 @@ public class ClientSoapStubFactory
         {
             soapServer = soapServer.substring(0, index);
         }
-        while (soapServer.endsWith("/"))
-        {
-            soapServer = soapServer.substring(0, soapServer.length() - 1);
-        }
 
         try
         {

@@ -5,7 +5,6 @@ import com.galroto.ce.soap60.types.SoapFilter;
 
 import java.util.Date;
 
-import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
 
 /**
@@ -28,11 +27,7 @@ public class FilterUtils
             return DatatypeFactory.newInstance().newXMLGregorianCalendar(value)
                     .toGregorianCalendar().getTime();
         }
-        catch (DatatypeConfigurationException e)
-        {
-            throw new InvalidFilterFault("Invalid date in filter: " + value);
-        }
-        catch (RuntimeException e)
+        catch (Exception e)
         {
             throw new InvalidFilterFault("Invalid date in filter: " + value);
         }

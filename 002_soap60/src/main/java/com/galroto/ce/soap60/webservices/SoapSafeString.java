@@ -1,33 +1,19 @@
 package com.galroto.ce.soap60.webservices;
 
 /**
- * Makes strings safe to send in a SOAP message: characters that XML 1.0 does not allow (control
- * characters but tab, line feed and carriage return; U+FFFE and U+FFFF) become spaces, as
- * ClientSoapStub does for the end-of-file marker.
+ * Makes strings safe to send in a SOAP message: characters that XML does not allow or advises
+ * against become spaces, the same set as the SOAP setters that the build's XDoclet tags generate
+ * (SfSoapTagsHandler).
  */
 public class SoapSafeString
 {
-    private static final char SPACE = ' ';
-
     /**
      * @param value a string, or null
-     * @return the string with each character not allowed in XML replaced by a space; null for null
+     * @return the string with each such character replaced by a space; null for null
      */
     public static String makeSafe(String value)
     {
-        if (value == null)
-        {
-            return null;
-        }
-        char[] chars = value.toCharArray();
-        for (int i = 0; i < chars.length; i++)
-        {
-            char c = chars[i];
-            if ((c < 0x20 && c != '\t' && c != '\n' && c != '\r') || c == 0xFFFE || c == 0xFFFF)
-            {
-                chars[i] = SPACE;
-            }
-        }
-        return new String(chars);
+        return value == null ? null : value.replaceAll(
+                "[\\u0000-\\u0008\\u000b-\\u000c\\u000e-\\u001f\\u007f-\\u0084\\u0086-\\u009F\\ud800-\\udfff\\ufdd0-\\ufddf\\ufffe-\\uffff]", " ");
     }
 }

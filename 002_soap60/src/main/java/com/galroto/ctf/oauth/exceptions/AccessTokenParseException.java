@@ -5,14 +5,11 @@ package com.galroto.ctf.oauth.exceptions;
  * or it has expired. getErrorMessage tells which.
  */
 public class AccessTokenParseException extends Exception {
-    private final String errorMessage;
-
     public AccessTokenParseException(String errorMessage) {
         super(errorMessage);
-        this.errorMessage = errorMessage;
     }
 
     public String getErrorMessage() {
-        return errorMessage;
+        return getMessage();
     }
 }

@@ -13,7 +13,7 @@ import com.galroto.ctf.dataobject.tracker.TrackerData;
 import com.galroto.ctf.dataobject.tracker.TrackerSummaryData;
 import com.galroto.ctf.query.ResultPreference;
 import com.galroto.ctf.query.SortBy;
-import com.galroto.ctf.query.filter.Filterable;
+import com.jalvinex.sf.common.filter.Filterable;
 import com.galroto.ctf.tracker.model.TrackerUnit;
 import com.jalvinex.sf.common.InvalidNameException;
 import com.jalvinex.sf.common.access.rbac.Operation;

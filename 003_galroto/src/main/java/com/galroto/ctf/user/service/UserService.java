@@ -22,7 +22,7 @@ import com.galroto.ctf.dataobject.PaginatedData;
 import com.galroto.ctf.dataobject.user.UserData;
 import com.galroto.ctf.query.ResultPreference;
 import com.galroto.ctf.query.SortBy;
-import com.galroto.ctf.query.filter.Filterable;
+import com.jalvinex.sf.common.filter.Filterable;
 import com.jalvinex.sf.common.filter.Filter;
 import com.jalvinex.sf.common.user.UserStatus;
 import com.jalvinex.sf.common.util.LicenseType;

@@ -518,6 +518,7 @@ public class SfConfiguration
 
         String mailExchangeHost = getMailExchangeHost();
         smConfigData.setMTAHost(mailExchangeHost);
+        smConfigData.setEmailFqdn(mailExchangeHost);
         smConfigData.setApplicationHost(smProperties.getProperty(APPLICATION_HOST));
 
         // boolean values

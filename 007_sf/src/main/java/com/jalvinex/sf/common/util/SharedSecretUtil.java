@@ -1,6 +1,5 @@
 package com.jalvinex.sf.common.util;
 
-import com.jalvinex.sf.common.SfSystemException;
 import com.jalvinex.sf.common.configuration.SfConfiguration;
 
 /**
@@ -10,14 +9,8 @@ public class SharedSecretUtil {
 
 	/**
 	 * @return the configured shared secret (property "shared.secret") as characters
-	 * @throws SfSystemException
-	 *             if no shared secret is configured
 	 */
 	public static char[] getSharedSecretAsCharArray() {
-		String secret = SfConfiguration.getSharedSecret();
-		if (secret == null) {
-			throw new SfSystemException("No shared secret is configured");
-		}
-		return secret.toCharArray();
+		return SfConfiguration.getSharedSecret().toCharArray();
 	}
 }

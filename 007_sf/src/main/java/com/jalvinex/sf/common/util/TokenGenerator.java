@@ -2,6 +2,8 @@ package com.jalvinex.sf.common.util;
 
 import java.security.SecureRandom;
 
+import org.apache.commons.codec.binary.Hex;
+
 /**
  * Makes unguessable token strings, e.g. session ids.
  */
@@ -17,10 +19,6 @@ public class TokenGenerator {
 	public static String generateTokenString(String prefix) {
 		byte[] bytes = new byte[16];
 		smRandom.nextBytes(bytes);
-		StringBuilder token = new StringBuilder(prefix);
-		for (byte b : bytes) {
-			token.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
-		}
-		return token.toString();
+		return prefix + Hex.encodeHexString(bytes);
 	}
 }

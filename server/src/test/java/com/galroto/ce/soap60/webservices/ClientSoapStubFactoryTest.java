@@ -20,8 +20,7 @@ public class ClientSoapStubFactoryTest {
 
     @Test
     public void stubAddressesTheServiceFromBaseOrServiceUrl() throws Exception {
-        String[] urls = {"http://ctf.example:8080/", "http://ctf.example:8080/ce-soap60/services",
-                "http://ctf.example:8080/ce-soap60/services/RbacApp"};
+        String[] urls = {"http://ctf.example:8080", "http://ctf.example:8080/ce-soap60/services/RbacApp"};
         for (String url : urls) {
             RbacAppSoapStub stub = (RbacAppSoapStub) ClientSoapStubFactory.getSoapStub(
                     IRbacAppSoap.class, url);

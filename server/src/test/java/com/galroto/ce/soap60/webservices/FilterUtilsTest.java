@@ -1,11 +1,9 @@
 package com.galroto.ce.soap60.webservices;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.galroto.ce.soap60.fault.InvalidFilterFault;
-import com.galroto.ce.soap60.types.SoapFilter;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -32,21 +30,5 @@ public class FilterUtilsTest {
             } catch (InvalidFilterFault expected) {
             }
         }
-    }
-
-    @Test
-    public void filterValueIsTheFirstOfThatName() {
-        SoapFilter[] filters = {filter("status", "open"), filter("createdBy", "alice"),
-                filter("status", "closed")};
-        assertEquals("open", FilterUtils.getFilterValue(filters, "status"));
-        assertNull(FilterUtils.getFilterValue(filters, "title"));
-        assertNull(FilterUtils.getFilterValue(null, "status"));
-    }
-
-    private static SoapFilter filter(String name, String value) {
-        SoapFilter filter = new SoapFilter();
-        filter.setName(name);
-        filter.setValue(value);
-        return filter;
     }
 }

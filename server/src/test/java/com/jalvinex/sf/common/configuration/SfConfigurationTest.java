@@ -23,5 +23,7 @@ public class SfConfigurationTest {
         // a value the file leaves out takes its default
         assertEquals(8, config.getMinimumPasswordLength());
         assertEquals(SfPaths.dataDir() + "/overrides", config.getOverridesDir());
+        // the site mail domain that GalroToSoap.validateEmails refuses in user addresses
+        assertEquals(config.getMTAHost(), config.getEmailFqdn());
     }
 }

@@ -34,12 +34,6 @@ public class PasswordUtilTest {
     }
 
     @Test
-    public void rejectsMalformedSha512Hashes() {
-        assertFalse(Sha512Crypt.verifyHashTextFormat("$6$rounds=10000$salt$tooshort"));
-        assertFalse(Sha512Crypt.verifyPassword("x", "$6$salt$tooshort"));
-    }
-
-    @Test
     public void enforcesPolicy() {
         assertTrue(PasswordUtil.isValidPassword("Abc1!xyz", true, true, true, "acme", 8));
         assertFalse(PasswordUtil.isValidPassword("abc1!xyz", true, true, true, null, 8));

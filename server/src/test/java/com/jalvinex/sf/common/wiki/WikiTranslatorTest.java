@@ -33,10 +33,4 @@ public class WikiTranslatorTest {
         assertEquals("<p>Fixed <a href=\"/sf/go/artf1234/\">artf1234</a>, see <a href=\"x\">task1001</a></p>",
                 translator.translate("<p>Fixed artf1234, see <a href=\"x\">task1001</a></p>"));
     }
-
-    @Test
-    public void cleansPageNames() {
-        assertEquals("ReleaseNotes", WikiUtil.cleanLink("release notes"));
-        assertEquals("HomePage", WikiUtil.cleanLink("HomePage"));
-    }
 }

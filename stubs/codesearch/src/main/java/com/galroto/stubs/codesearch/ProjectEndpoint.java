@@ -2,7 +2,6 @@
 package com.galroto.stubs.codesearch;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -119,37 +118,13 @@ public class ProjectEndpoint implements Provider<Source> {
         Xml.add(target, "status", project.status);
     }
 
-    /**
-     * Rows firstRowIndex to lastRowIndex (both inclusive, from 0) of the projects whose name
-     * contains the term, sorted by the filter's column.
-     */
+    /** The projects whose name contains the term; the page filter is not applied. */
     private void searchProjects(Element in, Element out) {
         String term = Xml.text(in, "searchTerm");
         if (term == null) {
             throw Xml.fault("NO_SEARCH_TERM", "No search term given");
         }
-        List<ProjectStore.Project> found = store.findByName(term);
-        Element filter = Xml.child(in, "pageFilter");
-        if (filter != null) {
-            Comparator<ProjectStore.Project> order;
-            if ("PROJECT_NAME".equals(Xml.text(filter, "sortedColumn"))) {
-                order = "ALPHABETICAL_CASE_SENSITIVE".equals(Xml.text(filter, "sortType"))
-                        ? Comparator.comparing((ProjectStore.Project p) -> p.name)
-                        : Comparator.comparing((ProjectStore.Project p) -> p.name, String.CASE_INSENSITIVE_ORDER);
-            } else {
-                order = Comparator.comparingLong((ProjectStore.Project p) -> p.id);
-            }
-            if ("false".equals(Xml.text(filter, "sortAscending"))) {
-                order = order.reversed();
-            }
-            found.sort(order);
-            Integer first = Xml.intValue(filter, "firstRowIndex");
-            Integer last = Xml.intValue(filter, "lastRowIndex");
-            int from = Math.min(first == null ? 0 : first, found.size());
-            int to = Math.max(from, Math.min(last == null ? found.size() : last + 1, found.size()));
-            found = found.subList(from, to);
-        }
-        for (ProjectStore.Project project : found) {
+        for (ProjectStore.Project project : store.findByName(term)) {
             writeProject(Xml.add(out, "return"), project);
         }
     }

@@ -50,8 +50,7 @@ final class ProjectStore {
     private long nextId = 1;
 
     synchronized long create(String name, List<Map<String, String>> codeLocations) {
-        checkName(name, null);
-        checkCodeLocations(codeLocations);
+        checkName(name);
         Project project = new Project();
         project.id = nextId++;
         project.name = name;
@@ -65,11 +64,10 @@ final class ProjectStore {
     synchronized void update(Long id, String name, List<Map<String, String>> codeLocations) {
         Project project = get(id);
         if (name != null) {
-            checkName(name, project);
+            checkName(name);
             project.name = name;
         }
         if (!codeLocations.isEmpty()) {
-            checkCodeLocations(codeLocations);
             project.codeLocations = codeLocations;
             index(project);
         }
@@ -106,25 +104,9 @@ final class ProjectStore {
         return projects.values().stream().filter(p -> "SHOW".equals(p.searchAccess)).collect(Collectors.toList());
     }
 
-    private void checkName(String name, Project self) {
+    private void checkName(String name) {
         if (name == null || name.trim().isEmpty()) {
             throw Xml.fault("NO_PROJECT_NAME", "No project name given");
-        }
-        for (Project other : projects.values()) {
-            if (other != self && other.name.equalsIgnoreCase(name)) {
-                throw Xml.fault("DUPLICATE_PROJECT_NAME", "A project named " + name + " exists");
-            }
-        }
-    }
-
-    private void checkCodeLocations(List<Map<String, String>> codeLocations) {
-        for (Map<String, String> location : codeLocations) {
-            if (location.get("connectionString") == null) {
-                throw Xml.fault("NO_CONNECTION_STRING", "A code location has no connection string");
-            }
-            if (location.get("scmType") == null) {
-                throw Xml.fault("NO_REPOSITORY_TYPE", "A code location has no repository type");
-            }
         }
     }
 

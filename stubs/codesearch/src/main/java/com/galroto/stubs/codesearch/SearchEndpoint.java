@@ -75,12 +75,6 @@ public class SearchEndpoint implements Provider<Source> {
         if (limit == null) {
             throw Xml.fault("NO_LIMIT", "No limit given");
         }
-        if (offset < 0) {
-            throw Xml.fault("OFFSET_TOO_SMALL", "The offset must be 0 or more");
-        }
-        if (limit < 1) {
-            throw Xml.fault("LIMIT_TOO_SMALL", "The limit must be 1 or more");
-        }
         String[] terms = query.toLowerCase(Locale.ROOT).split("\\s+");
 
         List<ProjectStore.Project> hitProjects = new ArrayList<ProjectStore.Project>();

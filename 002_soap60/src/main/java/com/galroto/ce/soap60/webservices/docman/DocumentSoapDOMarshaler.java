@@ -69,15 +69,11 @@ public class DocumentSoapDOMarshaler extends ItemSoapDOMarshaler
         DocumentSoapDO soapDO = (DocumentSoapDO) soapObject;
         DocumentDO rmiDO = (DocumentDO) rmiObject;
 
-        // Description and version comment have already been through makeSafe, because the SOAP
-        // getters return what their setters stored.
         rmiDO.setDescription(soapDO.getDescription());
         rmiDO.setDocumentVersion(soapDO.getDocumentVersion());
         rmiDO.setCurrentVersion(soapDO.getCurrentVersion());
         rmiDO.setLatestVersion(soapDO.getLatestVersion());
         rmiDO.setVersionComment(soapDO.getVersionComment());
-        // The getter returns a copy, so the RMI object never shares this Date with the SOAP
-        // object.
         rmiDO.setDateVersionCreated(soapDO.getDateVersionCreated());
         rmiDO.setVersionCreatedBy(soapDO.getVersionCreatedBy());
         // The locale string is converted to a java.util.Locale by the shared LocaleMarshaler; the
@@ -126,14 +122,11 @@ public class DocumentSoapDOMarshaler extends ItemSoapDOMarshaler
         DocumentSoapDO soapDO = (DocumentSoapDO) soapObject;
         DocumentDO rmiDO = (DocumentDO) rmiObject;
 
-        // The SOAP setters run description and version comment through makeSafe, so these values
-        // can differ from the RMI ones.
         soapDO.setDescription(rmiDO.getDescription());
         soapDO.setDocumentVersion(rmiDO.getDocumentVersion());
         soapDO.setCurrentVersion(rmiDO.getCurrentVersion());
         soapDO.setLatestVersion(rmiDO.getLatestVersion());
         soapDO.setVersionComment(rmiDO.getVersionComment());
-        // The SOAP setter stores its own copy of this date.
         soapDO.setDateVersionCreated(rmiDO.getDateVersionCreated());
         soapDO.setVersionCreatedBy(rmiDO.getVersionCreatedBy());
         // The reverse of the locale conversion used for SOAP->RMI.

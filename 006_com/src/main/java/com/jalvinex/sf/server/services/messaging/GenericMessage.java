@@ -3,9 +3,7 @@ package com.jalvinex.sf.server.services.messaging;
 import com.galroto.ctf.common.server.messaging.MimeAttachment;
 import com.jalvinex.sf.server.apps.sfmain.messaging.EmailBodyPart;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * A message made of a tree of body parts (see EmailBodyPart); the parts carry their own headers,
@@ -16,7 +14,6 @@ public class GenericMessage implements Message {
     private String mTitle;
     private String mMimeType;
     private List<EmailBodyPart> mBodyParts;
-    private Map<String, String> mProperties = new HashMap<String, String>();
 
     /**
      * @param title title of the message
@@ -61,11 +58,10 @@ public class GenericMessage implements Message {
         return null;
     }
 
+    /**
+     * @return null: the headers of this message are in its body parts
+     */
     public String getProperty(String name) {
-        return mProperties.get(name);
-    }
-
-    public void setProperty(String name, String value) {
-        mProperties.put(name, value);
+        return null;
     }
 }

@@ -1,9 +1,10 @@
 package com.jalvinex.sf.server.services.pluggable;
 
-import com.jalvinex.sf.common.util.ArrayUtil;
 import com.jalvinex.sf.server.services.core.CustomDataList;
 
 import java.io.Serializable;
+
+import org.apache.commons.lang.StringUtils;
 
 /**
  * List of integrated application search result rows.
@@ -67,7 +68,7 @@ public class IntegratedAppSearchDataList<E extends IntegratedAppDataRow> extends
                     // Every extra value arrives as one comma-separated string, split into the
                     // row's detail array. "a,b" gives details {"a", "b"}, which become column ids
                     // 2 and 3.
-                    dataRow.setOtherRowDetails(ArrayUtil.stringtoArray((String)columnData[i], ","));
+                    dataRow.setOtherRowDetails(StringUtils.splitPreserveAllTokens((String)columnData[i], ','));
                     break;
                 default:
                     break;

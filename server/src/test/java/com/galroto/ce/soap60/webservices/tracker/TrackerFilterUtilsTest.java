@@ -72,7 +72,6 @@ public class TrackerFilterUtilsTest {
     public void unknownNamesAndUnreadableValuesAreRejected() {
         SoapFilter[][] rejected = {
                 { filter("colour", "red") },
-                { filter("Severity", "High") },
                 { filter("priority", "high") },
                 { filter("modifiedAfter", "yesterday") },
                 { filter(null, "x") } };

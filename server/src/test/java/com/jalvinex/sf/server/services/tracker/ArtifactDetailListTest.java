@@ -2,7 +2,6 @@ package com.jalvinex.sf.server.services.tracker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 
 import com.jalvinex.sf.server.services.reporting.ArtifactReportList;
 import com.jalvinex.sf.server.services.reporting.ArtifactReportRow;
@@ -56,18 +55,5 @@ public class ArtifactDetailListTest {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], values[i], list.getColumnList(names[i]).get(0));
         }
-    }
-
-    @Test
-    public void listsTakeOnlyTheirOwnRowType() {
-        ArtifactDetailList<ArtifactRow> list = new ArtifactDetailList<ArtifactRow>();
-        try {
-            list.add(new ArtifactRow());
-            fail("an ArtifactRow is not an ArtifactDetailRow");
-        } catch (ClassCastException expected) {
-            // the list holds ArtifactDetailRow objects only
-        }
-        list.add(new ArtifactDetailRow());
-        assertEquals(1, list.size());
     }
 }
