@@ -7,11 +7,8 @@ import static org.junit.Assert.fail;
 import com.galroto.ce.soap60.fault.LoginFault;
 import com.galroto.ce.soap60.webservices.cemain.IGalroToSoap;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Properties;
 import java.util.Scanner;
 
 import org.apache.axis.AxisFault;
@@ -40,13 +37,13 @@ public class SoapServerIT {
 
     @Test
     public void loginWithWrongPasswordIsRefusedByTheUserCheck() throws Exception {
-        AxisFault fault = login(adminSetting("username"), adminSetting("password") + "x");
+        AxisFault fault = login(BehindLicence.adminSetting("username"), BehindLicence.adminSetting("password") + "x");
         assertTrue(fault.getFaultString(), fault.getFaultString().contains("Failed to log in as user"));
     }
 
     @Test
     public void loginWithRightPasswordIsRefusedByTheLicenceCheck() throws Exception {
-        AxisFault fault = login(adminSetting("username"), adminSetting("password"));
+        AxisFault fault = login(BehindLicence.adminSetting("username"), BehindLicence.adminSetting("password"));
         assertTrue(fault.getFaultString(), fault.getFaultString().contains("Session is invalid"));
     }
 
@@ -72,15 +69,5 @@ public class SoapServerIT {
         }
         fail("login of " + userName + " was not refused");
         return null;
-    }
-
-    /** The backend stand-in's first user, as the server reads it. */
-    private static String adminSetting(String name) throws IOException {
-        Properties defaults = new Properties();
-        InputStream in = SoapServerIT.class.getResourceAsStream("/backend.properties");
-        defaults.load(in);
-        in.close();
-        String key = "backend.admin." + name;
-        return System.getProperty(key, defaults.getProperty(key));
     }
 }
