@@ -28,4 +28,9 @@ public class AuthenticationStandIn extends StandIn {
             throw new UserLoginException(username, e);
         }
     }
+
+    /** The stand-in binds no session to the calling thread: outside a call with a session key there is none. */
+    public boolean isActiveSession() {
+        return false;
+    }
 }

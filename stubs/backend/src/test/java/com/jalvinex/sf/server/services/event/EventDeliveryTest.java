@@ -1,0 +1,183 @@
+package com.jalvinex.sf.server.services.event;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.galroto.ctf.event.custom.service.CustomEventHandlerService;
+import com.galroto.ctf.event.service.EventService;
+import com.galroto.ctf.event2.custom.service.CustomEvent2Service;
+import com.galroto.ctf.event2.service.Event2Service;
+import com.galroto.ctf.events.EventContext;
+import com.jalvinex.sf.server.apps.sfmain.event.InvalidEventJarException;
+import com.jalvinex.sf.server.services.ServiceUtilRestrictedIF;
+import com.jalvinex.sf.server.services.event2.Event2;
+import com.jalvinex.sf.server.services.event2.IfChangedFilter;
+import com.jalvinex.sf.server.services.event2.SynchronousEvent2Listener;
+import com.jalvinex.sf.server.services.group.GroupDO;
+import com.jalvinex.sf.server.services.user.UserDO;
+import com.jalvinex.sf.server.types.GroupKey;
+import com.jalvinex.sf.server.types.UserKey;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import javax.tools.JavaCompiler;
+import javax.tools.ToolProvider;
+
+import org.junit.Test;
+
+/**
+ * E1 and E2: events fired through 008's notify helpers, delivered by the backend's event service
+ * (its stand-in) to listeners and to custom event handlers.
+ */
+public class EventDeliveryTest {
+
+    private static final EventService EVENTS = (EventService) ServiceUtilRestrictedIF.lookupService(EventService.GLOBAL_JNDI_NAME);
+    private static final Event2Service EVENTS2 = (Event2Service) ServiceUtilRestrictedIF.lookupService(Event2Service.GLOBAL_JNDI_NAME);
+
+    private static UserDO user(String username, String fullName) {
+        UserDO user = new UserDO();
+        user.setId(new UserKey("user" + Math.abs(username.hashCode())));
+        user.setUsername(username);
+        user.setFullName(fullName);
+        return user;
+    }
+
+    private static EventCategoryFilter category(String category) throws Exception {
+        EventCategoryFilter filter = new EventCategoryFilter();
+        filter.passEventCategory(category);
+        return filter;
+    }
+
+    @Test
+    public void firedEventReachesTheListenerWhoseFilterPasses() throws Exception {
+        SampleListener users = new SampleListener();
+        SampleListener folders = new SampleListener();
+        EVENTS.registerEventListener(users, category(UserEvent.USER_CATEGORY));
+        EVENTS.registerEventListener(folders, category(FolderEvent.FOLDER_CATEGORY));
+
+        UserEvent.notifyCreate(user("admin", "Site Admin"));
+
+        assertEquals(1, users.events.size());
+        assertEquals("object.user", users.events.get(0).getEventCategory());
+        assertEquals("create", users.events.get(0).getEventOperation());
+        assertEquals("admin", ((UserDO) ((UserEvent) users.events.get(0)).getOriginalDO()).getUsername());
+        assertTrue(folders.events.isEmpty());
+    }
+
+    @Test
+    public void customHandlerGetsTheEventAndItsDataAndLeavesMessages() throws Exception {
+        CustomEventHandlerService handlers = (CustomEventHandlerService) ServiceUtilRestrictedIF
+                .lookupService(CustomEventHandlerService.GLOBAL_JNDI_NAME);
+        handlers.addCustomEventHandler("watcher.jar", new ByteArrayInputStream(handlerJar(
+                "package watch;\n"
+                + "import com.galroto.ctf.events.*;\n"
+                + "@EventListener(version = SoapVersion.SOAP_60)\n"
+                + "public class Watcher {\n"
+                + "  @Synchronous(topic = \"object.user.update\")\n"
+                + "  public void onUser(EventContext context) throws Exception {\n"
+                + "    Object original = context.getOriginalData(), updated = context.getUpdatedData();\n"
+                + "    if (original.getClass().getMethod(\"getFullName\").invoke(original).equals(\"Nobody\")) {\n"
+                + "      throw new IllegalStateException(\"no name\");\n"
+                + "    }\n"
+                + "    context.addSuccessMessage(context.getEventTopic() + \" \" + original.getClass().getSimpleName() + \" \"\n"
+                + "        + original.getClass().getMethod(\"getFullName\").invoke(original) + \" -> \"\n"
+                + "        + updated.getClass().getMethod(\"getFullName\").invoke(updated));\n"
+                + "  }\n"
+                + "}\n")));
+        CustomEvent2Service messages = (CustomEvent2Service) ServiceUtilRestrictedIF
+                .lookupService(CustomEvent2Service.GLOBAL_JNDI_NAME);
+
+        UserEvent.notifyUpdate(user("admin", "John Doe"), user("admin", "John A. Doe"));
+        UserEvent.notifyCreate(user("admin", "Not for the handler"));
+        UserEvent.notifyUpdate(user("admin", "Nobody"), user("admin", "Somebody"));
+
+        assertTrue(messages.retrieveSuccessMessages().toString(), messages.retrieveSuccessMessages()
+                .contains("object.user.update UserSoapDO John Doe -> John A. Doe"));
+        assertTrue(messages.retrieveErrorMessages().toString().contains("no name"));
+        assertFalse(messages.retrieveSuccessMessages().toString().contains("Not for the handler"));
+
+        try {
+            handlers.addCustomEventHandler("empty.jar", new ByteArrayInputStream(handlerJar("class Plain {}\n")));
+            fail("a jar without handlers was taken");
+        } catch (InvalidEventJarException expected) {
+        }
+    }
+
+    @Test
+    public void deliveryRules() throws Exception {
+        // in order of rank; an IfChangedFilter passes only once a listener has changed the object
+        List<String> calls = Collections.synchronizedList(new ArrayList<String>());
+        UserDO changed = user("rank", "Changed");
+        SynchronousEvent2Listener second = (key, event) -> calls.add("second");
+        SynchronousEvent2Listener first = (key, event) -> {
+            calls.add("first");
+            if ("update".equals(event.getProperty(Event2.OPERATION_FIELD))) {
+                event.updateDO(changed);
+            }
+        };
+        SynchronousEvent2Listener ifChanged = (key, event) -> calls.add("ifChanged " + event.getProperty(Event2.UPDATED_OBJECT_FIELD).equals(changed));
+        EVENTS2.registerSynchronousEventListener(second, 20, null, "object.group.*");
+        EVENTS2.registerSynchronousEventListener(first, 10, null, "object.group.*");
+        EVENTS2.registerSynchronousEventListener(ifChanged, 30, new IfChangedFilter(), "object.group.*");
+        GroupEvent.notifyCreate(group("create"));
+        GroupEvent.notifyUpdate(group("before"), group("after"));
+        assertEquals("[first, second, first, second, ifChanged true]", calls.toString());
+
+        // asynchronous listeners are called off the caller's thread
+        CountDownLatch delivered = new CountDownLatch(1);
+        Thread[] thread = new Thread[1];
+        EVENTS.registerAsynchronousEventListener((id, event) -> {
+            thread[0] = Thread.currentThread();
+            delivered.countDown();
+        }, category("userPassword"));
+        UserPasswordEvent.notifyChange("admin", "secret", "crypted");
+        assertTrue(delivered.await(10, TimeUnit.SECONDS));
+        assertNotEquals(Thread.currentThread(), thread[0]);
+    }
+
+    private static GroupDO group(String fullName) {
+        GroupDO group = new GroupDO();
+        group.setId(new GroupKey("group" + Math.abs(fullName.hashCode())));
+        group.setFullName(fullName);
+        return group;
+    }
+
+    /** A jar of the class compiled against the custom event handlers' API (004) alone. */
+    private static byte[] handlerJar(String source) throws Exception {
+        File dir = Files.createTempDirectory("handler").toFile();
+        String name = source.contains("class Watcher") ? "watch/Watcher" : "Plain";
+        File file = new File(dir, name + ".java");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), source.getBytes("UTF-8"));
+        String api = new File(EventContext.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
+        JavaCompiler compiler = ToolProvider.getSystemJavaCompiler();
+        assertEquals(0, compiler.run(null, null, null, "-cp", api, "-d", dir.getPath(), file.getPath()));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        JarOutputStream jar = new JarOutputStream(bytes);
+        jar.putNextEntry(new JarEntry(name + ".class"));
+        jar.write(Files.readAllBytes(new File(dir, name + ".class").toPath()));
+        jar.close();
+        return bytes.toByteArray();
+    }
+
+    private static class SampleListener implements EventListener {
+        final List<Event> events = new ArrayList<Event>();
+
+        public void notifyEvent(Event event) {
+            events.add(event);
+        }
+    }
+}
