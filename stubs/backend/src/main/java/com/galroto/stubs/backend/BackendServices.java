@@ -4,6 +4,7 @@ package com.galroto.stubs.backend;
 
 import com.galroto.ctf.access.service.AccessControlService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
+import com.galroto.ctf.group.service.GroupService;
 import com.galroto.ctf.user.service.UserService;
 
 import java.lang.reflect.Proxy;
@@ -14,16 +15,16 @@ import javax.naming.NameNotFoundException;
 
 /**
  * The bound beans: one proxy per interface, answering the methods of its stand-in and refusing the
- * rest. The three share one store of users.
+ * rest. They share one store (Store.STORE).
  */
 public final class BackendServices {
 
     private static final Map<String, Object> BEANS = new HashMap<String, Object>();
 
     static {
-        Users users = new Users();
-        bind(AuthenticationService.GLOBAL_JNDI_NAME, AuthenticationService.class, new AuthenticationStandIn(users));
-        bind(UserService.GLOBAL_JNDI_NAME, UserService.class, new UserStandIn(users));
+        bind(AuthenticationService.GLOBAL_JNDI_NAME, AuthenticationService.class, new AuthenticationStandIn());
+        bind(UserService.GLOBAL_JNDI_NAME, UserService.class, new UserStandIn());
+        bind(GroupService.GLOBAL_JNDI_NAME, GroupService.class, new GroupStandIn());
         bind(AccessControlService.GLOBAL_JNDI_NAME, AccessControlService.class, new AccessControlStandIn());
     }
 
