@@ -1,8 +1,18 @@
 // Stand-in for the backend's host side: the service beans behind the 003_galroto interfaces are not
-// in the repository. Sign-in's beans are bound here under their GLOBAL_JNDI_NAME, for ServiceUtil.
+// in the repository. Their stand-ins are bound here under their GLOBAL_JNDI_NAME, for ServiceUtil.
 package com.galroto.stubs.backend;
 
 import com.galroto.ctf.access.service.AccessControlService;
+import com.galroto.ctf.applicationregistry.service.ApplicationRegistryService;
+import com.galroto.ctf.attachment.service.AttachmentService;
+import com.galroto.ctf.auditing.service.AuditingService;
+import com.galroto.ctf.cache.service.CacheService;
+import com.galroto.ctf.comment.service.CommentService;
+import com.galroto.ctf.filestorage.service.FileStorageService;
+import com.galroto.ctf.linkedapplication.service.LinkedApplicationService;
+import com.galroto.ctf.relationship.service.RelationshipService;
+import com.galroto.ctf.search.service.SearchService;
+import com.galroto.ctf.statistics.service.StatisticsService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
 import com.galroto.ctf.group.service.GroupService;
 import com.galroto.ctf.user.service.UserService;
@@ -25,6 +35,17 @@ public final class BackendServices {
         bind(AuthenticationService.GLOBAL_JNDI_NAME, AuthenticationService.class, new AuthenticationStandIn());
         bind(UserService.GLOBAL_JNDI_NAME, UserService.class, new UserStandIn());
         bind(GroupService.GLOBAL_JNDI_NAME, GroupService.class, new GroupStandIn());
+        bind(LinkedApplicationService.GLOBAL_JNDI_NAME, LinkedApplicationService.class, new LinkedApplicationStandIn());
+        bind(RelationshipService.GLOBAL_JNDI_NAME, RelationshipService.class, new RelationshipStandIn());
+        bind(SearchService.GLOBAL_JNDI_NAME, SearchService.class, new SearchStandIn());
+        bind(FileStorageService.GLOBAL_JNDI_NAME, FileStorageService.class, new FileStorageStandIn());
+        bind(AttachmentService.GLOBAL_JNDI_NAME, AttachmentService.class, new AttachmentStandIn());
+        bind(CommentService.GLOBAL_JNDI_NAME, CommentService.class, new CommentStandIn());
+        bind(ApplicationRegistryService.GLOBAL_JNDI_NAME, ApplicationRegistryService.class,
+                new ApplicationRegistryStandIn());
+        bind(AuditingService.GLOBAL_JNDI_NAME, AuditingService.class, new AuditingStandIn());
+        bind(CacheService.GLOBAL_JNDI_NAME, CacheService.class, new CacheStandIn());
+        bind(StatisticsService.GLOBAL_JNDI_NAME, StatisticsService.class, new StatisticsStandIn());
         bind(AccessControlService.GLOBAL_JNDI_NAME, AccessControlService.class, new AccessControlStandIn());
     }
 
