@@ -8,6 +8,7 @@ import com.galroto.ctf.common.exceptions.NameAlreadyExistsException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.VersionMismatchException;
 import com.jalvinex.sf.common.filter.Filter;
+import com.jalvinex.sf.common.user.UserStatus;
 import com.jalvinex.sf.server.services.group.GroupDO;
 import com.jalvinex.sf.server.services.group.GroupList;
 import com.jalvinex.sf.server.services.group.GroupMemberList;
@@ -72,7 +73,8 @@ public class GroupStandIn extends StandIn {
         List<UserDO> users = new ArrayList<UserDO>();
         for (String userId : snapshot(members(groupKey))) {
             UserDO user = STORE.get(userId, UserDO.class);
-            if (user != null && "Active".equals(String.valueOf(user.getStatus()))) {
+            if (user != null && user.getStatus() != null
+                    && UserStatus.ACTIVE.getValue().equals(user.getStatus().getValue())) {
                 users.add(user);
             }
         }
