@@ -8,6 +8,7 @@ import com.galroto.ctf.attachment.service.AttachmentService;
 import com.galroto.ctf.auditing.service.AuditingService;
 import com.galroto.ctf.cache.service.CacheService;
 import com.galroto.ctf.comment.service.CommentService;
+import com.galroto.ctf.core.service.CoreService;
 import com.galroto.ctf.filestorage.service.FileStorageService;
 import com.galroto.ctf.linkedapplication.service.LinkedApplicationService;
 import com.galroto.ctf.relationship.service.RelationshipService;
@@ -47,6 +48,7 @@ public final class BackendServices {
         bind(CacheService.GLOBAL_JNDI_NAME, CacheService.class, new CacheStandIn());
         bind(StatisticsService.GLOBAL_JNDI_NAME, StatisticsService.class, new StatisticsStandIn());
         bind(AccessControlService.GLOBAL_JNDI_NAME, AccessControlService.class, new AccessControlStandIn());
+        bind(CoreService.GLOBAL_JNDI_NAME, CoreService.class, new CoreStandIn());
     }
 
     private BackendServices() {
