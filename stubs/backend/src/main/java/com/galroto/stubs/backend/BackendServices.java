@@ -8,12 +8,14 @@ import com.galroto.ctf.attachment.service.AttachmentService;
 import com.galroto.ctf.auditing.service.AuditingService;
 import com.galroto.ctf.cache.service.CacheService;
 import com.galroto.ctf.comment.service.CommentService;
+import com.galroto.ctf.configuration.service.RestrictedConfigurationService;
 import com.galroto.ctf.core.service.CoreService;
 import com.galroto.ctf.filestorage.service.FileStorageService;
 import com.galroto.ctf.linkedapplication.service.LinkedApplicationService;
 import com.galroto.ctf.relationship.service.RelationshipService;
 import com.galroto.ctf.search.service.SearchService;
 import com.galroto.ctf.statistics.service.StatisticsService;
+import com.galroto.ctf.template.service.TemplateService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
 import com.galroto.ctf.group.service.GroupService;
 import com.galroto.ctf.user.service.UserService;
@@ -49,6 +51,9 @@ public final class BackendServices {
         bind(StatisticsService.GLOBAL_JNDI_NAME, StatisticsService.class, new StatisticsStandIn());
         bind(AccessControlService.GLOBAL_JNDI_NAME, AccessControlService.class, new AccessControlStandIn());
         bind(CoreService.GLOBAL_JNDI_NAME, CoreService.class, new CoreStandIn());
+        bind(TemplateService.GLOBAL_JNDI_NAME, TemplateService.class, new TemplateStandIn());
+        bind(RestrictedConfigurationService.GLOBAL_JNDI_NAME, RestrictedConfigurationService.class,
+                new RestrictedConfigurationStandIn());
     }
 
     private BackendServices() {

@@ -112,7 +112,7 @@ public class GroupStandIn extends StandIn {
         }
     }
 
-    private static GroupList list(List<GroupDO> groups) {
+    static GroupList list(List<GroupDO> groups) {
         GroupList list = new GroupList();
         for (GroupDO group : groups) {
             GroupRow row = new GroupRow();

@@ -167,7 +167,7 @@ public class UserStandIn extends StandIn {
      * name, e-mail, status or licence (equals, starts with, contains; ignoring case); no filter
      * keeps all.
      */
-    private static List<UserDO> filter(List<UserDO> users, Filter filter) {
+    static List<UserDO> filter(List<UserDO> users, Filter filter) {
         if (filter instanceof FilterAndCombiner) {
             for (Object each : ((FilterAndCombiner) filter).getFilterSet()) {
                 users = filter(users, (Filter) each);

@@ -3,14 +3,14 @@ package com.galroto.ce.soap60.webservices.cemain;
 import com.galroto.ce.soap60.marshaling.AbstractSoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshalingException;
-import com.galroto.ctf.dataobject.user.UserData;
+import com.jalvinex.sf.server.services.user.UserRow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Turns a list of UserData into a ProjectGroupMemberSoapList, with one row per user in list order.
+ * Turns a list of UserRow into a ProjectGroupMemberSoapList, with one row per user in list order.
  * Only the RMI-to-SOAP direction is supported.
  */
 public class ProjectGroupMemberSoapListMarshaler extends AbstractSoapMarshaler {
@@ -43,9 +43,9 @@ public class ProjectGroupMemberSoapListMarshaler extends AbstractSoapMarshaler {
     @Override
     public Object rmiToSoap(Object rmiObject) throws SoapMarshalingException {
         ProjectGroupMemberSoapList result = new ProjectGroupMemberSoapList();
-        // This cast is unchecked. An element that is not UserData only fails when it is read in
+        // This cast is unchecked. An element that is not UserRow only fails when it is read in
         // the loop.
-        List<UserData> rmiList = (List<UserData>) rmiObject;
+        List<UserRow> rmiList = (List<UserRow>) rmiObject;
         protectedRmiToSoap(result, rmiList);
         return result;
     }
@@ -53,12 +53,12 @@ public class ProjectGroupMemberSoapListMarshaler extends AbstractSoapMarshaler {
     @Override
     protected void protectedRmiToSoap(Object soapObject, Object rmiObject) throws SoapMarshalingException {
         ProjectGroupMemberSoapList soapDO = (ProjectGroupMemberSoapList) soapObject;
-        List<UserData> rmiList = (List<UserData>) rmiObject;
+        List<UserRow> rmiList = (List<UserRow>) rmiObject;
         // A null list throws NullPointerException here.
-        Iterator<UserData> rmiRows = rmiList.iterator();
+        Iterator<UserRow> rmiRows = rmiList.iterator();
         List<ProjectGroupMemberSoapRow> soapRows = new ArrayList<ProjectGroupMemberSoapRow>();
         while (rmiRows.hasNext()) {
-            UserData rmiRow = rmiRows.next();
+            UserRow rmiRow = rmiRows.next();
             ProjectGroupMemberSoapRow row = (ProjectGroupMemberSoapRow) ProjectGroupMemberSoapRowMarshaler.getInstance()
                     .rmiToSoap(rmiRow);
             soapRows.add(row);

@@ -3,10 +3,10 @@ package com.galroto.ce.soap60.webservices.cemain;
 import com.galroto.ce.soap60.marshaling.AbstractSoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshalingException;
-import com.galroto.ctf.dataobject.user.UserData;
+import com.jalvinex.sf.server.services.user.UserRow;
 
 /**
- * Maps one UserData to a row with user name, full name and email. Only the RMI-to-SOAP direction
+ * Maps one UserRow to a row with user name, full name and email. Only the RMI-to-SOAP direction
  * is supported.
  */
 public class ProjectGroupMemberSoapRowMarshaler extends AbstractSoapMarshaler {
@@ -38,7 +38,7 @@ public class ProjectGroupMemberSoapRowMarshaler extends AbstractSoapMarshaler {
     @Override
     public Object rmiToSoap(Object rmiObject) throws SoapMarshalingException {
         ProjectGroupMemberSoapRow result = new ProjectGroupMemberSoapRow();
-        UserData rmiRow = (UserData) rmiObject;
+        UserRow rmiRow = (UserRow) rmiObject;
         protectedRmiToSoap(result, rmiRow);
         return result;
     }
@@ -46,7 +46,7 @@ public class ProjectGroupMemberSoapRowMarshaler extends AbstractSoapMarshaler {
     @Override
     protected void protectedRmiToSoap(Object soapObject, Object rmiObject) throws SoapMarshalingException {
         ProjectGroupMemberSoapRow soapRow = (ProjectGroupMemberSoapRow) soapObject;
-        UserData rmiRow = (UserData) rmiObject;
+        UserRow rmiRow = (UserRow) rmiObject;
         // The getter is getUsername, while the setter is setUserName.
         soapRow.setUserName(rmiRow.getUsername());
         soapRow.setFullName(rmiRow.getFullName());

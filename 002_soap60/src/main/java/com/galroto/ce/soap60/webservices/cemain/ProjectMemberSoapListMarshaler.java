@@ -3,7 +3,7 @@ package com.galroto.ce.soap60.webservices.cemain;
 import com.galroto.ce.soap60.marshaling.AbstractSoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshalingException;
-import com.galroto.ctf.dataobject.user.UserData;
+import com.jalvinex.sf.server.services.user.UserRow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,8 +63,8 @@ public class ProjectMemberSoapListMarshaler extends AbstractSoapMarshaler {
     public Object rmiToSoap(Object rmiObject) throws SoapMarshalingException {
         ProjectMemberSoapList soapList = new ProjectMemberSoapList();
         // This cast checks only that the object is a List. The element type is unchecked until
-        // each element is cast to UserData in the loop.
-        List<UserData> rmiList = (List<UserData>) rmiObject;
+        // each element is cast to UserRow in the loop.
+        List<UserRow> rmiList = (List<UserRow>) rmiObject;
 
         protectedRmiToSoap(soapList, rmiList);
         return soapList;
@@ -74,14 +74,14 @@ public class ProjectMemberSoapListMarshaler extends AbstractSoapMarshaler {
             throws SoapMarshalingException {
 
         ProjectMemberSoapList soapList = (ProjectMemberSoapList) soapObject;
-        List<UserData> rmiList = (List<UserData>) rmiObject;
+        List<UserRow> rmiList = (List<UserRow>) rmiObject;
 
         List soapRows = new ArrayList();
-        // Rows are converted in list order, so the SOAP rows keep the same order. A non-UserData
+        // Rows are converted in list order, so the SOAP rows keep the same order. A non-UserRow
         // element throws ClassCastException part way through, and no rows are set. An empty list
         // yields an empty array.
         for (Iterator rmiRows = rmiList.iterator(); rmiRows.hasNext();) {
-            UserData rmiRow = (UserData) rmiRows.next();
+            UserRow rmiRow = (UserRow) rmiRows.next();
             ProjectMemberSoapRow soapRow = (ProjectMemberSoapRow) ProjectMemberSoapRowMarshaler
                     .getInstance().rmiToSoap(rmiRow);
             soapRows.add(soapRow);

@@ -3,10 +3,10 @@ package com.galroto.ce.soap60.webservices.cemain;
 import com.galroto.ce.soap60.marshaling.AbstractSoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshalingException;
-import com.galroto.ctf.dataobject.user.UserData;
+import com.jalvinex.sf.server.services.user.UserRow;
 
 /**
- * Converts one UserData into a ProjectMemberSoapRow. Only the RMI-to-SOAP direction works.
+ * Converts one UserRow into a ProjectMemberSoapRow. Only the RMI-to-SOAP direction works.
  */
 public class ProjectMemberSoapRowMarshaler extends AbstractSoapMarshaler {
 
@@ -53,7 +53,7 @@ public class ProjectMemberSoapRowMarshaler extends AbstractSoapMarshaler {
      */
     public Object rmiToSoap(Object rmiObject) throws SoapMarshalingException {
         ProjectMemberSoapRow soapRow = new ProjectMemberSoapRow();
-        UserData rmiRow = (UserData) rmiObject;
+        UserRow rmiRow = (UserRow) rmiObject;
 
         protectedRmiToSoap(soapRow, rmiRow);
         return soapRow;
@@ -63,9 +63,9 @@ public class ProjectMemberSoapRowMarshaler extends AbstractSoapMarshaler {
             throws SoapMarshalingException {
 
         ProjectMemberSoapRow soapRow = (ProjectMemberSoapRow) soapObject;
-        UserData rmiRow = (UserData) rmiObject;
+        UserRow rmiRow = (UserRow) rmiObject;
 
-        // Only username, full name and email are copied. Any other UserData data does not reach
+        // Only username, full name and email are copied. Any other UserRow data does not reach
         // the SOAP row.
         soapRow.setUserName(rmiRow.getUsername());
         soapRow.setFullName(rmiRow.getFullName());
