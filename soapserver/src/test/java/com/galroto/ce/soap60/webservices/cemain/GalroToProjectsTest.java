@@ -104,6 +104,9 @@ public class GalroToProjectsTest {
         soap.removeProjectsFromProjectGroup(token, new String[] { second.getId() }, group.getId());
         assertEquals(Arrays.asList(group.getId()), ids(soap.getProjectGroupsForProject(token, first.getId()).getDataRows()));
         assertTrue(ids(soap.listProjectGroups(token).getDataRows()).contains(group.getId()));
+        soap.addProjectGroupAdmins(token, group.getId(), new String[] { ann });
+        assertEquals(2, soap.getProjectGroupMemberList(token, group.getId()).getDataRows().length);
+        assertEquals(admin, soap.listProjectAdmins(token, first.getId()).getDataRows()[0].getUserName());
 
         ProjectSoapDO template = soap.createOrReplaceProjectTemplate(token, first.getId(), "Template " + unique,
                 "From first", new String[0], null);
