@@ -1,15 +1,31 @@
 // Stand-in for the backend's host side: the service beans behind the 003_galroto interfaces are not
-// in the repository. Sign-in's beans are bound here under their GLOBAL_JNDI_NAME, for ServiceUtil.
+// in the repository. Their stand-ins are bound here under their GLOBAL_JNDI_NAME, for ServiceUtil.
 package com.galroto.stubs.backend;
 
 import com.galroto.ctf.access.service.AccessControlService;
+import com.galroto.ctf.applicationregistry.service.ApplicationRegistryService;
+import com.galroto.ctf.attachment.service.AttachmentService;
+import com.galroto.ctf.auditing.service.AuditingService;
+import com.galroto.ctf.cache.service.CacheService;
+import com.galroto.ctf.comment.service.CommentService;
+import com.galroto.ctf.configuration.service.RestrictedConfigurationService;
+import com.galroto.ctf.core.service.CoreService;
+import com.galroto.ctf.filestorage.service.FileStorageService;
+import com.galroto.ctf.linkedapplication.service.LinkedApplicationService;
+import com.galroto.ctf.relationship.service.RelationshipService;
+import com.galroto.ctf.search.service.SearchService;
+import com.galroto.ctf.statistics.service.StatisticsService;
+import com.galroto.ctf.template.service.TemplateService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
 import com.galroto.ctf.authentication.service.RestrictedAuthService;
 import com.galroto.ctf.cache.service.RestrictedCacheService;
+import com.galroto.ctf.configuration.service.ConfigurationService;
+import com.galroto.ctf.core.service.RestrictedCoreService;
 import com.galroto.ctf.event.custom.service.CustomEventHandlerService;
 import com.galroto.ctf.event.service.EventService;
 import com.galroto.ctf.event2.custom.service.CustomEvent2Service;
 import com.galroto.ctf.event2.service.Event2Service;
+import com.galroto.ctf.group.service.GroupService;
 import com.galroto.ctf.user.service.RestrictedUserService;
 import com.galroto.ctf.user.service.UserService;
 import com.jalvinex.sf.server.services.ServiceUtilRestrictedIF;
@@ -26,7 +42,7 @@ import javax.transaction.TransactionSynchronizationRegistry;
 
 /**
  * The bound beans: one proxy per interface, answering the methods of its stand-in and refusing the
- * rest. The three share one store of users.
+ * rest. They share one store (Store.STORE).
  */
 public final class BackendServices {
 
@@ -36,15 +52,34 @@ public final class BackendServices {
     private static final Map<String, Object> BEANS = new HashMap<String, Object>();
 
     static {
-        Users users = new Users();
-        AuthenticationStandIn authentication = new AuthenticationStandIn(users);
+        AuthenticationStandIn authentication = new AuthenticationStandIn();
         bind(AuthenticationService.GLOBAL_JNDI_NAME, AuthenticationService.class, authentication);
         bind(ServiceUtilRestrictedIF.AUTH_GLOBAL_JNDI_NAME, RestrictedAuthService.class, authentication);
-        UserStandIn user = new UserStandIn(users);
+        UserStandIn user = new UserStandIn();
         bind(UserService.GLOBAL_JNDI_NAME, UserService.class, user);
         bind(ServiceUtilRestrictedIF.USER_GLOBAL_JNDI_NAME, RestrictedUserService.class, user);
+        bind(GroupService.GLOBAL_JNDI_NAME, GroupService.class, new GroupStandIn());
+        bind(LinkedApplicationService.GLOBAL_JNDI_NAME, LinkedApplicationService.class, new LinkedApplicationStandIn());
+        bind(RelationshipService.GLOBAL_JNDI_NAME, RelationshipService.class, new RelationshipStandIn());
+        bind(SearchService.GLOBAL_JNDI_NAME, SearchService.class, new SearchStandIn());
+        bind(FileStorageService.GLOBAL_JNDI_NAME, FileStorageService.class, new FileStorageStandIn());
+        bind(AttachmentService.GLOBAL_JNDI_NAME, AttachmentService.class, new AttachmentStandIn());
+        bind(CommentService.GLOBAL_JNDI_NAME, CommentService.class, new CommentStandIn());
+        bind(ApplicationRegistryService.GLOBAL_JNDI_NAME, ApplicationRegistryService.class,
+                new ApplicationRegistryStandIn());
+        bind(AuditingService.GLOBAL_JNDI_NAME, AuditingService.class, new AuditingStandIn());
+        CacheStandIn cache = new CacheStandIn();
+        bind(CacheService.GLOBAL_JNDI_NAME, CacheService.class, cache);
+        bind(ServiceUtilRestrictedIF.CACHE_JNDI_NAME, RestrictedCacheService.class, cache);
+        bind(StatisticsService.GLOBAL_JNDI_NAME, StatisticsService.class, new StatisticsStandIn());
         bind(AccessControlService.GLOBAL_JNDI_NAME, AccessControlService.class, new AccessControlStandIn());
-        bind(ServiceUtilRestrictedIF.CACHE_JNDI_NAME, RestrictedCacheService.class, new CacheStandIn());
+        CoreStandIn core = new CoreStandIn();
+        bind(CoreService.GLOBAL_JNDI_NAME, CoreService.class, core);
+        bind(ServiceUtilRestrictedIF.CORE_GLOBAL_JNDI_NAME, RestrictedCoreService.class, core);
+        bind(TemplateService.GLOBAL_JNDI_NAME, TemplateService.class, new TemplateStandIn());
+        RestrictedConfigurationStandIn configuration = new RestrictedConfigurationStandIn();
+        bind(RestrictedConfigurationService.GLOBAL_JNDI_NAME, RestrictedConfigurationService.class, configuration);
+        bind(ConfigurationService.GLOBAL_JNDI_NAME, ConfigurationService.class, configuration);
         bind(TRANSACTION_REGISTRY, TransactionSynchronizationRegistry.class, new TransactionRegistryStandIn());
         Event2StandIn event2 = new Event2StandIn();
         bind(Event2Service.GLOBAL_JNDI_NAME, Event2Service.class, event2);
