@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -52,6 +53,9 @@ public class GenerateConstantsTest {
             assertEquals("Project.admin.admin", ops.getField("PROJECT_ADMIN_ADMIN").get(null));
             assertEquals("TrackerAppFolder.create.createTracker",
                     ops.getField("TRACKERAPPFOLDER_CREATE_CREATETRACKER").get(null));
+            for (Field checkedIn : com.galroto.ce.soap60.webservices.cemain.OperationConstants.class.getFields()) {
+                assertEquals(checkedIn.get(null), ops.getField(checkedIn.getName()).get(null));
+            }
 
             Class<?> clusters = loader.loadClass(pkg + "OperationClusterConstants");
             Method isTrackerApp = clusters.getMethod("isTrackerApp", String.class);

@@ -306,6 +306,24 @@ public class GenerateOperationConstants {
                          PlanningAppFolderType.CATEGORY_DELETE.DELETE
                  });
 
+        //Baseline
+        declareTypes
+                (fw,
+                 operationStrings,
+                 "Baseline",
+                 new Operation[]{
+                         Operation.fromMercury("Baseline.Baseline.admin.admin"),
+                         Operation.fromMercury("Baseline.Baseline.view.view"),
+                         Operation.fromMercury("Baseline.Baseline.view.review"),
+                         Operation.fromMercury("Baseline.Baseline.view.packageDownload"),
+                         Operation.fromMercury("Baseline.Baseline.view.packageGeneration"),
+                         Operation.fromMercury("Baseline.Baseline.create.createBaseline"),
+                         Operation.fromMercury("Baseline.Baseline.create.createProjectBaseline"),
+                         Operation.fromMercury("Baseline.Baseline.edit.configureBDef"),
+                         Operation.fromMercury("Baseline.Baseline.delete.deleteBaseline"),
+                         Operation.fromMercury("Baseline.Baseline.delete.deleteBaselineDefinition")
+                 });
+
         //Datamart
         declareTypes
                 (fw,
