@@ -16,7 +16,7 @@ import java.sql.Statement;
 public class SQLRunner {
 
     private Statement mStatement = null;
-    private Connection mConnection = null;
+    Connection mConnection = null;
 
     public SQLRunner(String url, String DBUser, String DBPassword, String DBDriverClass)
         throws SQLRunnerException {
@@ -178,10 +178,11 @@ public class SQLRunner {
     }
 
     /**
-     * Reads lines until one whose trimmed text ends in ';' and returns that statement without the
-     * ';'. A ';' in the middle of a line does not split it. Example: "CREATE TABLE t (" then "id
-     * INT);" gives "CREATE TABLE t ( id INT)". At end of input it returns false, so trailing text
-     * with no ';' is never executed.
+     * Reads lines until one whose trimmed text, less a "--" comment after its ';', ends in ';' and
+     * returns that statement without the ';'. A ';' in the middle of a line does not split it. Lines
+     * are joined by a line break, so a "--" comment ends with its line. Example: "CREATE TABLE t ("
+     * then "id INT);" gives "CREATE TABLE t (\nid INT)". At end of input it returns false, so
+     * trailing text with no ';' is never executed.
      */
     private boolean fetchSQL(BufferedReader reader, StringBuffer buffer) throws IOException {
         String line = null;
@@ -193,7 +194,7 @@ public class SQLRunner {
             if (line == null) {
                 return false;
             } else {
-                line = line.trim();
+                line = line.replaceFirst(";\\s*--.*$", ";").trim();
 
                 // The isEmpty check keeps blank lines from calling charAt(-1).
                 if (!line.isEmpty() && line.charAt(line.length()-1)==';') {
@@ -201,7 +202,7 @@ public class SQLRunner {
                     buffer.append(line.substring(0,line.length()-1));
                     return true;
                 } else {
-                    buffer.append(line).append(" ");
+                    buffer.append(line).append("\n");
                 }
             }
         }

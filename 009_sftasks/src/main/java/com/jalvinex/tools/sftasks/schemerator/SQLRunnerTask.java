@@ -1,6 +1,7 @@
 package com.jalvinex.tools.sftasks.schemerator;
 
 import java.io.File;
+import java.sql.SQLException;
 
 import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.DirectoryScanner;
@@ -45,7 +46,8 @@ public class SQLRunnerTask extends MatchingTask {
         SQLRunner sqlRunner = null;
         try {
             sqlRunner = new SQLRunner(mDBUrl, mDBUser, mDBPassword, mDBDriver);
-        } catch (SQLRunnerException e) {
+            sqlRunner.mConnection.setAutoCommit(!explicitCommit);
+        } catch (SQLRunnerException | SQLException e) {
             throw new BuildException("Failed to instantiate SQLRunner", e);
         }
 
@@ -58,18 +60,21 @@ public class SQLRunnerTask extends MatchingTask {
             File sqlFile = new File(srcDir,filePaths[i]);
             try {
                 // A skipped query error still ends the current file at the failing statement and
-                // skips that file's commit. Processing then moves on to the next file.
+                // rolls that file back. Processing then moves on to the next file.
                 try {
                     sqlRunner.runSQL(sqlFile, explicitCommit, debug);
                 } catch (SQLRunnerQueryException e) {
                     if (failOnQueryError) {
                         throw e;
                     } else {
+                        if (explicitCommit) {
+                            sqlRunner.mConnection.rollback();
+                        }
                         // Priority 1 is Ant's warning level. Priority 0 below is its error level.
                         log("Ignoring query exception: "+e.getMessage(),1);
                     }
                 }
-            } catch (SQLRunnerException e) {
+            } catch (SQLRunnerException | SQLException e) {
                 String message = "Failed to run sql file: " + sqlFile +", " + e.getMessage();
                 // The check keeps a cause that is the exception itself from being reported twice.
                 if (e.getCause()!=null && !e.getCause().equals(e)) {

@@ -57,9 +57,10 @@ public class SQLRunnerTest {
     @Test
     public void mainRunsAndCommitsEachFile() throws Exception {
         File more = folder.newFile("more.sql");
-        Files.write(more.toPath(), "INSERT INTO sqlrunner_sample\n  VALUES (3, 'three');\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(more.toPath(), ("-- a comment line\nINSERT INTO sqlrunner_sample\n  VALUES (3, 'three'); -- a note\n"
+                + "INSERT INTO sqlrunner_sample VALUES (4, 'four');\n").getBytes(StandardCharsets.UTF_8));
         SQLRunner.main(new String[] { URL, "ce", "ce", new File(SAMPLES, "sample.sql").getPath(), more.getPath() });
-        assertEquals(3, names("sqlrunner_sample").size());
+        assertEquals(4, names("sqlrunner_sample").size());
         assertEquals("two; not the end of the statement", names("sqlrunner_sample").get(1));
     }
 
@@ -70,22 +71,21 @@ public class SQLRunnerTest {
     }
 
     /**
-     * With failOnQueryError off, a failing statement ends its file and the next file still runs;
-     * text after the last ';' is never executed.
+     * With failOnQueryError off, a failing statement ends its file and rolls it back, and the next
+     * file still runs; text after the last ';' is never executed.
      */
     @Test
     public void taskSkipsFailingFilesWhenAsked() throws Exception {
         Files.write(folder.newFile("a.sql").toPath(), ("DROP TABLE IF EXISTS sqlrunner_rules;\n"
-                + "CREATE TABLE sqlrunner_rules (id INT, name VARCHAR(10));\n"
-                + "INSERT INTO sqlrunner_rules VALUES (1, 'a1');\n"
+                + "CREATE TABLE sqlrunner_rules (id INT, name VARCHAR(10));\n").getBytes(StandardCharsets.UTF_8));
+        Files.write(folder.newFile("b.sql").toPath(), ("INSERT INTO sqlrunner_rules VALUES (1, 'b1');\n"
                 + "INSERT INTO no_such_table VALUES (2);\n"
-                + "INSERT INTO sqlrunner_rules VALUES (3, 'a3');\n").getBytes(StandardCharsets.UTF_8));
-        Files.write(folder.newFile("b.sql").toPath(), ("INSERT INTO sqlrunner_rules VALUES (4, 'b4');\n"
-                + "INSERT INTO sqlrunner_rules VALUES (5, 'b5')\n").getBytes(StandardCharsets.UTF_8));
+                + "INSERT INTO sqlrunner_rules VALUES (3, 'b3');\n").getBytes(StandardCharsets.UTF_8));
+        Files.write(folder.newFile("c.sql").toPath(), ("INSERT INTO sqlrunner_rules VALUES (4, 'c4');\n"
+                + "INSERT INTO sqlrunner_rules VALUES (5, 'c5')\n").getBytes(StandardCharsets.UTF_8));
         runBuild(folder.getRoot().getPath(), "*.sql", "false");
         List<String> expected = new ArrayList<String>();
-        expected.add("a1");
-        expected.add("b4");
+        expected.add("c4");
         assertEquals(expected, names("sqlrunner_rules"));
     }
 }
