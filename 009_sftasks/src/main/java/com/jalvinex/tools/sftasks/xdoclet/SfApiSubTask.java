@@ -174,12 +174,8 @@ public class SfApiSubTask extends AbstractEjbCodeGeneratorSubTask
         }
 
         SfApiTagsHandler.setClassName(className);
-        // Without the tag, the web service name from an earlier class is left in place.
-        if (currentClass.getDoc().hasTag("sf.webservice"))
-        {
-            String webServiceName = currentClass.getDoc().getTagAttributeValue("sf.webservice", "name", false);
-            SfApiTagsHandler.setWebServiceName(webServiceName);
-        }
+        // Without the tag, the class has no web service name (null).
+        SfApiTagsHandler.setWebServiceName(currentClass.getDoc().getTagAttributeValue("sf.webservice", "name", false));
         // The application name is the last package segment, e.g. "com.jalvinex.sf.soap.scm"
         // gives "scm".
         SfApiTagsHandler.setApplicationName(packageNamePattern.substring(packageNamePattern.lastIndexOf('.') + 1));

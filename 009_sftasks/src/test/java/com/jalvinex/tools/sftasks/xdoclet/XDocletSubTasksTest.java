@@ -60,13 +60,17 @@ public class XDocletSubTasksTest {
         String service = read("com/jalvinex/sf/server/apps/sample/NoteService.java");
         assertTrue(service, service.contains("getNoteTitle(java.lang.String noteId,int revision)throws java.io.IOException;"));
         assertFalse(service, service.contains("start(") || service.contains("purge("));
-        assertTrue(read("com/jalvinex/sf/server/apps/sample/api/NoteBean.java").contains("@sf.api rmi=\"true\" soap=\"true\""));
+        String api = read("com/jalvinex/sf/server/apps/sample/api/NoteBean.java");
+        assertTrue(api, api.contains("@sf.api rmi=\"true\" soap=\"true\""));
+        assertTrue(api, api.contains("public java.util.Date nextReview(java.lang.String noteId);"));
         assertTrue(read("com/jalvinex/sf/server/apps/sample/NoteManagerRmiStub.java").contains("\"ejb:saturn/NoteManager\""));
         assertTrue(read("com/jalvinex/sf/server/apps/sample/NoteManagerLocalStub.java").contains("\"java:app/NoteManager\""));
         String config = read("com/jalvinex/sf/server/apps/sample/NoteManager.properties");
         assertTrue(config, config.contains("stub.soap=com.jalvinex.sf.server.apps.sample.NoteManagerSoapStub"));
         assertTrue(config, config.contains("home=NoteManagerHome"));
         assertTrue(read("com/jalvinex/sf/server/integration/scm/soap/SampleSoapStub.java").contains("public class SampleSoapStub"));
+        assertTrue(read("com/jalvinex/sf/server/apps/sample/NoteManagerSoapStub.java").contains("the address of the NoteApp web service"));
+        assertTrue(read("com/jalvinex/sf/server/apps/sample/SampleScmSoapStub.java").contains("the address of the web service"));
         assertTrue(read("com/jalvinex/sf/server/apps/sample/SampleScmServerDaemonSecure.java").contains("extends com.jalvinex.sf.server.apps.sample.SampleScmServerDaemon"));
         assertTrue(read("com/jalvinex/sf/server/apps/tracker/Memo.xml").contains("alias-of=\"com.jalvinex.sf.server.apps.sample.Note\""));
         String validation = read("sample/config/validation.xml");

@@ -17,6 +17,14 @@ public class NoteServiceImpl
         return noteId;
     }
 
+    /**
+     * @sf.interface api="rmi"
+     */
+    public java.util.Date nextReview(String noteId)
+    {
+        return null;
+    }
+
     public void start()
     {
     }
