@@ -22,8 +22,8 @@ import org.xml.sax.helpers.DefaultHandler;
 public abstract class XmlUtil
 {
     /**
-     * Shared by both parseXmlFile overloads. Each one reconfigures it before building, so a
-     * setting it does not reset keeps the value from the previous call.
+     * Shared by both parseXmlFile overloads. Each one sets every option the other changes before
+     * building.
      */
     public static DocumentBuilderFactory    dbf = DocumentBuilderFactory.newInstance();
 
@@ -44,9 +44,11 @@ public abstract class XmlUtil
         {
             // Parse the XML file.
             dbf.setValidating( true );
-            // Clears any schema left on the factory by the schema overload, so only DTD validation
-            // applies.
+            // Clears what the schema overload sets, so only DTD validation applies and the
+            // document parses as it would on a new factory.
             dbf.setSchema( null );
+            dbf.setNamespaceAware( false );
+            dbf.setIgnoringElementContentWhitespace( false );
             DocumentBuilder docBuilder = dbf.newDocumentBuilder();
             // DTDs are read from dtdDir by the last path segment of their System ID. A missing DTD
             // fails the whole parse.

@@ -72,6 +72,20 @@ public class XmlUtilTest
         assertFails( write( "bad.xml", "<site><item>x</item></site>" ), tmp.getRoot(), "site.xsd" );
     }
 
+    /** A schema parse leaves a later DTD parse as it was: whitespace nodes kept, prefixes plain names. */
+    @Test
+    public void dtdParseAfterSchemaParseIsUnchanged() throws Exception
+    {
+        write( "site.xsd", XSD );
+        XmlUtil.parseXmlFile( write( "good.xml", "<site><item>1</item></site>" ), tmp.getRoot(), "site.xsd" );
+
+        write( "site.dtd", "<!ELEMENT site (item|x:item)+>\n<!ELEMENT item (#PCDATA)>\n<!ELEMENT x:item (#PCDATA)>\n" );
+        File spaced = write( "spaced.xml", DOCTYPE + "<site>\n <item>a</item>\n <item>b</item>\n <item>c</item>\n</site>" );
+        assertEquals( 7, XmlUtil.parseXmlFile( spaced, tmp.getRoot() ).getDocumentElement().getChildNodes().getLength() );
+        File prefixed = write( "prefixed.xml", DOCTYPE + "<site><x:item>a</x:item></site>" );
+        assertEquals( "x:item", XmlUtil.getFirstChildElement( XmlUtil.parseXmlFile( prefixed, tmp.getRoot() ).getDocumentElement() ).getTagName() );
+    }
+
     private static void assertFails( File xml, File dir, String schema )
     {
         try
