@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNull;
 
 import com.jalvinex.sf.common.configuration.SfConfiguration;
 import com.jalvinex.sf.common.util.MessageUtil;
+import com.jalvinex.sf.server.common.util.Translator;
 import com.jalvinex.sf.server.services.configuration.ConfigurationDO;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.Locale;
 
 import org.junit.Rule;
@@ -51,12 +55,17 @@ public class LocalizerTest {
         ConfigurationDO config = SfConfiguration.getConfiguration();
         String overridesDir = config.getOverridesDir();
         write(new File(tmp.getRoot(), "i18n/com/jalvinex/sf/i18n/common.properties"), "common.none=Nothing\n");
+        write(new File(tmp.getRoot(), "i18n/com/jalvinex/sf/i18n/common_de.properties"), "date.datePattern=dd.MM.yyyy\n");
         config.setOverridesDir(tmp.getRoot().getPath());
         Localizer.clearBrandingOverrideCache();
         try {
             assertEquals("Nothing", Localizer.getLocalizedCommonString("common.none", Locale.ENGLISH));
             // keys the override lacks come from the shipped bundle
             assertEquals("No User", Localizer.getLocalizedCommonString("common.nouser", Locale.ENGLISH));
+            // a translator formats dates in its locale's pattern
+            Date june10 = new GregorianCalendar(2024, Calendar.JUNE, 10).getTime();
+            assertEquals("10.06.2024", new Translator(Locale.GERMAN).getFormattedDate(june10));
+            assertEquals("06/10/2024", new Translator(Locale.ENGLISH).getFormattedDate(june10));
         } finally {
             config.setOverridesDir(overridesDir);
             Localizer.clearBrandingOverrideCache();

@@ -47,9 +47,8 @@ public class Translator {
 
     private Locale mLocale = Locale.US;
     /**
-     * Field initializers run in order, so this pattern is always resolved for Locale.US; setting a
-     * locale later through the constructor or setLocale does not change it. Only setDatePattern or
-     * getDatePattern replace it.
+     * Resolved for the locale, again whenever the constructor or setLocale sets one; setDatePattern
+     * or getDatePattern replace it.
      */
     private String mDatePattern = Localizer.getLocalizedCommonString("date.datePattern", mLocale);
 
@@ -60,12 +59,14 @@ public class Translator {
 
     public Translator(Locale locale) {
         mLocale = locale;
+        mDatePattern = Localizer.getLocalizedCommonString("date.datePattern", mLocale);
     }
 
     public void setLocale(Locale locale) {
         //if a null locale is passed in, keep the current locale
         if (locale != null) {
             mLocale = locale;
+            mDatePattern = Localizer.getLocalizedCommonString("date.datePattern", mLocale);
         }
     }
 
