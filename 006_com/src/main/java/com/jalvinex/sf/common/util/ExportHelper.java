@@ -453,12 +453,11 @@ public class ExportHelper {
             for (Iterator j = columns.iterator(); j.hasNext();) {
                 Object rawValue;
                 column = (String) j.next();
-                // Any column whose name starts with "multiselect" or "user" reads the shared
-                // ValueMap column. getStringForData then strips the "multiselect-" or "user-"
-                // prefix to pick the entry.
-                if (column.startsWith("multiselect")) {
+                // Any column whose name starts with "multiselect-" or "user-" reads the shared
+                // ValueMap column. getStringForData then strips that prefix to pick the entry.
+                if (column.startsWith("multiselect-")) {
                     rawValue = iterator.getColumnData("multiselect");
-                } else if (column.startsWith("user")) {
+                } else if (column.startsWith("user-")) {
                     rawValue = iterator.getColumnData("user");
                 } else {
                     rawValue = iterator.getColumnData(column);

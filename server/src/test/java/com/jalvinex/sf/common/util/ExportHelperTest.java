@@ -19,26 +19,26 @@ public class ExportHelperTest {
 
     private static GenericDataList list() {
         GenericDataList list = new GenericDataList();
-        list.setColumnNames(new String[] {"id", "title", "priority"});
-        list.addRow(new Object[] {"artf1001", "Fix \"login\", now", Integer.valueOf(1)});
-        list.addRow(new Object[] {"artf1002", "<b>bold</b> & more", Integer.valueOf(3)});
+        list.setColumnNames(new String[] {"id", "title", "priority", "username"});
+        list.addRow(new Object[] {"artf1001", "Fix \"login\", now", Integer.valueOf(1), "jdoe"});
+        list.addRow(new Object[] {"artf1002", "<b>bold</b> & more", Integer.valueOf(3), "admin"});
         return list;
     }
 
-    private static final List<String> COLUMNS = Arrays.asList("title", "priority");
+    private static final List<String> COLUMNS = Arrays.asList("title", "priority", "username");
     private static final List<String> ID_COLUMNS = Arrays.asList("id");
-    private static final List<String> NAMES = Arrays.asList("Title", "Priority", "URL");
+    private static final List<String> NAMES = Arrays.asList("Title", "Priority", "User", "URL");
 
     @Test
     public void exportsDelimitedText() {
         String csv = ExportHelper.getCsvFromDataList(null, list(), null, null, COLUMNS, ID_COLUMNS, NAMES,
                 "http://host/sf", Locale.ENGLISH, "tracker", "MM/dd/yyyy", TimeZone.getTimeZone("UTC"));
-        assertEquals("\"Title\",\"Priority\",\"URL\"\r\n"
-                + "\"Fix \"\"login\"\", now\",\"1\",\"http://host/sf/go/artf1001/\"\r\n"
-                + "\"<b>bold</b> & more\",\"3\",\"http://host/sf/go/artf1002/\"\r\n", csv);
+        assertEquals("\"Title\",\"Priority\",\"User\",\"URL\"\r\n"
+                + "\"Fix \"\"login\"\", now\",\"1\",\"jdoe\",\"http://host/sf/go/artf1001/\"\r\n"
+                + "\"<b>bold</b> & more\",\"3\",\"admin\",\"http://host/sf/go/artf1002/\"\r\n", csv);
         String tabbed = ExportHelper.getTabbedDataFromDataList(null, list(), null, null, COLUMNS, ID_COLUMNS, NAMES,
                 "http://host/sf", Locale.ENGLISH, "tracker", "MM/dd/yyyy", TimeZone.getTimeZone("UTC"));
-        assertEquals("\"Title\"\t\"Priority\"\t\"URL\"\r\n", tabbed.substring(0, tabbed.indexOf('\n') + 1));
+        assertEquals("\"Title\"\t\"Priority\"\t\"User\"\t\"URL\"\r\n", tabbed.substring(0, tabbed.indexOf('\n') + 1));
     }
 
     @Test
