@@ -3,7 +3,10 @@
 package com.galroto.stubs.backend;
 
 import com.galroto.ctf.access.service.AccessControlService;
+import com.galroto.ctf.applicationregistry.service.ApplicationRegistryService;
+import com.galroto.ctf.auditing.service.AuditingService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
+import com.galroto.ctf.pluggable.service.PluggableService;
 import com.galroto.ctf.user.service.UserService;
 
 import java.lang.reflect.Proxy;
@@ -25,6 +28,9 @@ public final class BackendServices {
         bind(AuthenticationService.GLOBAL_JNDI_NAME, AuthenticationService.class, new AuthenticationStandIn(users));
         bind(UserService.GLOBAL_JNDI_NAME, UserService.class, new UserStandIn(users));
         bind(AccessControlService.GLOBAL_JNDI_NAME, AccessControlService.class, new AccessControlStandIn());
+        bind(PluggableService.GLOBAL_JNDI_NAME, PluggableService.class, new PluggableStandIn());
+        bind(AuditingService.GLOBAL_JNDI_NAME, AuditingService.class, new AuditingStandIn());
+        bind(ApplicationRegistryService.GLOBAL_JNDI_NAME, ApplicationRegistryService.class, new ApplicationRegistryStandIn());
     }
 
     private BackendServices() {

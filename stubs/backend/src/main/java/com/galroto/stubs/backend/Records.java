@@ -1,0 +1,150 @@
+// Stand-in for the backend's host side: what its stores do alike: stamping the objects they keep, rows of
+// lists made from them, and lists filtered as asked.
+package com.galroto.stubs.backend;
+
+import com.jalvinex.sf.common.SfSystemException;
+import com.jalvinex.sf.common.filter.DateFilter;
+import com.jalvinex.sf.common.filter.Filter;
+import com.jalvinex.sf.common.filter.FilterAndCombiner;
+import com.jalvinex.sf.common.filter.FilterCombiner;
+import com.jalvinex.sf.common.filter.StringFilter;
+import com.jalvinex.sf.server.services.core.ObjectDO;
+import com.jalvinex.sf.server.types.ObjectKey;
+import com.jalvinex.sf.server.types.UserSessionKey;
+import com.jalvinex.sf.server.types.UserTokenKey;
+
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Helpers of the stand-ins: the user of a call, objects stamped as created or changed by it, rows
+ * copied from objects, and filters applied to rows.
+ */
+final class Records {
+
+    private static final Map<Class<?>, Class<?>> WRAPPERS = new HashMap<Class<?>, Class<?>>();
+
+    static {
+        WRAPPERS.put(boolean.class, Boolean.class);
+        WRAPPERS.put(int.class, Integer.class);
+        WRAPPERS.put(long.class, Long.class);
+        WRAPPERS.put(float.class, Float.class);
+    }
+
+    private Records() {
+    }
+
+    /** @return the name of the user whose session the keys are */
+    static String user(UserSessionKey[] keys) {
+        return ((UserTokenKey) keys[0]).getUsername();
+    }
+
+    /** Stamps the object as changed now by the user of the keys, at its next version; @return the object */
+    static <T extends ObjectDO> T changed(T object, UserSessionKey[] keys) {
+        object.setLastModifiedBy(user(keys));
+        object.setLastModifiedDate(new Date());
+        object.setVersion(object.getVersion() + 1);
+        return object;
+    }
+
+    /** Stamps the object as created now by the user of the keys, under the id, at version 1; @return the object */
+    static <T extends ObjectDO> T created(T object, ObjectKey id, UserSessionKey[] keys) {
+        object.setId(id);
+        object.setCreatedBy(user(keys));
+        object.setVersion(0);
+        changed(object, keys);
+        object.setCreatedDate(object.getLastModifiedDate());
+        return object;
+    }
+
+    /**
+     * Sets each property of the target that the source has under the same name, where the
+     * source's value is of the target's property type; @return the target
+     */
+    static <T> T copy(Object source, T target) {
+        try {
+            for (PropertyDescriptor to : Introspector.getBeanInfo(target.getClass()).getPropertyDescriptors()) {
+                Object value = to.getWriteMethod() == null ? null : read(source, to.getName());
+                Class<?> type = to.getPropertyType();
+                if (value != null && (WRAPPERS.containsKey(type) ? WRAPPERS.get(type) : type).isInstance(value)) {
+                    to.getWriteMethod().invoke(target, value);
+                }
+            }
+            return target;
+        } catch (Exception e) {
+            throw new SfSystemException(e);
+        }
+    }
+
+    /** @return the value of the object's readable property of that name, or null if it has none */
+    static Object read(Object object, String property) {
+        try {
+            for (PropertyDescriptor from : Introspector.getBeanInfo(object.getClass()).getPropertyDescriptors()) {
+                if (from.getName().equals(property) && from.getReadMethod() != null) {
+                    return from.getReadMethod().invoke(object);
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            throw new SfSystemException(e);
+        }
+    }
+
+    /** Sets the object's text property of the name, in any case, if it has one. */
+    static void setText(Object object, String name, String value) {
+        try {
+            for (PropertyDescriptor to : Introspector.getBeanInfo(object.getClass()).getPropertyDescriptors()) {
+                if (to.getName().equalsIgnoreCase(name) && to.getPropertyType() == String.class
+                        && to.getWriteMethod() != null) {
+                    to.getWriteMethod().invoke(object, value);
+                }
+            }
+        } catch (Exception e) {
+            throw new SfSystemException(e);
+        }
+    }
+
+    /**
+     * @return true if the row passes the filter (none passes all): combiners of AND and OR, string
+     *         filters and date filters but ON on the row's property named by the filter's field
+     */
+    static boolean matches(Filter filter, Object row) {
+        if (filter == null) {
+            return true;
+        }
+        if (filter instanceof FilterCombiner) {
+            boolean and = filter instanceof FilterAndCombiner;
+            for (Object part : ((FilterCombiner) filter).getFilterSet()) {
+                if (matches((Filter) part, row) != and) {
+                    return !and;
+                }
+            }
+            return and;
+        }
+        if (filter instanceof StringFilter) {
+            StringFilter string = (StringFilter) filter;
+            Object value = read(row, string.getTarget().getFieldName());
+            String match = String.valueOf(string.getMatch());
+            switch (string.getMethod()) {
+            case StringFilter.EQUALS:
+                return match.equals(value);
+            case StringFilter.NOT_EQUALS:
+                return !match.equals(value);
+            case StringFilter.CONTAINS:
+                return value != null && value.toString().contains(match);
+            default:
+                throw new SfSystemException("String filter " + string.getMethod() + " is not in the backend stand-in");
+            }
+        }
+        if (filter instanceof DateFilter && ((DateFilter) filter).getMethod() != DateFilter.ON) {
+            DateFilter date = (DateFilter) filter;
+            Date value = (Date) read(row, date.getTarget().getFieldName());
+            return value != null && (date.getLowerBound() == null || value.after(date.getLowerBound()))
+                    && (date.getUpperBound() == null || value.before(date.getUpperBound()));
+        }
+        throw new SfSystemException(filter.getClass().getSimpleName() + " is not in the backend stand-in");
+    }
+}
