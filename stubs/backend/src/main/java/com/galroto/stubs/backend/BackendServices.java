@@ -6,7 +6,9 @@ import com.galroto.ctf.access.service.AccessControlService;
 import com.galroto.ctf.applicationregistry.service.ApplicationRegistryService;
 import com.galroto.ctf.auditing.service.AuditingService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
+import com.galroto.ctf.integration.service.IntegrationService;
 import com.galroto.ctf.pluggable.service.PluggableService;
+import com.galroto.ctf.scm.service.ScmService;
 import com.galroto.ctf.user.service.UserService;
 
 import java.lang.reflect.Proxy;
@@ -31,6 +33,8 @@ public final class BackendServices {
         bind(PluggableService.GLOBAL_JNDI_NAME, PluggableService.class, new PluggableStandIn());
         bind(AuditingService.GLOBAL_JNDI_NAME, AuditingService.class, new AuditingStandIn());
         bind(ApplicationRegistryService.GLOBAL_JNDI_NAME, ApplicationRegistryService.class, new ApplicationRegistryStandIn());
+        bind(ScmService.GLOBAL_JNDI_NAME, ScmService.class, new ScmStandIn());
+        bind(IntegrationService.GLOBAL_JNDI_NAME, IntegrationService.class, new IntegrationStandIn());
     }
 
     private BackendServices() {
