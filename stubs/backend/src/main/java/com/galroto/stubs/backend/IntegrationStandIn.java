@@ -44,7 +44,7 @@ public class IntegrationStandIn extends StandIn {
         system.setAdapterParamTypes(new NamedValues(adapter.getAdapterParamTypes()));
         edit(system, title, description, new NamedValues(configuration));
         String id = STORE.newId(ExternalSystemType.getType());
-        return STORE.put(id, null, Records.created(system, new ExternalSystemKey(id), keys));
+        return Dos.create(system, new ExternalSystemKey(id), null, keys);
     }
 
     /** Changes the title, description and parameters; the title must stay unique. */

@@ -77,7 +77,7 @@ public class PluggableStandIn extends StandIn {
         validate(app, null);
         app.setEnabled(true);
         String id = STORE.newId(PluggableComponentType.getType());
-        return STORE.put(id, null, Records.created(app, new PluggableComponentKey(id), keys));
+        return Dos.create(app, new PluggableComponentKey(id), null, keys);
     }
 
     public PluggableComponentDO validateAndCreateIntegratedApplication(PluggableComponentDO app, GuidKey icon,
@@ -258,7 +258,7 @@ public class PluggableStandIn extends StandIn {
             link.setProjectId(new ProjectKey(project.getId().getGuid()));
             link.setPath(new FolderPath(PluggableApplication.getApplicationFolder(project.getPath()), id));
             link.setTitle(app.getName());
-            STORE.put(id, project.getId().getGuid(), Records.created(link, new LinkPluggableComponentFolderKey(id), keys));
+            Dos.create(link, new LinkPluggableComponentFolderKey(id), project.getId().getGuid(), keys);
         }
         return errors;
     }

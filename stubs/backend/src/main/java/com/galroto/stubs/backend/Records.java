@@ -1,5 +1,5 @@
-// Stand-in for the backend's host side: what its stores do alike: stamping the objects they keep, rows of
-// lists made from them, and lists filtered as asked.
+// Stand-in for the backend's host side: objects changed in place, rows of lists made from them, and lists
+// filtered as asked.
 package com.galroto.stubs.backend;
 
 import com.jalvinex.sf.common.SfSystemException;
@@ -9,9 +9,7 @@ import com.jalvinex.sf.common.filter.FilterAndCombiner;
 import com.jalvinex.sf.common.filter.FilterCombiner;
 import com.jalvinex.sf.common.filter.StringFilter;
 import com.jalvinex.sf.server.services.core.ObjectDO;
-import com.jalvinex.sf.server.types.ObjectKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
-import com.jalvinex.sf.server.types.UserTokenKey;
 
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
@@ -20,8 +18,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Helpers of the stand-ins: the user of a call, objects stamped as created or changed by it, rows
- * copied from objects, and filters applied to rows.
+ * Helpers of the stand-ins that change objects in place and answer lists: objects stamped as
+ * changed, rows copied from objects, and filters applied to rows.
  */
 final class Records {
 
@@ -37,26 +35,11 @@ final class Records {
     private Records() {
     }
 
-    /** @return the name of the user whose session the keys are */
-    static String user(UserSessionKey[] keys) {
-        return ((UserTokenKey) keys[0]).getUsername();
-    }
-
     /** Stamps the object as changed now by the user of the keys, at its next version; @return the object */
     static <T extends ObjectDO> T changed(T object, UserSessionKey[] keys) {
-        object.setLastModifiedBy(user(keys));
+        object.setLastModifiedBy(Dos.username(keys));
         object.setLastModifiedDate(new Date());
         object.setVersion(object.getVersion() + 1);
-        return object;
-    }
-
-    /** Stamps the object as created now by the user of the keys, under the id, at version 1; @return the object */
-    static <T extends ObjectDO> T created(T object, ObjectKey id, UserSessionKey[] keys) {
-        object.setId(id);
-        object.setCreatedBy(user(keys));
-        object.setVersion(0);
-        changed(object, keys);
-        object.setCreatedDate(object.getLastModifiedDate());
         return object;
     }
 

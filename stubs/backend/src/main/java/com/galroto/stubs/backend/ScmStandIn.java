@@ -109,7 +109,7 @@ public class ScmStandIn extends StandIn {
         repository.setParams(params);
         place(repository, project);
         String id = STORE.newId(RepositoryType.getType());
-        return STORE.put(id, project.getId().getGuid(), Records.created(repository, new RepositoryKey(id), keys));
+        return Dos.create(repository, new RepositoryKey(id), project.getId().getGuid(), keys);
     }
 
     /** Changes what the user may edit: title, description, commit and monitoring settings. */
@@ -276,7 +276,7 @@ public class ScmStandIn extends StandIn {
         replica.setCommandPollPeriod(data.getCommandPollPeriod());
         replica.setCommandConcurrencyLong(data.getCommandConcurrencyLong());
         replica.setCommandConcurrencyShort(data.getCommandConcurrencyShort());
-        replica.setLastModifiedBy(Records.user(keys));
+        replica.setLastModifiedBy(Dos.username(keys));
         replica.setLastModifiedDate(new Date());
     }
 
