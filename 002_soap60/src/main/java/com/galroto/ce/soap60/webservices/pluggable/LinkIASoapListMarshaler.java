@@ -71,7 +71,7 @@ public class LinkIASoapListMarshaler extends AbstractSoapMarshaler {
         for (itr = rmiList.iterator(); itr.hasNext();) {
             // Each row is converted by LinkIASoapRowMarshaler. An element of another type throws
             // before anything is set on the list.
-            IntegratedApplicationData rmiRow = (IntegratedApplicationData) itr.next();
+            Object rmiRow = itr.next();
             LinkPluggableComponentSoapRow soapRow = (LinkPluggableComponentSoapRow)
                     LinkIASoapRowMarshaler.getInstance().rmiToSoap(rmiRow);
             soapRows.add(soapRow);

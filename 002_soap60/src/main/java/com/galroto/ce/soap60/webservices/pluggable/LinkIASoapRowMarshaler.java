@@ -3,10 +3,12 @@ package com.galroto.ce.soap60.webservices.pluggable;
 import com.galroto.ce.soap60.marshaling.AbstractSoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshalingException;
 import com.galroto.ctf.dataobject.integratedapplication.IntegratedApplicationData;
+import com.jalvinex.sf.server.services.pluggable.LinkPluggableComponentRow;
 
 /**
- * Maps one IntegratedApplicationData to a LinkPluggableComponentSoapRow. The singleton keeps no
- * per-row state.
+ * Maps one IntegratedApplicationData, or a LinkPluggableComponentRow of the service's
+ * LinkPluggableComponentList, to a LinkPluggableComponentSoapRow. The singleton keeps no per-row
+ * state.
  */
 public class LinkIASoapRowMarshaler extends AbstractSoapMarshaler {
 
@@ -50,15 +52,24 @@ public class LinkIASoapRowMarshaler extends AbstractSoapMarshaler {
             throws SoapMarshalingException {
         // A new row is built for each call, so concurrent callers share no output object.
         LinkPluggableComponentSoapRow soapRow = new LinkPluggableComponentSoapRow();
-        IntegratedApplicationData rmiRow = (IntegratedApplicationData) rmiObject;
-        protectedRmiToSoap(soapRow, rmiRow);
+        protectedRmiToSoap(soapRow, rmiObject);
         return soapRow;
     }
 
     protected void protectedRmiToSoap(Object soapObject, Object rmiObject)
             throws SoapMarshalingException {
-        IntegratedApplicationData rmiRow = (IntegratedApplicationData) rmiObject;
         LinkPluggableComponentSoapRow soapRow = (LinkPluggableComponentSoapRow) soapObject;
+        if (rmiObject instanceof LinkPluggableComponentRow) {
+            LinkPluggableComponentRow linkRow = (LinkPluggableComponentRow) rmiObject;
+            soapRow.setIntegratedAppId(linkRow.getId().getGuid());
+            soapRow.setProjectId(linkRow.getProject().getGuid());
+            soapRow.setProjectPathString(linkRow.getProjectPathString());
+            soapRow.setProjIntegratedAppId(linkRow.getProjIntegratedAppId().getGuid());
+            soapRow.setPrefix(linkRow.getLinkprefix());
+            super.protectedRmiToSoap(soapObject, rmiObject);
+            return;
+        }
+        IntegratedApplicationData rmiRow = (IntegratedApplicationData) rmiObject;
         // set values into the data object
         soapRow.setIntegratedAppId(rmiRow.getId());
         // Source and target names differ: project goes to projectId and linkprefix goes to prefix.
