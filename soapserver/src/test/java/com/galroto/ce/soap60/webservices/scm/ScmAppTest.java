@@ -1,0 +1,259 @@
+package com.galroto.ce.soap60.webservices.scm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.galroto.ce.soap60.fault.InvalidFilterFault;
+import com.galroto.ce.soap60.fault.InvalidSessionFault;
+import com.galroto.ce.soap60.fault.NoSuchObjectFault;
+import com.galroto.ce.soap60.fault.SystemFault;
+import com.galroto.ce.soap60.fault.VersionMismatchFault;
+import com.galroto.ce.soap60.types.SoapFilter;
+import com.galroto.ce.soap60.types.SoapNamedValues;
+import com.galroto.ce.soap60.webservices.BehindLicence;
+import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
+import com.galroto.ce.soap60.webservices.cemain.ProjectSoapDO;
+import com.galroto.stubs.backend.Store;
+import com.jalvinex.sf.server.services.integration.AdapterDO;
+import com.jalvinex.sf.server.services.scm.CommitDO;
+import com.jalvinex.sf.server.services.scm.ReplicaServerDO;
+import com.jalvinex.sf.server.services.scm.RepositoryDO;
+import com.jalvinex.sf.server.services.scm.ScmFileList;
+import com.jalvinex.sf.server.types.CommitKey;
+import com.jalvinex.sf.server.types.CommitType;
+import com.jalvinex.sf.server.types.ExternalSystemKey;
+import com.jalvinex.sf.server.types.ItemPath;
+import com.jalvinex.sf.server.types.NamedValue;
+import com.jalvinex.sf.server.types.ReplicaServerKey;
+import com.jalvinex.sf.server.types.ReplicaServerType;
+import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * S11, SCM, through ScmAppSoap. What the host side has of itself (the adapters installed, the
+ * commits its SCM systems report, the replica servers that register) is put in its store here.
+ */
+public class ScmAppTest {
+
+    private final ScmAppSoap soap = new ScmAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final GalroToSoap galroTo = new GalroToSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+
+        @Override
+        protected void verifyLicense(String oAuthToken) {
+        }
+    };
+
+    private final String unique = Long.toString(System.nanoTime());
+
+    static {
+        adapter("Subversion");
+        adapter("Git");
+    }
+
+    @Test
+    public void scm() throws Exception {
+        String token = BehindLicence.adminToken();
+        String admin = BehindLicence.adminSetting("username");
+        ProjectSoapDO first = galroTo.createProject(token, "scmfirst" + unique, "SCM first " + unique, "First");
+        ProjectSoapDO second = galroTo.createProject(token, "scmsecond" + unique, "SCM second " + unique, "Second");
+        assertTrue(Arrays.asList(soap.getScmAdapterNames(token)).containsAll(Arrays.asList("Subversion", "Git")));
+        String svn = soap.addExternalSystem(token, "Subversion", "SVN " + unique, "Subversion server",
+                values("RepositoryBaseUrl", "http://svn/" + unique, "RequireApproval", "false"));
+        String git = soap.addExternalSystem(token, "Git", "Git " + unique, "Git server",
+                values("RepositoryBaseUrl", "http://git/" + unique));
+        ExternalSystemSoapDO system = soap.getExternalSystem(token, svn);
+        system.setSystemDescription("Main Subversion server");
+        soap.setExternalSystemData(token, system);
+        assertEquals("Main Subversion server", soap.getExternalSystem(token, svn).getSystemDescription());
+
+        String app = soap.createRepository(token, first.getId(), svn, "/svn/app" + unique, "App", "The app",
+                false, false, "").getId();
+        String lib = soap.createRepository2(token, first.getId(), git, "/git/lib" + unique, "Lib", "The lib",
+                true, false, "", new RepositoryParameter2SoapDO[0]).getId();
+        assertEquals(2, soap.getRepositoryList(token, first.getId()).getDataRows().length);
+        Repository2SoapDO edited = soap.getRepository2DataById(token, app);
+        edited.setTitle("App main");
+        soap.setRepositoryData(token, edited);
+        assertEquals("App main", soap.getRepositoryData(token, svn, "/svn/app" + unique).getTitle());
+        soap.moveRepository(token, lib, second.getId());
+        assertEquals(1, soap.getRepositoryList(token, second.getId()).getDataRows().length);
+
+        String r1 = commit(app, "r1", admin);
+        commit(app, "r2", admin);
+        assertEquals(2, soap.getCommitList(token, app, new SoapFilter[] { filter("createdBy", admin) })
+                .getDataRows().length);
+        assertEquals("Commit r1", soap.getCommitData(token, r1).getCommitMessage());
+        assertEquals(r1, soap.getCommitId(token, "/svn/app" + unique, svn, "r1"));
+
+        assertEquals("svn checkout http://svn/" + unique + "/svn/app" + unique,
+                soap.getSCMCheckoutCommand(token, app, "alice"));
+        assertEquals(1, soap.getSCMCheckoutCommands(token, app).getDataRows().length);
+
+        String near = replica("near" + unique, svn, true);
+        replica("far" + unique, svn, false);
+        assertEquals(1, soap.getReplicaListForExternalSystem(token, svn, true).getDataRows().length);
+        ReplicaDataSoapDO nearData = soap.getReplicaData(token, near);
+        nearData.setDescription("The near replica");
+        soap.setReplicaData(token, nearData);
+        assertEquals("The near replica", soap.getReplicaData(token, near).getDescription());
+        soap.replicateRepository(token, app, near);
+        assertEquals(1, soap.getReplicatedRepositoryList(token, app).getDataRows().length);
+        assertEquals(1, soap.getReplicaRepositoryList(token, near).getDataRows().length);
+        assertEquals("svn checkout http://near" + unique + "/app" + unique,
+                soap.getSCMCheckoutCommandsForReplica(token, app, near).getDataRows()[0].getCommand());
+        soap.removeRepositoryFromReplica(token, app, near);
+        assertEquals(0, soap.getReplicaRepositoryList(token, near).getDataRows().length);
+
+        soap.setAuthorizedKeys(token, "ssh-rsa AAAA" + unique + " admin@host");
+        assertEquals("ssh-rsa AAAA" + unique + " admin@host", soap.getAuthorizedKeysForUser(token, admin));
+
+        soap.deleteRepository(token, app);
+        try {
+            soap.getRepositoryDataById(token, app);
+            fail("deleted repository");
+        } catch (NoSuchObjectFault expected) {
+        }
+    }
+
+    @Test
+    public void scmRules() throws Exception {
+        String token = BehindLicence.adminToken();
+        ProjectSoapDO project = galroTo.createProject(token, "scmrules" + unique, "SCM rules " + unique, "Rules");
+        String svn = soap.addExternalSystem(token, "Subversion", "SVN rules " + unique, "Subversion server",
+                values("RepositoryBaseUrl", "http://svn/" + unique));
+        String git = soap.addExternalSystem(token, "Git", "Git rules " + unique, "Git server",
+                values("RepositoryBaseUrl", "http://git/" + unique));
+        try {
+            soap.addExternalSystem(token, "Subversion", "SVN bad " + unique, "Subversion server",
+                    values("RequireApproval", "maybe"));
+            fail("a parameter not of its type");
+        } catch (NoSuchObjectFault expected) {
+        }
+        String approving = soap.addExternalSystem(token, "Subversion", "SVN approving " + unique, "Approves",
+                values("RepositoryBaseUrl", "http://svn/" + unique, "RequireApproval", "TRUE"));
+        assertEquals(null, soap.createRepository(token, project.getId(), approving, "/svn/asked" + unique, "Asked",
+                "Waits for approval", false, false, "").getId());
+
+        String app = soap.createRepository(token, project.getId(), svn, "/svn/app" + unique, "App", "The app",
+                false, false, "").getId();
+        try {
+            soap.createRepository(token, project.getId(), svn, "/svn/app" + unique, "Again", "Same directory",
+                    false, false, "");
+            fail("same directory");
+        } catch (SystemFault expected) {
+        }
+        Repository2SoapDO stale = soap.getRepository2DataById(token, app);
+        soap.setRepositoryData(token, stale);
+        try {
+            soap.setRepositoryData(token, stale);
+            fail("stale version");
+        } catch (VersionMismatchFault expected) {
+        }
+        try {
+            soap.replicateRepository(token, app, replica("gitonly" + unique, git, true));
+            fail("a replica of another system");
+        } catch (SystemFault expected) {
+        }
+        commit(app, "r1", "someone");
+        commit(app, "r2", BehindLicence.adminSetting("username"));
+        assertEquals("r1", soap.getCommitList(token, app, new SoapFilter[] { filter("createdBy", "someone") })
+                .getDataRows()[0].getTitle());
+        try {
+            soap.getCommitList(token, app, new SoapFilter[] { filter("colour", "red") });
+            fail("unknown filter");
+        } catch (InvalidFilterFault expected) {
+        }
+        try {
+            soap.setAuthorizedKeysForUser(token, "nosuch" + unique, "ssh-rsa AAAA");
+            fail("unknown user");
+        } catch (RemoteException expected) {
+            assertTrue(expected.getCause() instanceof NoSuchObjectFault);
+        }
+    }
+
+    /** An adapter the host has installed, of the SCM category. */
+    private static void adapter(String name) {
+        AdapterDO adapter = new AdapterDO();
+        adapter.setAdapterName(name);
+        adapter.setAdapterCategory("SCM");
+        adapter.setTitle(name);
+        adapter.setAdapterParamTypes(new NamedValue[] { new NamedValue("RepositoryBaseUrl", "url"),
+                new NamedValue("RequireApproval", "boolean") });
+        Store.STORE.put(name, "SCM", adapter);
+    }
+
+    /** A commit the SCM system reports to the host, by the user, titled as its revision. */
+    private static String commit(String repositoryId, String revision, String user) {
+        RepositoryDO repository = Store.STORE.get(repositoryId, RepositoryDO.class);
+        String id = Store.STORE.newId(CommitType.getType());
+        CommitDO commit = new CommitDO();
+        commit.setId(new CommitKey(id));
+        commit.setTitle(revision);
+        commit.setCommitMessage("Commit " + revision);
+        commit.setProjectId(repository.getProjectId());
+        commit.setFolderId(repository.key());
+        commit.setPath(new ItemPath(repository.getPath(), id));
+        commit.setFiles(new ScmFileList());
+        commit.setCreatedBy(user);
+        commit.setLastModifiedBy(user);
+        commit.setCreatedDate(new Date());
+        commit.setLastModifiedDate(commit.getCreatedDate());
+        commit.setVersion(1);
+        Store.STORE.put(id, repositoryId, commit);
+        return id;
+    }
+
+    /** A replica server of the system that has registered with the host. */
+    private static String replica(String hostname, String systemId, boolean approved) {
+        String id = Store.STORE.newId(ReplicaServerType.getType());
+        ReplicaServerDO replica = new ReplicaServerDO();
+        replica.setId(new ReplicaServerKey(id));
+        replica.setName(hostname);
+        replica.setHostname(hostname);
+        replica.setMasterSystemId(new ExternalSystemKey(systemId));
+        replica.setApproved(approved);
+        replica.setManagedByUsername("admin");
+        Store.STORE.put(id, null, replica);
+        return id;
+    }
+
+    private static SoapNamedValues values(String... namesAndValues) {
+        List<String> names = new ArrayList<String>();
+        List<String> values = new ArrayList<String>();
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            names.add(namesAndValues[i]);
+            values.add(namesAndValues[i + 1]);
+        }
+        SoapNamedValues namedValues = new SoapNamedValues();
+        namedValues.setNames(names.toArray(new String[0]));
+        namedValues.setValues(values.toArray(new String[0]));
+        return namedValues;
+    }
+
+    private static SoapFilter filter(String name, String value) {
+        SoapFilter filter = new SoapFilter();
+        filter.setName(name);
+        filter.setValue(value);
+        return filter;
+    }
+}
