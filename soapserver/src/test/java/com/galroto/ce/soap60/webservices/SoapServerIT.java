@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.galroto.ce.soap60.fault.LoginFault;
 import com.galroto.ce.soap60.webservices.cemain.IGalroToSoap;
+import com.galroto.ce.soap60.webservices.pluggable.IPluggableAppSoap;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -58,6 +59,13 @@ public class SoapServerIT {
             scanner.close();
             assertTrue(service, wsdl.contains("<wsdl:definitions") && wsdl.contains("location=\"" + url + "\""));
         }
+    }
+
+    @Test
+    public void updateRecentAccessRunsWithoutSignIn() throws Exception {
+        IPluggableAppSoap pluggable = (IPluggableAppSoap) ClientSoapStubFactory.getSoapStub(IPluggableAppSoap.class,
+                SERVER);
+        pluggable.updateRecentAccess("user1001", "glpl_prpl1001_PFX_42_Nightly");
     }
 
     private AxisFault login(String userName, String password) throws Exception {
