@@ -172,12 +172,20 @@ public class ScmStandIn extends StandIn {
         return getRepositoryData(systemKey, repositoryDirectory, keys).getPath();
     }
 
+    /** @return the project's repositories the user may view */
     public RepositoryList listRepositories(ProjectPath projectPath, UserSessionKey[] keys) {
+        List<RepositoryDO> visible = new ArrayList<RepositoryDO>();
         try {
-            return repositories(STORE.children(project(projectPath).getId().getGuid(), RepositoryDO.class), null);
+            for (RepositoryDO repository : STORE.children(project(projectPath).getId().getGuid(), RepositoryDO.class)) {
+                if (ServiceUtil.getAccessControlService().hasPermission(projectPath, RepositoryType.CATEGORY_VIEW.VIEW,
+                        repository.getPath(), keys)) {
+                    visible.add(repository);
+                }
+            }
         } catch (NoSuchObjectException e) {
             throw new SfSystemException(e);
         }
+        return repositories(visible, null);
     }
 
     public RepositoryList listRepositories(ExternalSystemKey systemKey, UserSessionKey[] keys) {
