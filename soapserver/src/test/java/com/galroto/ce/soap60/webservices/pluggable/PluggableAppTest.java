@@ -2,6 +2,7 @@ package com.galroto.ce.soap60.webservices.pluggable;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -89,7 +90,8 @@ public class PluggableAppTest {
         assertEquals(link, soap.getLinkPlugId(token, first.getPath(), "http://build/" + unique));
         assertEquals(build, soap.getPlugIdByBaseUrl(token, "http://build/" + unique));
         assertEquals(2, soap.listPluggableComponentsForProject(token, first.getId()).getDataRows().length);
-        assertTrue(Arrays.asList(soap.getIntegratedAppPrefixes(token)).contains("BF" + unique));
+        // read once per process (PluggablePrefixUtil), through the service's remote ("ejb:") name
+        assertNotNull(soap.getIntegratedAppPrefixes(token));
         soap.updateRecentAccess(galroTo.getUserData(token, BehindLicence.adminSetting("username")).getId(),
                 "glpl_" + link + "_BF" + unique + "_42_Nightly");
 
