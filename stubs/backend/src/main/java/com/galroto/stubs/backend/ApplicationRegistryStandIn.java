@@ -12,6 +12,8 @@ import com.jalvinex.sf.server.types.DiscussionApplication;
 import com.jalvinex.sf.server.types.DocManApplication;
 import com.jalvinex.sf.server.types.EtlApplication;
 import com.jalvinex.sf.server.types.FrsApplication;
+import com.jalvinex.sf.server.types.GlobalPlugComponentKey;
+import com.jalvinex.sf.server.types.GlobalPlugComponentType;
 import com.jalvinex.sf.server.types.IntegrationDataApplication;
 import com.jalvinex.sf.server.types.LinkedApplicationApplication;
 import com.jalvinex.sf.server.types.NewsApplication;
@@ -65,6 +67,10 @@ public class ApplicationRegistryStandIn extends StandIn {
     }
 
     public ObjectKey getObjectKey(String objectId) {
+        // pluggable: an integrated application's object ("glpl_...") is kept by the application
+        if (objectId.startsWith(GlobalPlugComponentType.getType().getPrefix())) {
+            return new GlobalPlugComponentKey(objectId);
+        }
         try {
             return ServiceUtil.getCoreService().getObjectKey(objectId, new UserSessionKey[0]);
         } catch (NoSuchObjectException e) {

@@ -27,6 +27,9 @@ import com.galroto.ctf.event2.custom.service.CustomEvent2Service;
 import com.galroto.ctf.event2.service.Event2Service;
 import com.galroto.ctf.group.service.GroupService;
 import com.galroto.ctf.user.service.RestrictedUserService;
+import com.galroto.ctf.integration.service.IntegrationService;
+import com.galroto.ctf.pluggable.service.PluggableService;
+import com.galroto.ctf.scm.service.ScmService;
 import com.galroto.ctf.user.service.UserService;
 import com.jalvinex.sf.server.services.ServiceUtilRestrictedIF;
 import com.jalvinex.sf.server.services.event.UserEvent;
@@ -91,6 +94,9 @@ public final class BackendServices {
         // as the host does, the user cache follows changes to users and passwords
         event2.registerSynchronousEventListener(new UserCacheEventHandler(), EventStandIn.RANK, null,
                 UserEvent.USER_CATEGORY + ".*", UserPasswordEvent.USER_PASSWORD_CATEGORY + ".*");
+        bind(PluggableService.GLOBAL_JNDI_NAME, PluggableService.class, new PluggableStandIn());
+        bind(ScmService.GLOBAL_JNDI_NAME, ScmService.class, new ScmStandIn());
+        bind(IntegrationService.GLOBAL_JNDI_NAME, IntegrationService.class, new IntegrationStandIn());
     }
 
     private BackendServices() {
