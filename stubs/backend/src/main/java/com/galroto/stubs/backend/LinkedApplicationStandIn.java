@@ -42,6 +42,9 @@ public class LinkedApplicationStandIn extends StandIn {
             throws NoSuchObjectException, ObjectAlreadyExistsException {
         ProjectKey site = ServiceUtil.getCoreService().getProjectKey(ProjectPath.SITE_LINKED_APPLICATIONS_BRANCH,
                 userSessionKeys);
+        if (site == null) {
+            throw new NoSuchObjectException(ProjectPath.SITE_LINKED_APPLICATIONS_BRANCH.getPathString());
+        }
         return create(site, title, url, applicationType, null, singleSignon, userSessionKeys);
     }
 
@@ -93,10 +96,11 @@ public class LinkedApplicationStandIn extends StandIn {
         return list;
     }
 
+    /** No project at the branch: none. */
     public LinkedApplicationList listSiteLinkedApplications(UserSessionKey... userSessionKeys) {
-        return listLinkedApplications(
-                ServiceUtil.getCoreService().getProjectKey(ProjectPath.SITE_LINKED_APPLICATIONS_BRANCH, userSessionKeys),
+        ProjectKey site = ServiceUtil.getCoreService().getProjectKey(ProjectPath.SITE_LINKED_APPLICATIONS_BRANCH,
                 userSessionKeys);
+        return site == null ? new LinkedApplicationList() : listLinkedApplications(site, userSessionKeys);
     }
 
     /** Titles are unique in a project; the display order is the order of creation. */

@@ -1,0 +1,148 @@
+package com.galroto.ce.soap60.webservices.cemain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.galroto.ce.soap60.fault.IllegalArgumentFault;
+import com.galroto.ce.soap60.fault.InvalidSessionFault;
+import com.galroto.ce.soap60.fault.NoSuchObjectFault;
+import com.galroto.ce.soap60.fault.SystemFault;
+import com.galroto.ce.soap60.webservices.BehindLicence;
+import com.galroto.stubs.backend.Store;
+import com.jalvinex.sf.server.services.ServiceUtil;
+import com.jalvinex.sf.server.services.auditing.AuditChange;
+import com.jalvinex.sf.server.services.auditing.AuditChangeStatus;
+import com.jalvinex.sf.server.services.auditing.AuditingPropertyType;
+import com.jalvinex.sf.server.services.tracker.ArtifactDO;
+import com.jalvinex.sf.server.types.ArtifactKey;
+import com.jalvinex.sf.server.types.ArtifactType;
+import com.jalvinex.sf.server.types.FolderPath;
+import com.jalvinex.sf.server.types.ItemPath;
+import com.jalvinex.sf.server.types.ProjectKey;
+import com.jalvinex.sf.server.types.ProjectPath;
+import com.jalvinex.sf.server.types.UserTokenKey;
+import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+
+/**
+ * S4, through GalroToSoap behind the licence check: permissions, linked applications, associations,
+ * and the comments and audit history of an item.
+ */
+public class ProjectObjectsTest {
+
+    private final GalroToSoap soap = new GalroToSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+
+        @Override
+        protected void verifyLicense(String oAuthToken) {
+        }
+    };
+
+    @Test
+    public void permissionsLinkedApplicationsAssociationsCommentsAndAuditHistory() throws Exception {
+        String token = BehindLicence.adminToken();
+        String admin = BehindLicence.adminSetting("username");
+        String tag = "s4x" + System.nanoTime();
+        String first = soap.createProject(token, tag + "a", "First " + tag, "The first").getId();
+        String second = soap.createProject(token, tag + "b", "Second " + tag, "The second").getId();
+        String ann = soap.createUser(token, tag + "ann", tag + "@example.org", "Ann " + tag, "Acme", "en", "UTC", "ALM",
+                false, false, "Secret123").getUsername();
+
+        assertTrue(soap.hasPermission(token, admin, first, "Project.view.view", first));
+        assertFalse(soap.hasPermission(token, ann, first, "Project.view.view", first));
+        soap.addProjectMember(token, first, ann);
+        assertTrue(soap.hasPermission(token, ann, first, "Project.view.view", first));
+        assertFalse(soap.hasPermission(token, ann, second, "Project.view.view", second));
+        soap.setProjectAccessLevel(token, second, 1);
+        assertEquals(1, soap.getProjectAccessLevel(token, second));
+        assertTrue(soap.hasPermission(token, ann, second, "Project.view.view", second));
+        try {
+            soap.hasPermission(token, tag + "nobody", first, "Project.view.view", first);
+            fail("unknown user");
+        } catch (NoSuchObjectFault expected) {
+        }
+
+        String artifact = artifact(first, admin);
+        soap.createAssociation(token, first, second, "depends on");
+        soap.createAssociation(token, artifact, first, "raised in");
+        try {
+            soap.createAssociation(token, first, first, "itself");
+            fail("an object with itself");
+        } catch (IllegalArgumentFault expected) {
+        }
+        assertEquals(2, soap.getAssociationList(token, first).getDataRows().length);
+        soap.deleteAssociation(token, first, second);
+        AssociationSoapRow[] left = soap.getAssociationList(token, first).getDataRows();
+        assertEquals(1, left.length);
+        assertEquals(artifact, left[0].getOriginId());
+        assertEquals(0, soap.getAssociationList(token, second).getDataRows().length);
+
+        UserTokenKey adminKey = UserTokenKey.getUserTokenKey(admin);
+        ArtifactKey artifactKey = new ArtifactKey(artifact);
+        ServiceUtil.getCommentService().createComment(artifactKey, "Seen on Monday", adminKey);
+        ServiceUtil.getCommentService().createComment(artifactKey, "Fixed", adminKey);
+        CommentSoapRow[] comments = soap.getCommentList(token, artifact).getDataRows();
+        assertEquals(2, comments.length);
+        assertEquals("Fixed", comments[1].getDescription());
+        ServiceUtil.getAuditingService().createAuditEntry(artifactKey, "Update", Arrays.asList(
+                new AuditChange("priority", AuditingPropertyType.INTEGER, "3", "1"),
+                new AuditChange("title", AuditingPropertyType.STRING, "Bug", "Crash")), "Artifact",
+                AuditChangeStatus.SET, adminKey);
+        ServiceUtil.getAuditingService().createAuditEntry(artifactKey, "Update",
+                Collections.singletonList(new AuditChange("lastModified", AuditingPropertyType.STRING, "a", "b")),
+                "Artifact", AuditChangeStatus.DERIVED, adminKey);
+        assertEquals(3, soap.getAuditHistoryList(token, artifact, true).getDataRows().length);
+        AuditHistorySoapRow[] set = soap.getAuditHistoryList(token, artifact, false).getDataRows();
+        assertEquals(2, set.length);
+        assertEquals("priority", set[0].getPropertyName());
+        assertEquals("1", set[0].getNewValue());
+        try {
+            soap.getAuditHistoryList(token, first, true);
+            fail("not a task or an artifact");
+        } catch (IllegalArgumentFault expected) {
+        }
+
+        String wiki = soap.createProjectLinkedApp(token, first, "Wiki", "http://wiki.example.org", null, null, null,
+                false);
+        soap.createProjectLinkedApp(token, first, "Builds", "http://ci.example.org", null, null, null, true);
+        try {
+            soap.createProjectLinkedApp(token, first, "Broken", "not a url", null, null, null, false);
+            fail("not a URL");
+        } catch (IllegalArgumentFault expected) {
+        }
+        LinkedApplicationSoapDO wikiData = soap.getLinkedApplicationData(token, wiki);
+        assertEquals("http://wiki.example.org", wikiData.getApplicationUrl());
+        wikiData.setTitle("Team wiki");
+        soap.setLinkedApplicationData(token, wikiData, null, null, null);
+        LinkedApplicationSoapRow[] apps = soap.listProjectLinkedApps(token, first).getDataRows();
+        assertEquals(2, apps.length);
+        assertEquals("Team wiki", apps[0].getTitle());
+        assertEquals(0, soap.listProjectLinkedApps(token, second).getDataRows().length);
+    }
+
+    /** An artifact as the tracker's host side holds it, in a tracker of the project. */
+    private static String artifact(String projectId, String creator) {
+        String id = Store.STORE.newId(ArtifactType.getType());
+        ProjectPath projectPath = Store.STORE.get(projectId, com.jalvinex.sf.server.services.core.ProjectDO.class)
+                .getPath();
+        ArtifactDO artifact = new ArtifactDO();
+        artifact.setId(new ArtifactKey(id));
+        artifact.setProjectId(new ProjectKey(projectId));
+        artifact.setPath(new ItemPath(new FolderPath(projectPath, "tracker.bugs"), id));
+        artifact.setTitle("Crash on start");
+        artifact.setCreatedBy(creator);
+        artifact.setVersion(1);
+        Store.STORE.put(id, projectId, artifact);
+        return id;
+    }
+}
