@@ -18,6 +18,9 @@ import com.galroto.ctf.statistics.service.StatisticsService;
 import com.galroto.ctf.template.service.TemplateService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
 import com.galroto.ctf.group.service.GroupService;
+import com.galroto.ctf.integration.service.IntegrationService;
+import com.galroto.ctf.pluggable.service.PluggableService;
+import com.galroto.ctf.scm.service.ScmService;
 import com.galroto.ctf.user.service.UserService;
 
 import java.lang.reflect.Proxy;
@@ -54,6 +57,9 @@ public final class BackendServices {
         bind(TemplateService.GLOBAL_JNDI_NAME, TemplateService.class, new TemplateStandIn());
         bind(RestrictedConfigurationService.GLOBAL_JNDI_NAME, RestrictedConfigurationService.class,
                 new RestrictedConfigurationStandIn());
+        bind(PluggableService.GLOBAL_JNDI_NAME, PluggableService.class, new PluggableStandIn());
+        bind(ScmService.GLOBAL_JNDI_NAME, ScmService.class, new ScmStandIn());
+        bind(IntegrationService.GLOBAL_JNDI_NAME, IntegrationService.class, new IntegrationStandIn());
     }
 
     private BackendServices() {
