@@ -13,6 +13,7 @@ import com.jalvinex.sf.server.types.StoredFileKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 
 /**
  * A file object is kept in the store under its key, below its category (the SOAP layer's user
@@ -47,16 +48,23 @@ public class FileStorageStandIn extends StandIn {
         STORE.remove(storedFileKey.getGuid());
     }
 
-    /** @return the size of the stored files below the project */
+    /** @return the size on disk of the stored files below the project */
     public long getProjectDiskUsage(ProjectKey projectKey, UserSessionKey... userSessionKeys) {
-        return usage(projectKey.getGuid());
+        return usage(getRawFileStorage(), projectKey.getGuid());
     }
 
-    private static long usage(String id) {
+    private static long usage(RawFileStorage storage, String id) {
         StoredFileDO file = STORE.get(id, StoredFileDO.class);
-        long size = file == null ? 0 : file.getFileSize();
+        long size = 0;
+        if (file != null && file.getRawFileId() != null) {
+            try {
+                size = storage.getFileSize(file.getRawFileId());
+            } catch (FileNotFoundException e) {
+                size = 0;
+            }
+        }
         for (String childId : STORE.childIds(id)) {
-            size += usage(childId);
+            size += usage(storage, childId);
         }
         return size;
     }

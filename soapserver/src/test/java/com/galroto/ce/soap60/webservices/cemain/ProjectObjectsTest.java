@@ -8,20 +8,13 @@ import static org.junit.Assert.fail;
 import com.galroto.ce.soap60.fault.IllegalArgumentFault;
 import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
-import com.galroto.ce.soap60.fault.SystemFault;
 import com.galroto.ce.soap60.webservices.BehindLicence;
-import com.galroto.stubs.backend.Store;
+import com.galroto.ce.soap60.webservices.HostSide;
 import com.jalvinex.sf.server.services.ServiceUtil;
 import com.jalvinex.sf.server.services.auditing.AuditChange;
 import com.jalvinex.sf.server.services.auditing.AuditChangeStatus;
 import com.jalvinex.sf.server.services.auditing.AuditingPropertyType;
-import com.jalvinex.sf.server.services.tracker.ArtifactDO;
 import com.jalvinex.sf.server.types.ArtifactKey;
-import com.jalvinex.sf.server.types.ArtifactType;
-import com.jalvinex.sf.server.types.FolderPath;
-import com.jalvinex.sf.server.types.ItemPath;
-import com.jalvinex.sf.server.types.ProjectKey;
-import com.jalvinex.sf.server.types.ProjectPath;
 import com.jalvinex.sf.server.types.UserTokenKey;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
@@ -72,7 +65,7 @@ public class ProjectObjectsTest {
         } catch (NoSuchObjectFault expected) {
         }
 
-        String artifact = artifact(first, admin);
+        String artifact = HostSide.artifact(first, admin);
         soap.createAssociation(token, first, second, "depends on");
         soap.createAssociation(token, artifact, first, "raised in");
         try {
@@ -128,21 +121,5 @@ public class ProjectObjectsTest {
         assertEquals(2, apps.length);
         assertEquals("Team wiki", apps[0].getTitle());
         assertEquals(0, soap.listProjectLinkedApps(token, second).getDataRows().length);
-    }
-
-    /** An artifact as the tracker's host side holds it, in a tracker of the project. */
-    private static String artifact(String projectId, String creator) {
-        String id = Store.STORE.newId(ArtifactType.getType());
-        ProjectPath projectPath = Store.STORE.get(projectId, com.jalvinex.sf.server.services.core.ProjectDO.class)
-                .getPath();
-        ArtifactDO artifact = new ArtifactDO();
-        artifact.setId(new ArtifactKey(id));
-        artifact.setProjectId(new ProjectKey(projectId));
-        artifact.setPath(new ItemPath(new FolderPath(projectPath, "tracker.bugs"), id));
-        artifact.setTitle("Crash on start");
-        artifact.setCreatedBy(creator);
-        artifact.setVersion(1);
-        Store.STORE.put(id, projectId, artifact);
-        return id;
     }
 }

@@ -1,15 +1,25 @@
 package com.galroto.ce.soap60.webservices.filestorage;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.galroto.ce.soap60.fault.IllegalArgumentFault;
 import com.galroto.ce.soap60.fault.InvalidSessionFault;
+import com.galroto.ce.soap60.fault.PermissionDeniedFault;
 import com.galroto.ce.soap60.fault.SystemFault;
 import com.galroto.ce.soap60.webservices.BehindLicence;
+import com.galroto.ce.soap60.webservices.HostSide;
+import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
+import com.galroto.ce.soap60.webservices.cemain.LinkedApplicationSoapRow;
+import com.galroto.stubs.backend.Store;
+import com.jalvinex.sf.server.services.ServiceUtil;
+import com.jalvinex.sf.server.services.filestorage.StoredFileDO;
+import com.jalvinex.sf.server.types.ArtifactType;
+import com.jalvinex.sf.server.types.UserTokenKey;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 import javax.activation.DataHandler;
@@ -19,7 +29,8 @@ import org.junit.Test;
 
 /**
  * S23, file upload and download, through SimpleFileStorageAppSoap (in chunks) and
- * FileStorageAppSoap (as a SOAP attachment) behind the licence check.
+ * FileStorageAppSoap (as a SOAP attachment) behind the licence check. The uploads are stored by a
+ * GalroToSoap operation that takes a file id (a linked application's icon).
  */
 public class FileUploadTest {
 
@@ -39,32 +50,102 @@ public class FileUploadTest {
         }
     };
 
+    private final GalroToSoap galroTo = new GalroToSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+
+        @Override
+        protected void verifyLicense(String oAuthToken) {
+        }
+    };
+
     @Test
     public void chunkedUploadAndDownload() throws Exception {
         String token = BehindLicence.adminToken();
-        String first = simple.startFileUpload(token);
-        String second = simple.startFileUpload(token);
-        simple.write(token, first, "Hello, ".getBytes(StandardCharsets.UTF_8));
-        simple.write(token, first, "chunks".getBytes(StandardCharsets.UTF_8));
-        simple.write(token, second, "other".getBytes(StandardCharsets.UTF_8));
-        simple.endFileUpload(token, first);
-        simple.endFileUpload(token, second);
+        String admin = BehindLicence.adminSetting("username");
+        String tag = "s23x" + System.nanoTime();
+        String chunked = simple.startFileUpload(token);
+        String other = simple.startFileUpload(token);
+        simple.write(token, chunked, "Hello, ".getBytes(StandardCharsets.UTF_8));
+        simple.write(token, other, "other".getBytes(StandardCharsets.UTF_8));
+        simple.write(token, chunked, "chunks".getBytes(StandardCharsets.UTF_8));
+        simple.endFileUpload(token, chunked);
         try {
-            simple.write(token, first, "late".getBytes(StandardCharsets.UTF_8));
+            simple.write(token, chunked, "late".getBytes(StandardCharsets.UTF_8));
             fail("the upload has ended");
         } catch (SystemFault expected) {
         }
         try {
-            simple.write(token, first + "x", "lost".getBytes(StandardCharsets.UTF_8));
-            fail("no such upload");
-        } catch (IllegalArgumentFault expected) {
-        }
-        String attached = files.uploadFile(token,
-                new DataHandler(new ByteArrayDataSource("attached".getBytes(StandardCharsets.UTF_8), "text/plain")));
-        try {
-            simple.getSize(token, attached);
+            simple.getSize(token, chunked);
             fail("uploaded, not yet stored");
         } catch (SystemFault expected) {
         }
+        String attached = files.uploadFile(token,
+                new DataHandler(new ByteArrayDataSource("attached".getBytes(StandardCharsets.UTF_8), "text/plain")));
+
+        String project = galroTo.createProject(token, tag, "Files " + tag, "Uploads").getId();
+        galroTo.createProjectLinkedApp(token, project, "Chunked", "http://a.example.org", chunked, "a.png", "image/png",
+                false);
+        galroTo.createProjectLinkedApp(token, project, "Attached", "http://b.example.org", attached, "b.png",
+                "image/png", false);
+        try {
+            simple.write(token, chunked, "again".getBytes(StandardCharsets.UTF_8));
+            fail("stored: the upload is gone");
+        } catch (IllegalArgumentFault expected) {
+        }
+        assertEquals("Hello, chunks".length() + "attached".length(), galroTo.getProjectDiskUsage(token, project));
+
+        LinkedApplicationSoapRow[] apps = galroTo.listProjectLinkedApps(token, project).getDataRows();
+        String artifact = HostSide.artifact(project, admin);
+        String chunkedDownload = download(admin, apps[0].getIconId(), artifact);
+        assertEquals("Hello, chunks".length(), simple.getSize(token, chunkedDownload));
+        assertEquals("Hello", new String(simple.read(token, chunkedDownload, 0, 5), StandardCharsets.UTF_8));
+        assertEquals("chunks", new String(simple.read2(token, chunkedDownload, 7L, 6), StandardCharsets.UTF_8));
+        assertEquals("attached", text(files.downloadFile(token, download(admin, apps[1].getIconId(), artifact))));
+
+        String outsider = tag + "out";
+        galroTo.createUser(token, outsider, tag + "@example.org", "Out " + tag, "Acme", "en", "UTC", "ALM", false,
+                false, "Secret123");
+        String outsiderToken = BehindLicence.token(outsider, "Secret123");
+        try {
+            simple.read(outsiderToken, chunkedDownload, 0, 5);
+            fail("another user's download");
+        } catch (IllegalArgumentFault expected) {
+        }
+        try {
+            simple.read(outsiderToken, download(outsider, apps[0].getIconId(), artifact), 0, 5);
+            fail("not a member of the artifact's project");
+        } catch (PermissionDeniedFault expected) {
+        }
+    }
+
+    /**
+     * Offers the stored file for download to the user as the document and file release services
+     * do: a file object in storage, read under the view permission of an item (here an artifact).
+     *
+     * @return the file object's id
+     */
+    private static String download(String username, String storedFileId, String itemId) {
+        FileObject fileObject = new FileObject(Store.STORE.get(storedFileId, StoredFileDO.class).getRawFileId(),
+                FileObject.FILE_IN_STORAGE);
+        fileObject.setObjectId(itemId);
+        fileObject.setViewOperation(ArtifactType.CATEGORY_VIEW.VIEW);
+        ServiceUtil.getFileStorageService().putFileObject(username, fileObject.getId(), fileObject,
+                UserTokenKey.getUserTokenKey(username));
+        return fileObject.getId();
+    }
+
+    private static String text(DataHandler dataHandler) throws Exception {
+        InputStream in = dataHandler.getInputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[256];
+        for (int read; (read = in.read(buffer)) > 0;) {
+            out.write(buffer, 0, read);
+        }
+        in.close();
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 }
