@@ -4,6 +4,8 @@ package com.galroto.stubs.backend;
 import static com.galroto.stubs.backend.Store.STORE;
 
 import com.jalvinex.sf.server.services.core.DataList;
+import com.jalvinex.sf.server.services.core.ProjectDO;
+import com.jalvinex.sf.server.services.core.ProjectList;
 import com.jalvinex.sf.server.services.search.UnsearchableObjectTypeException;
 import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.types.FolderKey;
@@ -11,6 +13,7 @@ import com.jalvinex.sf.server.types.ObjectKey;
 import com.jalvinex.sf.server.types.ObjectType;
 import com.jalvinex.sf.server.types.ProjectKey;
 import com.jalvinex.sf.server.types.ProjectPath;
+import com.jalvinex.sf.server.types.ProjectType;
 import com.jalvinex.sf.server.types.UserSessionKey;
 import com.jalvinex.sf.server.types.UserType;
 
@@ -22,7 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Searches the store directly, so there is no index to keep: a type is searchable when a stand-in
- * has given a finder for it (users are found here, by user name, full name or e-mail).
+ * has given a finder for it (here: users, by user name, full name or e-mail; the projects the caller
+ * may view, by title, description or path).
  */
 public class SearchStandIn extends StandIn {
 
@@ -43,6 +47,21 @@ public class SearchStandIn extends StandIn {
                     }
                 }
                 return Users.list(found);
+            }
+        });
+        searchable(ProjectType.getType(), new Finder() {
+            public DataList find(String query, ProjectPath[] projectPaths, UserSessionKey... keys) {
+                List<ProjectDO> found = new ArrayList<ProjectDO>();
+                for (ProjectDO project : STORE.children(null, ProjectDO.class)) {
+                    String path = project.getPath().getPathString();
+                    if (path.startsWith(ProjectPath.PROJECTS_BRANCH.getPathString() + ".")
+                            && matches(query, project.getTitle(), project.getDescription(), path)
+                            && AccessControlStandIn.allowedIfUser(Dos.username(keys), project.getPath(),
+                                    ProjectType.CATEGORY_VIEW.VIEW)) {
+                        found.add(project);
+                    }
+                }
+                return CoreStandIn.rows(found, new ProjectList(), false);
             }
         });
     }

@@ -50,6 +50,7 @@ public class ProjectObjectsTest {
         String second = soap.createProject(token, tag + "b", "Second " + tag, "The second").getId();
         String ann = soap.createUser(token, tag + "ann", tag + "@example.org", "Ann " + tag, "Acme", "en", "UTC", "ALM",
                 false, false, "Secret123").getUsername();
+        assertEquals(2, soap.findProjects(token, tag).getDataRows().length);
 
         assertTrue(soap.hasPermission(token, admin, first, "Project.view.view", first));
         assertFalse(soap.hasPermission(token, ann, first, "Project.view.view", first));
