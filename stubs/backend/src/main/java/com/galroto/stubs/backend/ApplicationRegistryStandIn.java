@@ -1,5 +1,4 @@
-// Stand-in for the backend's host side: ApplicationRegistryService, the product's applications and
-// the keys of ids.
+// Stand-in for the backend's host side: ApplicationRegistryService, the product's applications and keys of ids.
 package com.galroto.stubs.backend;
 
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;

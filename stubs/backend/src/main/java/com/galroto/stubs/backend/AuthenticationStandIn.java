@@ -1,5 +1,4 @@
-// Stand-in for the backend's host side: AuthenticationService, the user check of sign-in, passwords
-// and one-time tokens.
+// Stand-in for the backend's host side: AuthenticationService, sign-in's user check, passwords, one-time tokens.
 package com.galroto.stubs.backend;
 
 import static com.galroto.stubs.backend.Store.STORE;
@@ -12,6 +11,8 @@ import com.jalvinex.sf.server.services.authentication.InvalidTokenException;
 import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.types.UserSessionKey;
 import com.jalvinex.sf.server.types.UserTokenKey;
+
+import java.util.Date;
 
 /**
  * A one-time token is an id in the store, below its user, standing for the session token it was
@@ -51,7 +52,9 @@ public class AuthenticationStandIn extends StandIn {
 
     public void setPassword(String userId, char[] password, UserSessionKey... userSessionKey)
             throws InvalidUsernameException, InvalidPasswordException {
-        Users.setPassword(Users.get(userId), password);
+        UserDO user = Users.get(userId);
+        Users.setPassword(user, password);
+        user.setLastPasswordChange(new Date());
     }
 
     /** Read as the SOAP layer passes it: the user name, then the password given for it. */

@@ -1,5 +1,4 @@
-// Stand-in for the backend's host side: FileStorageService, the file objects of uploads and downloads
-// and the stored files.
+// Stand-in for the backend's host side: FileStorageService, the file objects of uploads and downloads, stored files.
 package com.galroto.stubs.backend;
 
 import static com.galroto.stubs.backend.Store.STORE;

@@ -1,5 +1,4 @@
-// Stand-in for the backend's host side: LinkedApplicationService, the links of projects and of the
-// site to other applications.
+// Stand-in for the backend's host side: LinkedApplicationService, links of projects and the site to other applications.
 package com.galroto.stubs.backend;
 
 import static com.galroto.stubs.backend.Store.STORE;

@@ -105,7 +105,7 @@ final class Users {
         return hash != null && PasswordUtil.passwordMatches(password, hash);
     }
 
-    /** Sets the password after the site's password rules. */
+    /** Sets the password after the site's password rules (a first one, or a change: see AuthenticationStandIn). */
     static void setPassword(UserDO user, char[] password) throws InvalidPasswordException {
         ConfigurationDO config = SfConfiguration.getConfiguration();
         if (!PasswordUtil.isValidPassword(new String(password), config.getPasswordRequiresMixedCase(),
@@ -115,7 +115,6 @@ final class Users {
         }
         String id = user.getId().getGuid();
         STORE.put("password:" + id, id, PasswordUtil.generatePasswordHash(password));
-        user.setLastPasswordChange(new Date());
     }
 
     /** @return the users as a list of rows */

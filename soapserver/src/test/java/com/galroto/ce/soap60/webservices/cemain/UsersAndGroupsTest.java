@@ -1,10 +1,9 @@
 package com.galroto.ce.soap60.webservices.cemain;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
-import com.galroto.ce.soap60.fault.IllegalArgumentFault;
+import com.galroto.ce.soap60.fault.InvalidOperationFault;
 import com.galroto.ce.soap60.fault.InvalidPasswordFault;
 import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
@@ -84,6 +83,14 @@ public class UsersAndGroupsTest {
             soap.changePassword(annToken, tag + "bob", "Changed456");
             fail("not one's own password");
         } catch (PermissionDeniedFault expected) {
+        }
+        String bobToken = soap.doMandatoryPasswordChange(tag + "bob", "Secret456", "Mandated456");
+        assertEquals(tag + "bob", soap.getCurrentUserData(bobToken).getUsername());
+        BehindLicence.token(tag + "bob", "Mandated456");
+        try {
+            soap.doMandatoryPasswordChange(tag + "bob", "Mandated456", "Again456");
+            fail("the password was changed once already");
+        } catch (InvalidOperationFault expected) {
         }
 
         String devs = soap.createUserGroup(token, "Devs " + tag, "Developers").getId();
