@@ -7,6 +7,7 @@ import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.dataobject.attachment.AttachmentData;
 import com.jalvinex.sf.common.configuration.SfConfiguration;
 import com.jalvinex.sf.server.services.attachment.AttachmentDO;
+import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.services.filestorage.StoredFileDO;
 import com.jalvinex.sf.server.types.AttachmentKey;
 import com.jalvinex.sf.server.types.DiscussionApplication;
@@ -40,10 +41,12 @@ public class AttachmentStandIn extends StandIn {
         return list;
     }
 
+    /** The attachment must belong to the object at the path. */
     public AttachmentDO getAttachmentData(Path path, AttachmentKey attachmentKey, UserSessionKey... usersessionkey)
             throws NoSuchObjectException {
         AttachmentDO attachment = STORE.get(attachmentKey.getGuid(), AttachmentDO.class);
-        if (attachment == null) {
+        ObjectDO owner = attachment == null ? null : STORE.get(STORE.parentOf(attachmentKey.getGuid()), ObjectDO.class);
+        if (owner == null || !path.equals(CoreStandIn.pathOf(owner))) {
             throw new NoSuchObjectException(attachmentKey.getGuid());
         }
         return attachment;

@@ -25,7 +25,7 @@ import org.junit.Test;
 
 /**
  * S4, through GalroToSoap behind the licence check: permissions, linked applications, associations,
- * and the comments and audit history of an item.
+ * and the comments, audit history and attachments of an item.
  */
 public class ProjectObjectsTest {
 
@@ -105,6 +105,20 @@ public class ProjectObjectsTest {
             fail("not a task or an artifact");
         } catch (IllegalArgumentFault expected) {
         }
+
+        String other = HostSide.artifact(first, admin);
+        String log = HostSide.attachment(artifact, "log.txt");
+        HostSide.attachment(artifact, "trace.txt");
+        assertEquals(2, soap.listAttachments(token, artifact).getDataRows().length);
+        try {
+            soap.deleteAttachment(token, other, log);
+            fail("an attachment of another artifact");
+        } catch (NoSuchObjectFault expected) {
+        }
+        soap.deleteAttachment(token, artifact, log);
+        AttachmentSoapRow[] attachments = soap.listAttachments(token, artifact).getDataRows();
+        assertEquals(1, attachments.length);
+        assertEquals("trace.txt", attachments[0].getFileName());
 
         String wiki = soap.createProjectLinkedApp(token, first, "Wiki", "http://wiki.example.org", null, null, null,
                 false);
