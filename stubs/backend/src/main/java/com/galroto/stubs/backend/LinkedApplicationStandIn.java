@@ -1,5 +1,4 @@
-// Stand-in for the backend's host side: LinkedApplicationService, the links of projects and of the
-// site to other applications.
+// Stand-in for the backend's host side: LinkedApplicationService, links of projects and the site to other applications.
 package com.galroto.stubs.backend;
 
 import static com.galroto.stubs.backend.Store.STORE;
@@ -42,6 +41,9 @@ public class LinkedApplicationStandIn extends StandIn {
             throws NoSuchObjectException, ObjectAlreadyExistsException {
         ProjectKey site = ServiceUtil.getCoreService().getProjectKey(ProjectPath.SITE_LINKED_APPLICATIONS_BRANCH,
                 userSessionKeys);
+        if (site == null) {
+            throw new NoSuchObjectException(ProjectPath.SITE_LINKED_APPLICATIONS_BRANCH.getPathString());
+        }
         return create(site, title, url, applicationType, null, singleSignon, userSessionKeys);
     }
 
@@ -93,10 +95,11 @@ public class LinkedApplicationStandIn extends StandIn {
         return list;
     }
 
+    /** No project at the branch: none. */
     public LinkedApplicationList listSiteLinkedApplications(UserSessionKey... userSessionKeys) {
-        return listLinkedApplications(
-                ServiceUtil.getCoreService().getProjectKey(ProjectPath.SITE_LINKED_APPLICATIONS_BRANCH, userSessionKeys),
+        ProjectKey site = ServiceUtil.getCoreService().getProjectKey(ProjectPath.SITE_LINKED_APPLICATIONS_BRANCH,
                 userSessionKeys);
+        return site == null ? new LinkedApplicationList() : listLinkedApplications(site, userSessionKeys);
     }
 
     /** Titles are unique in a project; the display order is the order of creation. */
