@@ -4,6 +4,8 @@ package com.galroto.stubs.backend;
 
 import com.galroto.ctf.access.service.AccessControlService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
+import com.galroto.ctf.rbac.service.RBACService;
+import com.galroto.ctf.task.service.TaskService;
 import com.galroto.ctf.user.service.UserService;
 
 import java.lang.reflect.Proxy;
@@ -25,6 +27,7 @@ public final class BackendServices {
         bind(AuthenticationService.GLOBAL_JNDI_NAME, AuthenticationService.class, new AuthenticationStandIn(users));
         bind(UserService.GLOBAL_JNDI_NAME, UserService.class, new UserStandIn(users));
         bind(AccessControlService.GLOBAL_JNDI_NAME, AccessControlService.class, new AccessControlStandIn());
+        bind(TaskService.GLOBAL_JNDI_NAME, TaskService.class, new TaskStandIn());
     }
 
     private BackendServices() {

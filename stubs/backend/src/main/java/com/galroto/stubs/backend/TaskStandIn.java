@@ -1,0 +1,454 @@
+// Stand-in for the backend's host side: TaskService, the task groups and tasks of the task manager.
+package com.galroto.stubs.backend;
+
+import static com.galroto.stubs.backend.Store.STORE;
+
+import com.galroto.ctf.common.exceptions.NoSuchObjectException;
+import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
+import com.galroto.ctf.common.exceptions.VersionMismatchException;
+import com.jalvinex.sf.common.SfSystemException;
+import com.jalvinex.sf.common.filter.Filter;
+import com.jalvinex.sf.common.filter.FilterCombiner;
+import com.jalvinex.sf.common.filter.NumericFilter;
+import com.jalvinex.sf.common.filter.StringFilter;
+import com.jalvinex.sf.server.relationships.TaskDependencyRelationship;
+import com.jalvinex.sf.server.services.core.FolderDO;
+import com.jalvinex.sf.server.services.core.InvalidDestinationPathException;
+import com.jalvinex.sf.server.services.core.ObjectDO;
+import com.jalvinex.sf.server.services.core.ProjectDO;
+import com.jalvinex.sf.server.services.relationship.InvalidRelationshipException;
+import com.jalvinex.sf.server.services.relationship.NoSuchRelationshipException;
+import com.jalvinex.sf.server.services.relationship.Relatable;
+import com.jalvinex.sf.server.services.relationship.RelationshipDO;
+import com.jalvinex.sf.server.services.taskmgr.TaskDO;
+import com.jalvinex.sf.server.services.taskmgr.TaskGroupDO;
+import com.jalvinex.sf.server.services.taskmgr.TaskGroupList;
+import com.jalvinex.sf.server.services.taskmgr.TaskGroupRow;
+import com.jalvinex.sf.server.services.taskmgr.TaskList;
+import com.jalvinex.sf.server.services.taskmgr.TaskListFilter;
+import com.jalvinex.sf.server.services.taskmgr.TaskRow;
+import com.jalvinex.sf.server.types.FolderKey;
+import com.jalvinex.sf.server.types.FolderPath;
+import com.jalvinex.sf.server.types.ItemPath;
+import com.jalvinex.sf.server.types.ProjectPath;
+import com.jalvinex.sf.server.types.RelationshipKey;
+import com.jalvinex.sf.server.types.RelationshipType;
+import com.jalvinex.sf.server.types.TaskGroupKey;
+import com.jalvinex.sf.server.types.TaskGroupType;
+import com.jalvinex.sf.server.types.TaskKey;
+import com.jalvinex.sf.server.types.TaskType;
+import com.jalvinex.sf.server.types.UserSessionKey;
+import com.jalvinex.sf.server.types.UserTokenKey;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Task groups are folders kept below their parent folder (a project's task application folder or
+ * another group); tasks are items below their group, named by their id. A dependency is a
+ * RelationshipDO below its predecessor task. The display order of a folder's groups is the set
+ * "taskGroupOrder:" + folder id. Nothing here makes pending changes, so none are ever found.
+ */
+public class TaskStandIn extends StandIn {
+
+    private static final String ORDER = "taskGroupOrder:";
+
+    public TaskDO createTask(FolderPath parentFolderPath, String title, String description, int priority,
+            int estimatedHours, int requiredHours, Date estimationStart, Date startDate, Date endDate,
+            String assignedTo, String status, boolean includeWeekends, UserSessionKey... userSessionKeys) {
+        FolderDO group = folder(parentFolderPath);
+        TaskDO task = new TaskDO();
+        String id = STORE.newId(TaskType.getType());
+        task.setId(new TaskKey(id));
+        task.setPath(new ItemPath(parentFolderPath, id));
+        task.setProjectId(group.getProjectId());
+        task.setFolderId((FolderKey) group.getId());
+        task.setTitle(title);
+        task.setDescription(description);
+        task.setPriority(priority);
+        task.setEstimatedHours(estimatedHours);
+        task.setRequiredHours(requiredHours);
+        task.setEstimationStart(estimationStart);
+        task.setStartDate(startDate);
+        task.setEndDate(endDate);
+        task.setAssignedTo(assignedTo);
+        task.setStatus(status);
+        task.setIncludeWeekends(includeWeekends);
+        return STORE.put(id, group.getId().getGuid(), created(task, userSessionKeys));
+    }
+
+    public TaskGroupDO createTaskGroup(FolderPath parentFolderPath, String name, String title, String description,
+            UserSessionKey... userSessionKeys) throws ObjectAlreadyExistsException {
+        FolderDO parent = folder(parentFolderPath);
+        FolderPath path = new FolderPath(parentFolderPath, name);
+        if (findFolder(path) != null) {
+            throw new ObjectAlreadyExistsException(path.getPathString());
+        }
+        TaskGroupDO group = new TaskGroupDO();
+        String id = STORE.newId(TaskGroupType.getType());
+        group.setId(new TaskGroupKey(id));
+        group.setPath(path);
+        group.setProjectId(parent.getProjectId());
+        group.setParentFolderId((FolderKey) parent.getId());
+        group.setTitle(title);
+        group.setDescription(description);
+        group.setContainedType(TaskType.getType());
+        return STORE.put(id, parent.getId().getGuid(), created(group, userSessionKeys));
+    }
+
+    public TaskDO getTaskData(TaskKey taskKey, UserSessionKey... userSessionKeys) {
+        TaskDO task = STORE.get(taskKey.getGuid(), TaskDO.class);
+        if (task == null) {
+            throw new SfSystemException(new NoSuchObjectException(taskKey.getGuid()));
+        }
+        return task;
+    }
+
+    public TaskDO getTaskData(ItemPath originalTaskItemPath, UserSessionKey... userSessionKeys) {
+        return task(originalTaskItemPath);
+    }
+
+    public TaskGroupDO getTaskGroupData(FolderPath taskGroupFolderPath, UserSessionKey... userSessionKeys) {
+        return (TaskGroupDO) folder(taskGroupFolderPath);
+    }
+
+    /**
+     * Keeps the task's data as given, with the stored path, place, creator and type; the given
+     * version must be the stored one.
+     */
+    public void setTaskData(TaskDO taskDO, String comment, UserSessionKey... userSessionKeys)
+            throws VersionMismatchException, NoSuchObjectException {
+        TaskDO stored = STORE.get(taskDO.getId().getGuid(), TaskDO.class);
+        if (stored == null) {
+            throw new NoSuchObjectException(taskDO.getId().getGuid());
+        }
+        stored.checkVersionMismatch(taskDO);
+        taskDO.setPath(stored.getPath());
+        taskDO.setProjectId(stored.getProjectId());
+        taskDO.setFolderId(stored.getFolderId());
+        STORE.put(stored.getId().getGuid(), STORE.parentOf(stored.getId().getGuid()),
+                modified(taskDO, stored, userSessionKeys));
+    }
+
+    /** Keeps the group's title and description; the given version must be the stored one. */
+    public void setTaskGroupData(TaskGroupDO taskGroupData, UserSessionKey... userSessionKeys)
+            throws VersionMismatchException, NoSuchObjectException {
+        TaskGroupDO stored = STORE.get(taskGroupData.getId().getGuid(), TaskGroupDO.class);
+        if (stored == null) {
+            throw new NoSuchObjectException(taskGroupData.getId().getGuid());
+        }
+        stored.checkVersionMismatch(taskGroupData);
+        stored.setTitle(taskGroupData.getTitle());
+        stored.setDescription(taskGroupData.getDescription());
+        modified(stored, stored, userSessionKeys);
+    }
+
+    /** The groups given come first, in the order given, then the folder's other groups. */
+    public void setTaskGroupDisplayOrder(FolderPath projectPath, TaskGroupKey[] taskGroupKeys,
+            UserSessionKey... userSessionKeys) {
+        Set<String> order = STORE.set(ORDER + folder(projectPath).getId().getGuid());
+        synchronized (STORE) {
+            order.clear();
+            for (TaskGroupKey key : taskGroupKeys) {
+                order.add(key.getGuid());
+            }
+        }
+    }
+
+    public void deleteTask(ItemPath taskItemPath, UserSessionKey... userSessionKeys) {
+        STORE.remove(task(taskItemPath).getId().getGuid());
+    }
+
+    public void deleteTaskGroup(FolderPath taskFolderPath, UserSessionKey... userSessionKeys) {
+        STORE.remove(folder(taskFolderPath).getId().getGuid());
+    }
+
+    /** The task keeps its id and name; its path and those of its dependants follow the group. */
+    public void moveTask(ItemPath originalItemPath, FolderPath destFolderPath, String comment,
+            UserSessionKey... userSessionKeys) throws NoSuchObjectException {
+        TaskDO task = task(originalItemPath);
+        FolderDO group = findFolder(destFolderPath);
+        if (group == null) {
+            throw new NoSuchObjectException(destFolderPath.getPathString());
+        }
+        task.setPath(new ItemPath(destFolderPath, originalItemPath.getItemName()));
+        task.setFolderId((FolderKey) group.getId());
+        STORE.move(task.getId().getGuid(), group.getId().getGuid());
+        modified(task, task, userSessionKeys);
+    }
+
+    /** The group keeps its name; it cannot go below itself. */
+    public void moveTaskGroup(FolderPath taskGroupPath, FolderPath newParentFolderPath,
+            UserSessionKey... userSessionKeys) throws InvalidDestinationPathException {
+        FolderDO group = folder(taskGroupPath);
+        if (taskGroupPath.isSubFolderOrSame(newParentFolderPath)) {
+            throw new InvalidDestinationPathException(newParentFolderPath);
+        }
+        FolderDO parent = folder(newParentFolderPath);
+        STORE.move(group.getId().getGuid(), parent.getId().getGuid());
+        group.setParentFolderId((FolderKey) parent.getId());
+        repath(group, new FolderPath(newParentFolderPath, taskGroupPath.getFolderName()));
+        modified(group, group, userSessionKeys);
+    }
+
+    public TaskGroupList listTaskGroups(FolderPath folderPath, UserSessionKey... userSessionKeys) {
+        String parentId = folder(folderPath).getId().getGuid();
+        List<TaskGroupDO> groups = new ArrayList<TaskGroupDO>();
+        for (String id : new ArrayList<String>(STORE.set(ORDER + parentId))) {
+            TaskGroupDO group = STORE.get(id, TaskGroupDO.class);
+            if (group != null && parentId.equals(STORE.parentOf(id))) {
+                groups.add(group);
+            }
+        }
+        for (TaskGroupDO group : STORE.children(parentId, TaskGroupDO.class)) {
+            if (!groups.contains(group)) {
+                groups.add(group);
+            }
+        }
+        TaskGroupList list = new TaskGroupList();
+        for (TaskGroupDO group : groups) {
+            list.add(row(group, groups.indexOf(group)));
+        }
+        return list;
+    }
+
+    /** The tasks of the group that pass the filter. */
+    public TaskList listTasks(FolderPath folderPath, Filter filter, UserSessionKey... userSessionKeys) {
+        TaskList list = new TaskList();
+        for (TaskDO task : STORE.children(folder(folderPath).getId().getGuid(), TaskDO.class)) {
+            if (passes(filter, task)) {
+                list.add(row(task));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The tasks of the project and the projects below it that pass the filter; without
+     * includeClosed, those whose status is Complete are left out.
+     */
+    public TaskList listTasks(ProjectPath projectPath, Filter filter, boolean includeClosed,
+            UserSessionKey... userSessionKeys) {
+        TaskList list = new TaskList();
+        for (TaskDO task : STORE.children(null, TaskDO.class)) {
+            ProjectPath taskProject = task.getPath().getProjectPath();
+            if ((taskProject.equals(projectPath) || projectPath.isSubProject(taskProject)) && passes(filter, task)
+                    && (includeClosed || !"Complete".equals(task.getStatus()))) {
+                list.add(row(task));
+            }
+        }
+        return list;
+    }
+
+    /** No task here ever has changes awaiting approval. */
+    public boolean hasTasksWithPendingChanges(FolderPath projectPath, UserSessionKey... userSessionKeys) {
+        folder(projectPath);
+        return false;
+    }
+
+    public RelationshipDO createTaskDependency(Relatable predecessor, Relatable successor,
+            UserSessionKey... userSessionKeys) throws InvalidRelationshipException {
+        TaskDO origin = task((ItemPath) predecessor);
+        TaskDO target = task((ItemPath) successor);
+        if (origin == target) {
+            throw new InvalidRelationshipException(InvalidRelationshipException.RELATIONSHIP_TO_THE_SAME_OBJECT,
+                    TaskDependencyRelationship.getRelationship());
+        }
+        if (dependency(origin, target) != null) {
+            throw new InvalidRelationshipException(InvalidRelationshipException.ALREADY_EXISTS,
+                    TaskDependencyRelationship.getRelationship());
+        }
+        RelationshipDO relationship = new RelationshipDO();
+        String id = STORE.newId(RelationshipType.getType());
+        relationship.setId(new RelationshipKey(id));
+        relationship.setOriginKey(origin.getId());
+        relationship.setTargetKey(target.getId());
+        relationship.setRelationType(TaskDependencyRelationship.getRelationship());
+        return STORE.put(id, origin.getId().getGuid(), created(relationship, userSessionKeys));
+    }
+
+    public void deleteTaskDependency(Relatable predecessor, Relatable successor, UserSessionKey... userSessionKeys)
+            throws NoSuchRelationshipException {
+        RelationshipDO relationship = dependency(task((ItemPath) predecessor), task((ItemPath) successor));
+        if (relationship == null) {
+            throw new NoSuchRelationshipException(TaskDependencyRelationship.getRelationship());
+        }
+        STORE.remove(relationship.getId().getGuid());
+    }
+
+    public TaskList listPredecessorTasks(Relatable relatable, UserSessionKey... userSessionKeys) {
+        TaskDO task = task((ItemPath) relatable);
+        TaskList list = new TaskList();
+        for (RelationshipDO relationship : STORE.children(null, RelationshipDO.class)) {
+            TaskDO origin = STORE.get(STORE.parentOf(relationship.getId().getGuid()), TaskDO.class);
+            if (origin != null && relationship.getTargetKey().equals(task.getId())) {
+                list.add(row(origin));
+            }
+        }
+        return list;
+    }
+
+    public TaskList listSuccessorTasks(Relatable relatable, UserSessionKey... userSessionKeys) {
+        TaskDO task = task((ItemPath) relatable);
+        TaskList list = new TaskList();
+        for (RelationshipDO relationship : STORE.children(task.getId().getGuid(), RelationshipDO.class)) {
+            TaskDO target = STORE.get(relationship.getTargetKey().getGuid(), TaskDO.class);
+            if (target != null) {
+                list.add(row(target));
+            }
+        }
+        return list;
+    }
+
+    private static RelationshipDO dependency(TaskDO origin, TaskDO target) {
+        for (RelationshipDO relationship : STORE.children(origin.getId().getGuid(), RelationshipDO.class)) {
+            if (relationship.getTargetKey().equals(target.getId())) {
+                return relationship;
+            }
+        }
+        return null;
+    }
+
+    /** @return the folder (task group or application folder) at the path, or null */
+    private static FolderDO findFolder(FolderPath path) {
+        for (FolderDO folder : STORE.children(null, FolderDO.class)) {
+            if (path.equals(folder.getPath())) {
+                return folder;
+            }
+        }
+        return null;
+    }
+
+    private static FolderDO folder(FolderPath path) {
+        FolderDO folder = findFolder(path);
+        if (folder == null) {
+            throw new SfSystemException(new NoSuchObjectException(path.getPathString()));
+        }
+        return folder;
+    }
+
+    private static TaskDO task(ItemPath path) {
+        for (TaskDO task : STORE.children(null, TaskDO.class)) {
+            if (path.equals(task.getPath())) {
+                return task;
+            }
+        }
+        throw new SfSystemException(new NoSuchObjectException(path.getPathString()));
+    }
+
+    /** Gives the group its new path, and the groups and tasks below it theirs. */
+    private static void repath(FolderDO group, FolderPath path) {
+        group.setPath(path);
+        for (TaskDO task : STORE.children(group.getId().getGuid(), TaskDO.class)) {
+            task.setPath(new ItemPath(path, task.getPath().getItemName()));
+        }
+        for (FolderDO child : STORE.children(group.getId().getGuid(), FolderDO.class)) {
+            repath(child, new FolderPath(path, child.getPath().getFolderName()));
+        }
+    }
+
+    /** Whether the task passes the filters TaskAppSoap builds: ANDs and ORs of equal status, users and priority. */
+    private static boolean passes(Filter filter, TaskDO task) {
+        if (filter == null) {
+            return true;
+        }
+        if (filter instanceof FilterCombiner) {
+            boolean and = FilterCombiner.AND.equals(((FilterCombiner) filter).getCombinerType());
+            for (Iterator<?> i = ((FilterCombiner) filter).getFilterSet().iterator(); i.hasNext();) {
+                if (passes((Filter) i.next(), task) != and) {
+                    return !and;
+                }
+            }
+            return and;
+        }
+        if (filter instanceof NumericFilter) {
+            return ((NumericFilter) filter).getLowerBound().intValue() == task.getPriority();
+        }
+        StringFilter stringFilter = (StringFilter) filter;
+        String value = stringFilter.getTarget() == TaskListFilter.STATUS ? task.getStatus()
+                : stringFilter.getTarget() == TaskListFilter.ASSIGNED_TO_USERNAME ? task.getAssignedTo()
+                        : task.getCreatedBy();
+        return stringFilter.getMatch().equals(value);
+    }
+
+    private static TaskRow row(TaskDO task) {
+        TaskRow row = new TaskRow();
+        FolderDO group = STORE.get(STORE.parentOf(task.getId().getGuid()), FolderDO.class);
+        ProjectDO project = STORE.get(task.getProjectId().getGuid(), ProjectDO.class);
+        row.setId(task.key());
+        row.setProjectPath(task.getPath().getProjectPath().getPathString());
+        row.setProjectTitle(project == null ? null : project.getTitle());
+        row.setProjectId(task.getProjectId());
+        row.setFolderId(task.getFolderId());
+        row.setFolderPath(task.getPath().getFolderPath().getFolderPathString());
+        row.setFolderTitle(group.getTitle());
+        row.setParentFolderId(group.getParentFolderId());
+        row.setName(task.getPath().getItemName());
+        row.setCreatedByUsername(task.getCreatedBy());
+        row.setTitle(task.getTitle());
+        row.setDescription(task.getDescription());
+        row.setStatus(task.getStatus());
+        row.setPriority(task.getPriority());
+        row.setEstimatedHours(task.getEstimatedHours());
+        row.setRequiredHours(task.getRequiredHours());
+        row.setStartDate(task.getStartDate());
+        row.setEndDate(task.getEndDate());
+        row.setAssignedToUsername(task.getAssignedTo());
+        row.setAccomplished(task.getAccomplishments());
+        row.setPlanned(task.getPlanned());
+        row.setIssues(task.getIssues());
+        row.setVersion(task.getVersion());
+        row.setIncludeWeekends(task.getIncludeWeekends());
+        return row;
+    }
+
+    private static TaskGroupRow row(TaskGroupDO group, int position) {
+        TaskGroupRow row = new TaskGroupRow();
+        ProjectDO project = STORE.get(group.getProjectId().getGuid(), ProjectDO.class);
+        row.setId(group.key());
+        row.setProjectPathString(group.getPath().getProjectPathString());
+        row.setProjectTitle(project == null ? null : project.getTitle());
+        row.setProjectId(group.getProjectId());
+        row.setParentFolderPathString(group.getPath().getParentFolderPath().getFolderPathString());
+        row.setParentFolderId(group.getParentFolderId());
+        row.setPathString(group.getPath().getFolderPathString());
+        row.setTitle(group.getTitle());
+        row.setDescription(group.getDescription());
+        row.setDateCreated(group.getCreatedDate());
+        row.setDateLastModified(group.getLastModifiedDate());
+        row.setCreatedByUsername(group.getCreatedBy());
+        row.setLastModifiedByUsername(group.getLastModifiedBy());
+        row.setDisplayPosition(position);
+        row.setStatus(group.getStatus());
+        return row;
+    }
+
+    /** Sets the creation fields of a new DO. */
+    static <T extends ObjectDO> T created(T object, UserSessionKey... userSessionKeys) {
+        Date now = new Date();
+        object.setCreatedBy(username(userSessionKeys));
+        object.setCreatedDate(now);
+        object.setLastModifiedBy(object.getCreatedBy());
+        object.setLastModifiedDate(now);
+        object.setVersion(1);
+        return object;
+    }
+
+    /** Sets the changed DO's creation fields from the stored one and a new version. */
+    static <T extends ObjectDO> T modified(T object, ObjectDO stored, UserSessionKey... userSessionKeys) {
+        object.setCreatedBy(stored.getCreatedBy());
+        object.setCreatedDate(stored.getCreatedDate());
+        object.setLastModifiedBy(username(userSessionKeys));
+        object.setLastModifiedDate(new Date());
+        object.setVersion(stored.getVersion() + 1);
+        return object;
+    }
+
+    /** @return the user name of the session key */
+    static String username(UserSessionKey... userSessionKeys) {
+        return ((UserTokenKey) userSessionKeys[0]).getUsername();
+    }
+}
