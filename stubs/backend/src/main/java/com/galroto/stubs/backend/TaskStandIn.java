@@ -14,7 +14,6 @@ import com.jalvinex.sf.common.filter.StringFilter;
 import com.jalvinex.sf.server.relationships.TaskDependencyRelationship;
 import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.core.InvalidDestinationPathException;
-import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
 import com.jalvinex.sf.server.services.relationship.InvalidRelationshipException;
 import com.jalvinex.sf.server.services.relationship.NoSuchRelationshipException;
@@ -38,7 +37,6 @@ import com.jalvinex.sf.server.types.TaskGroupType;
 import com.jalvinex.sf.server.types.TaskKey;
 import com.jalvinex.sf.server.types.TaskType;
 import com.jalvinex.sf.server.types.UserSessionKey;
-import com.jalvinex.sf.server.types.UserTokenKey;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -62,7 +60,6 @@ public class TaskStandIn extends StandIn {
         FolderDO group = folder(parentFolderPath);
         TaskDO task = new TaskDO();
         String id = STORE.newId(TaskType.getType());
-        task.setId(new TaskKey(id));
         task.setPath(new ItemPath(parentFolderPath, id));
         task.setProjectId(group.getProjectId());
         task.setFolderId((FolderKey) group.getId());
@@ -77,7 +74,7 @@ public class TaskStandIn extends StandIn {
         task.setAssignedTo(assignedTo);
         task.setStatus(status);
         task.setIncludeWeekends(includeWeekends);
-        return STORE.put(id, group.getId().getGuid(), created(task, userSessionKeys));
+        return Dos.copy(Dos.create(task, new TaskKey(id), group.getId().getGuid(), userSessionKeys));
     }
 
     public TaskGroupDO createTaskGroup(FolderPath parentFolderPath, String name, String title, String description,
@@ -89,61 +86,49 @@ public class TaskStandIn extends StandIn {
         }
         TaskGroupDO group = new TaskGroupDO();
         String id = STORE.newId(TaskGroupType.getType());
-        group.setId(new TaskGroupKey(id));
         group.setPath(path);
         group.setProjectId(parent.getProjectId());
         group.setParentFolderId((FolderKey) parent.getId());
         group.setTitle(title);
         group.setDescription(description);
         group.setContainedType(TaskType.getType());
-        return STORE.put(id, parent.getId().getGuid(), created(group, userSessionKeys));
+        return Dos.copy(Dos.create(group, new TaskGroupKey(id), parent.getId().getGuid(), userSessionKeys));
     }
 
     public TaskDO getTaskData(TaskKey taskKey, UserSessionKey... userSessionKeys) {
-        TaskDO task = STORE.get(taskKey.getGuid(), TaskDO.class);
-        if (task == null) {
-            throw new SfSystemException(new NoSuchObjectException(taskKey.getGuid()));
+        try {
+            return Dos.get(taskKey.getGuid(), TaskDO.class);
+        } catch (NoSuchObjectException e) {
+            throw new SfSystemException(e);
         }
-        return task;
     }
 
     public TaskDO getTaskData(ItemPath originalTaskItemPath, UserSessionKey... userSessionKeys) {
-        return task(originalTaskItemPath);
+        return Dos.copy(task(originalTaskItemPath));
     }
 
     public TaskGroupDO getTaskGroupData(FolderPath taskGroupFolderPath, UserSessionKey... userSessionKeys) {
-        return (TaskGroupDO) folder(taskGroupFolderPath);
+        return (TaskGroupDO) Dos.copy(folder(taskGroupFolderPath));
     }
 
-    /**
-     * Keeps the task's data as given, with the stored path, place, creator and type; the given
-     * version must be the stored one.
-     */
+    /** Keeps the task's data as given, in the stored place; the given version must be the stored one. */
     public void setTaskData(TaskDO taskDO, String comment, UserSessionKey... userSessionKeys)
             throws VersionMismatchException, NoSuchObjectException {
-        TaskDO stored = STORE.get(taskDO.getId().getGuid(), TaskDO.class);
-        if (stored == null) {
-            throw new NoSuchObjectException(taskDO.getId().getGuid());
-        }
-        stored.checkVersionMismatch(taskDO);
+        TaskDO stored = Dos.get(taskDO.getId().getGuid(), TaskDO.class);
         taskDO.setPath(stored.getPath());
         taskDO.setProjectId(stored.getProjectId());
         taskDO.setFolderId(stored.getFolderId());
-        STORE.put(stored.getId().getGuid(), STORE.parentOf(stored.getId().getGuid()),
-                modified(taskDO, stored, userSessionKeys));
+        Dos.set(taskDO, TaskDO.class, userSessionKeys);
     }
 
     /** Keeps the group's title and description; the given version must be the stored one. */
     public void setTaskGroupData(TaskGroupDO taskGroupData, UserSessionKey... userSessionKeys)
             throws VersionMismatchException, NoSuchObjectException {
-        TaskGroupDO stored = STORE.get(taskGroupData.getId().getGuid(), TaskGroupDO.class);
-        if (stored == null) {
-            throw new NoSuchObjectException(taskGroupData.getId().getGuid());
-        }
-        stored.checkVersionMismatch(taskGroupData);
-        stored.setTitle(taskGroupData.getTitle());
-        stored.setDescription(taskGroupData.getDescription());
-        modified(stored, stored, userSessionKeys);
+        TaskGroupDO group = Dos.get(taskGroupData.getId().getGuid(), TaskGroupDO.class);
+        group.setVersion(taskGroupData.getVersion());
+        group.setTitle(taskGroupData.getTitle());
+        group.setDescription(taskGroupData.getDescription());
+        Dos.set(group, TaskGroupDO.class, userSessionKeys);
     }
 
     /** The groups given come first, in the order given, then the folder's other groups. */
@@ -177,7 +162,6 @@ public class TaskStandIn extends StandIn {
         task.setPath(new ItemPath(destFolderPath, originalItemPath.getItemName()));
         task.setFolderId((FolderKey) group.getId());
         STORE.move(task.getId().getGuid(), group.getId().getGuid());
-        modified(task, task, userSessionKeys);
     }
 
     /** The group keeps its name; it cannot go below itself. */
@@ -191,7 +175,6 @@ public class TaskStandIn extends StandIn {
         STORE.move(group.getId().getGuid(), parent.getId().getGuid());
         group.setParentFolderId((FolderKey) parent.getId());
         repath(group, new FolderPath(newParentFolderPath, taskGroupPath.getFolderName()));
-        modified(group, group, userSessionKeys);
     }
 
     public TaskGroupList listTaskGroups(FolderPath folderPath, UserSessionKey... userSessionKeys) {
@@ -263,11 +246,10 @@ public class TaskStandIn extends StandIn {
         }
         RelationshipDO relationship = new RelationshipDO();
         String id = STORE.newId(RelationshipType.getType());
-        relationship.setId(new RelationshipKey(id));
         relationship.setOriginKey(origin.getId());
         relationship.setTargetKey(target.getId());
         relationship.setRelationType(TaskDependencyRelationship.getRelationship());
-        return STORE.put(id, origin.getId().getGuid(), created(relationship, userSessionKeys));
+        return Dos.copy(Dos.create(relationship, new RelationshipKey(id), origin.getId().getGuid(), userSessionKeys));
     }
 
     public void deleteTaskDependency(Relatable predecessor, Relatable successor, UserSessionKey... userSessionKeys)
@@ -424,31 +406,5 @@ public class TaskStandIn extends StandIn {
         row.setDisplayPosition(position);
         row.setStatus(group.getStatus());
         return row;
-    }
-
-    /** Sets the creation fields of a new DO. */
-    static <T extends ObjectDO> T created(T object, UserSessionKey... userSessionKeys) {
-        Date now = new Date();
-        object.setCreatedBy(username(userSessionKeys));
-        object.setCreatedDate(now);
-        object.setLastModifiedBy(object.getCreatedBy());
-        object.setLastModifiedDate(now);
-        object.setVersion(1);
-        return object;
-    }
-
-    /** Sets the changed DO's creation fields from the stored one and a new version. */
-    static <T extends ObjectDO> T modified(T object, ObjectDO stored, UserSessionKey... userSessionKeys) {
-        object.setCreatedBy(stored.getCreatedBy());
-        object.setCreatedDate(stored.getCreatedDate());
-        object.setLastModifiedBy(username(userSessionKeys));
-        object.setLastModifiedDate(new Date());
-        object.setVersion(stored.getVersion() + 1);
-        return object;
-    }
-
-    /** @return the user name of the session key */
-    static String username(UserSessionKey... userSessionKeys) {
-        return ((UserTokenKey) userSessionKeys[0]).getUsername();
     }
 }
