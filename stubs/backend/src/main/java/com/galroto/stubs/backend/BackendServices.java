@@ -29,6 +29,7 @@ public final class BackendServices {
         bind(GroupService.GLOBAL_JNDI_NAME, GroupService.class, new GroupStandIn());
         bind(AccessControlService.GLOBAL_JNDI_NAME, AccessControlService.class, new AccessControlStandIn());
         bind(TaskService.GLOBAL_JNDI_NAME, TaskService.class, new TaskStandIn());
+        bind(RBACService.GLOBAL_JNDI_NAME, RBACService.class, new RBACStandIn());
     }
 
     private BackendServices() {
