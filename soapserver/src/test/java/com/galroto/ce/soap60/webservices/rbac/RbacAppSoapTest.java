@@ -1,0 +1,142 @@
+package com.galroto.ce.soap60.webservices.rbac;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.galroto.ce.soap60.fault.IllegalArgumentFault;
+import com.galroto.ce.soap60.fault.InvalidSessionFault;
+import com.galroto.ce.soap60.fault.NoSuchObjectFault;
+import com.galroto.ce.soap60.fault.ObjectAlreadyExistsFault;
+import com.galroto.ce.soap60.types.SoapNamedValues;
+import com.galroto.ce.soap60.webservices.BehindLicence;
+import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
+import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
+
+import org.junit.Test;
+
+/**
+ * S9, roles, clusters, role grants to users and groups, role requests, through RbacAppSoap, behind
+ * the licence check.
+ */
+public class RbacAppSoapTest {
+
+    private final RbacAppSoap soap = new RbacAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final GalroToSoap core = new GalroToSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+
+        @Override
+        protected void verifyLicense(String oAuthToken) {
+        }
+    };
+
+    @Test
+    public void rolesClustersGrantsAndRequests() throws Exception {
+        String token = BehindLicence.adminToken();
+        String admin = BehindLicence.adminSetting("username");
+        String name = "roles" + System.nanoTime();
+        String projectId = core.createProject(token, name, "Roles " + name, "S9").getId();
+
+        String developer = soap.createRole(token, projectId, "Developer", "writes", false, false, false).getId();
+        RoleSoapDO guest = soap.createRole(token, projectId, "Guest", "asks", true, true, true);
+        assertEquals(projectId, guest.getCreatedInProjectId());
+        assertTrue(guest.getPreventInheritance());
+        assertEquals(2, soap.getRoleList(token, projectId).getDataRows().length);
+        try {
+            soap.createRole(token, projectId, "Developer", "again", false, false, false);
+            fail("the project has a Developer role");
+        } catch (ObjectAlreadyExistsFault expected) {
+        }
+        assertTrue(soap.getAutomaticallyGrantOnRequest(token, guest.getId(), projectId));
+        soap.setAutomaticallyGrantOnRequest(token, guest.getId(), projectId, false);
+        assertFalse(soap.getAutomaticallyGrantOnRequest(token, guest.getId(), projectId));
+
+        soap.addCluster(token, developer, "tracker_view", null);
+        soap.addCluster(token, developer, "taskmgr_edit", null);
+        assertEquals(2, soap.listClusters(token, developer).getDataRows().length);
+        soap.removeCluster(token, developer, "tracker_view", null);
+        assertEquals("taskmgr_edit", soap.listClusters(token, developer).getDataRows()[0].getOperationClusterName());
+        try {
+            soap.addCluster(token, developer, "no_such_cluster", null);
+            fail("not an operation cluster");
+        } catch (IllegalArgumentFault expected) {
+        }
+
+        soap.addUser(token, developer, admin);
+        assertEquals(admin, soap.getRoleMemberList(token, developer).getDataRows()[0].getUserName());
+        UserRolesSoapDO grant = new UserRolesSoapDO();
+        grant.setUserName(admin);
+        grant.setRoleIds(new String[] { guest.getId() });
+        soap.grantRolesToMembers(token, new UserRolesSoapDO[] { grant }, projectId);
+        assertEquals(2, soap.getUserRoleList(token, projectId, admin).getDataRows().length);
+        soap.revokeRolesFromMembers(token, new UserRolesSoapDO[] { grant }, projectId);
+        soap.removeUser(token, developer, admin);
+        assertEquals(0, soap.getUserRoleList(token, projectId, admin).getDataRows().length);
+        try {
+            soap.removeUser(token, developer, admin);
+            fail("the role is no longer granted");
+        } catch (NoSuchObjectFault expected) {
+        }
+
+        String group = core.createUserGroup(token, "Reviewers " + name, "review").getId();
+        soap.addGroup(token, group, developer, projectId);
+        assertEquals(developer, soap.getGroupRoleList(token, group, projectId).getDataRows()[0].getId());
+        assertEquals(group, soap.listGroupRolesByProject(token, projectId).getDataRows()[0].getGroupId());
+        assertEquals(group, soap.getRoleGroupList(token, developer).getDataRows()[0].getId());
+        soap.removeGroup(token, group, developer, projectId);
+        assertEquals(0, soap.getRoleGroupList(token, developer).getDataRows().length);
+
+        String auditor = soap.createSiteWideRole(token, "Auditor " + name, "site", false).getId();
+        String everyone = soap.createGlobalRole(token, "Everyone " + name, "global", false, true).getId();
+        assertTrue(contains(soap.getSiteWideRoleList(token), auditor));
+        assertTrue(contains(soap.getGlobalRoleList(token), everyone));
+        assertFalse(contains(soap.getGlobalRoleList(token), auditor));
+
+        soap.requestRole(token, guest.getId(), projectId);
+        RoleRequestSoapRow[] pending = soap.getPendingRequestedRoles(token, projectId).getDataRows();
+        assertEquals(1, pending.length);
+        assertEquals(admin, pending[0].getCreatedByUsername());
+        soap.approveRoleRequest(token, pending[0].getId(), projectId);
+        try {
+            soap.approveRoleRequest(token, pending[0].getId(), projectId);
+            fail("the request is no longer pending");
+        } catch (IllegalArgumentFault expected) {
+        }
+        assertEquals(guest.getId(), soap.getUserRoleList(token, projectId, admin).getDataRows()[0].getId());
+        assertEquals(0, soap.getPendingRequestedRoles(token, projectId).getDataRows().length);
+
+        SoapNamedValues paths = new SoapNamedValues();
+        paths.setNames(new String[] { "include", "exclude" });
+        paths.setValues(new String[] { "/trunk", "/trunk/secret" });
+        soap.setRolePaths(token, developer, "repo1", paths);
+        assertEquals("/trunk/secret", soap.listRolePaths(token, developer, "repo1").getValues()[1]);
+
+        soap.deleteRole(token, developer);
+        try {
+            soap.getRoleData(token, developer);
+            fail("the role is deleted");
+        } catch (NoSuchObjectFault expected) {
+        }
+    }
+
+    private static boolean contains(RoleSoapList roles, String roleId) {
+        for (RoleSoapRow row : roles.getDataRows()) {
+            if (row.getId().equals(roleId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,116 @@
+package com.galroto.ce.soap60.webservices.taskmgr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+
+import com.galroto.ce.soap60.fault.IllegalArgumentFault;
+import com.galroto.ce.soap60.fault.InvalidSessionFault;
+import com.galroto.ce.soap60.fault.NoSuchObjectFault;
+import com.galroto.ce.soap60.fault.NoSuchRelationshipFault;
+import com.galroto.ce.soap60.fault.VersionMismatchFault;
+import com.galroto.ce.soap60.types.SoapFilter;
+import com.galroto.ce.soap60.webservices.BehindLicence;
+import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
+import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
+
+import org.junit.Test;
+
+/**
+ * S13, tasks and task groups, through TaskAppSoap, behind the licence check.
+ */
+public class TaskAppSoapTest {
+
+    private final TaskAppSoap soap = new TaskAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final GalroToSoap core = new GalroToSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+
+        @Override
+        protected void verifyLicense(String oAuthToken) {
+        }
+    };
+
+    @Test
+    public void taskGroupsAndTasks() throws Exception {
+        String token = BehindLicence.adminToken();
+        String admin = BehindLicence.adminSetting("username");
+        String name = "tasks" + System.nanoTime();
+        String projectId = core.createProject(token, name, "Tasks " + name, "S13").getId();
+
+        String plans = soap.createTaskGroup(token, projectId, "Plans", "first").getId();
+        String chores = soap.createTaskGroup(token, projectId, "Chores", "second").getId();
+        String later = soap.createTaskGroup(token, plans, "Later", "below Plans").getId();
+        String soon = soap.createTaskGroup(token, plans, "Soon", "below Plans").getId();
+        assertEquals(2, soap.getTaskGroupList(token, projectId).getDataRows().length);
+        soap.reorderTaskGroups(token, plans, new String[] { soon, later });
+        assertEquals(soon, soap.getTaskGroupList(token, plans).getDataRows()[0].getId());
+        try {
+            soap.createTaskGroup(token, projectId, "", "no title");
+            fail("a task group needs a title");
+        } catch (IllegalArgumentFault expected) {
+        }
+
+        TaskSoapDO draft = soap.createTask(token, plans, "Draft", "write it", 2, admin, "NotStarted", null, null, 8,
+                0, false);
+        TaskSoapDO review = soap.createTask(token, plans, "Review", "read it", 3, "", "OK", null, null, 2, 0, true);
+        assertEquals(2, soap.getTaskList(token, plans, null).getDataRows().length);
+        SoapFilter status = new SoapFilter();
+        status.setName("status");
+        status.setValue("OK");
+        TaskSoapRow[] ok = soap.getTaskList(token, plans, new SoapFilter[] { status }).getDataRows();
+        assertEquals(1, ok.length);
+        assertEquals("Review", ok[0].getTitle());
+        assertEquals(2, soap.getTaskList(token, projectId, null).getDataRows().length);
+
+        draft.setTitle("Draft two");
+        soap.setTaskData(token, draft, "retitled");
+        assertEquals("Draft two", soap.getTaskData(token, draft.getId()).getTitle());
+        try {
+            soap.setTaskData(token, draft, "stale");
+            fail("the version read before the change is stale");
+        } catch (VersionMismatchFault expected) {
+        }
+
+        soap.createTaskDependency(token, draft.getId(), review.getId());
+        assertEquals(review.getId(), soap.getSuccessorTaskList(token, draft.getId()).getDataRows()[0].getId());
+        assertEquals(draft.getId(), soap.getPredecessorTaskList(token, review.getId()).getDataRows()[0].getId());
+        soap.deleteTaskDependency(token, draft.getId(), review.getId());
+        try {
+            soap.deleteTaskDependency(token, draft.getId(), review.getId());
+            fail("no dependency is left");
+        } catch (NoSuchRelationshipFault expected) {
+        }
+
+        assertEquals(chores, soap.moveTask(token, review.getId(), chores).getFolderId());
+        assertEquals(1, soap.getTaskList(token, chores, null).getDataRows().length);
+        soap.moveTaskGroup(token, later, chores);
+        assertEquals(1, soap.getTaskGroupList(token, chores).getDataRows().length);
+        try {
+            soap.moveTaskGroup(token, chores, later);
+            fail("a group cannot move below itself");
+        } catch (IllegalArgumentFault expected) {
+        }
+        assertEquals("Errands", soap.renameTaskGroup(token, chores, "Errands").getTitle());
+        assertFalse(soap.hasTasksWithPendingChanges(token, chores));
+
+        soap.deleteTask(token, draft.getId());
+        try {
+            soap.getTaskData(token, draft.getId());
+            fail("the task is deleted");
+        } catch (NoSuchObjectFault expected) {
+        }
+        soap.deleteTaskGroup(token, chores);
+        assertEquals(1, soap.getTaskGroupList(token, projectId).getDataRows().length);
+    }
+}
