@@ -3,15 +3,19 @@ package com.galroto.stubs.backend;
 
 import static com.galroto.stubs.backend.Store.STORE;
 
+import com.galroto.ctf.common.exceptions.InvalidUsernameException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
 import com.jalvinex.sf.common.BadParameterException;
 import com.jalvinex.sf.common.InvalidNameException;
+import com.jalvinex.sf.common.access.rbac.Operation;
 import com.jalvinex.sf.server.services.access.rbac.RBACPermissionDeniedException;
 import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.core.ItemDO;
 import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
+import com.jalvinex.sf.server.services.core.ProjectList;
+import com.jalvinex.sf.server.services.core.ProjectRow;
 import com.jalvinex.sf.server.services.core.ProjectStatus;
 import com.jalvinex.sf.server.services.core.VersionInformationList;
 import com.jalvinex.sf.server.services.core.VersionInformationRow;
@@ -221,6 +225,38 @@ public class CoreStandIn extends StandIn {
     public ProjectDO createProject(String name, String title, String description, UserSessionKey... userSessionKeys)
             throws RBACPermissionDeniedException, ObjectAlreadyExistsException, BadParameterException,
             InvalidNameException {
-        return newProject(ProjectPath.PROJECTS_BRANCH, name, title, description, userSessionKeys);
+        ProjectDO project = newProject(ProjectPath.PROJECTS_BRANCH, name, title, description, userSessionKeys);
+        // rbactask: the project's task manager folder comes with it
+        TaskStandIn.application(project, userSessionKeys);
+        return project;
+    }
+
+    // rbactask
+
+    public boolean isProjectMember(ProjectKey projectKey, String username, UserSessionKey... userSessionKeys)
+            throws NoSuchObjectException {
+        object(projectKey.getGuid());
+        return STORE.set("members:" + projectKey.getGuid()).contains(username);
+    }
+
+    /** @return the projects in which the user may do the operation (the context id changes nothing here) */
+    public ProjectList getProjectsForOperation(String userId, Operation operation, String contextId,
+            UserSessionKey... userSessionKeys) throws InvalidUsernameException {
+        ProjectList list = new ProjectList();
+        for (ProjectDO project : STORE.children(null, ProjectDO.class)) {
+            if (AccessControlStandIn.allowed(userId, project.getPath(), operation)) {
+                ProjectRow row = new ProjectRow();
+                row.setId((ProjectKey) project.getId());
+                row.setProjectPathString(project.getPath().getPathString());
+                row.setTitle(project.getTitle());
+                row.setDescription(project.getDescription());
+                row.setDateCreated(project.getCreatedDate());
+                row.setDateLastModified(project.getLastModifiedDate());
+                row.setCreatedByUsername(project.getCreatedBy());
+                row.setLastModifiedByUsername(project.getLastModifiedBy());
+                list.add(row);
+            }
+        }
+        return list;
     }
 }

@@ -29,12 +29,16 @@ import com.jalvinex.sf.server.services.taskmgr.TaskRow;
 import com.jalvinex.sf.server.types.FolderKey;
 import com.jalvinex.sf.server.types.FolderPath;
 import com.jalvinex.sf.server.types.ItemPath;
+import com.jalvinex.sf.server.types.ProjectKey;
 import com.jalvinex.sf.server.types.ProjectPath;
 import com.jalvinex.sf.server.types.RelationshipKey;
 import com.jalvinex.sf.server.types.RelationshipType;
+import com.jalvinex.sf.server.types.TaskAppFolderKey;
+import com.jalvinex.sf.server.types.TaskAppFolderType;
 import com.jalvinex.sf.server.types.TaskGroupKey;
 import com.jalvinex.sf.server.types.TaskGroupType;
 import com.jalvinex.sf.server.types.TaskKey;
+import com.jalvinex.sf.server.types.TaskMgrApplication;
 import com.jalvinex.sf.server.types.TaskType;
 import com.jalvinex.sf.server.types.UserSessionKey;
 
@@ -283,6 +287,18 @@ public class TaskStandIn extends StandIn {
             }
         }
         return list;
+    }
+
+    /** Makes the new project's task manager folder, as the host does when it makes a project. */
+    static void application(ProjectDO project, UserSessionKey... keys) {
+        FolderDO folder = new FolderDO();
+        folder.setType(TaskAppFolderType.getType());
+        folder.setProjectId((ProjectKey) project.getId());
+        folder.setPath(TaskMgrApplication.getApplicationFolder(project.getPath()));
+        folder.setTitle(TaskMgrApplication.getTitle());
+        folder.setDescription(TaskMgrApplication.getDescription());
+        Dos.create(folder, new TaskAppFolderKey(STORE.newId(TaskAppFolderType.getType())), project.getId().getGuid(),
+                keys);
     }
 
     private static RelationshipDO dependency(TaskDO origin, TaskDO target) {

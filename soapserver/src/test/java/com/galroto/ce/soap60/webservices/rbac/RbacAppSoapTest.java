@@ -120,8 +120,8 @@ public class RbacAppSoapTest {
         SoapNamedValues paths = new SoapNamedValues();
         paths.setNames(new String[] { "include", "exclude" });
         paths.setValues(new String[] { "/trunk", "/trunk/secret" });
-        soap.setRolePaths(token, developer, "repo1", paths);
-        assertEquals("/trunk/secret", soap.listRolePaths(token, developer, "repo1").getValues()[1]);
+        soap.setRolePaths(token, developer, "reps1001", paths);
+        assertEquals("/trunk/secret", soap.listRolePaths(token, developer, "reps1001").getValues()[1]);
 
         soap.deleteRole(token, developer);
         try {
