@@ -16,7 +16,10 @@ import com.galroto.ctf.search.service.SearchService;
 import com.galroto.ctf.statistics.service.StatisticsService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
 import com.galroto.ctf.group.service.GroupService;
+import com.galroto.ctf.integration.service.IntegrationService;
+import com.galroto.ctf.pluggable.service.PluggableService;
 import com.galroto.ctf.rbac.service.RBACService;
+import com.galroto.ctf.scm.service.ScmService;
 import com.galroto.ctf.task.service.TaskService;
 import com.galroto.ctf.user.service.UserService;
 
@@ -53,6 +56,9 @@ public final class BackendServices {
         bind(CoreService.GLOBAL_JNDI_NAME, CoreService.class, new CoreStandIn());
         bind(TaskService.GLOBAL_JNDI_NAME, TaskService.class, new TaskStandIn());
         bind(RBACService.GLOBAL_JNDI_NAME, RBACService.class, new RBACStandIn());
+        bind(PluggableService.GLOBAL_JNDI_NAME, PluggableService.class, new PluggableStandIn());
+        bind(ScmService.GLOBAL_JNDI_NAME, ScmService.class, new ScmStandIn());
+        bind(IntegrationService.GLOBAL_JNDI_NAME, IntegrationService.class, new IntegrationStandIn());
     }
 
     private BackendServices() {
