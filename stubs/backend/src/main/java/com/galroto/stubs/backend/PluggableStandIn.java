@@ -21,6 +21,7 @@ import com.jalvinex.sf.server.services.pluggable.PluggableComponentDO;
 import com.jalvinex.sf.server.services.pluggable.PluggableComponentList;
 import com.jalvinex.sf.server.services.pluggable.PluggableComponentParameterDO;
 import com.jalvinex.sf.server.services.pluggable.PluggableComponentRow;
+import com.jalvinex.sf.server.services.pluggable.PluggablePermissionDO;
 import com.jalvinex.sf.server.types.FolderPath;
 import com.jalvinex.sf.server.types.GuidKey;
 import com.jalvinex.sf.server.types.LinkPluggableComponentFolderKey;
@@ -29,6 +30,9 @@ import com.jalvinex.sf.server.types.NamedValues;
 import com.jalvinex.sf.server.types.PluggableApplication;
 import com.jalvinex.sf.server.types.PluggableComponentKey;
 import com.jalvinex.sf.server.types.PluggableComponentType;
+import com.jalvinex.sf.server.types.PluggableLinkType;
+import com.jalvinex.sf.server.types.PluggablePermissionKey;
+import com.jalvinex.sf.server.types.PluggablePermissionType;
 import com.jalvinex.sf.server.types.ProjectKey;
 import com.jalvinex.sf.server.types.StoredFileKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
@@ -39,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -77,6 +83,8 @@ public class PluggableStandIn extends StandIn {
         validate(app, null);
         app.setEnabled(true);
         String id = STORE.newId(PluggableComponentType.getType());
+        // rbactask: its permissions get their ids and become operations of its links
+        permissions(id, app.getPermissions());
         return Dos.create(app, new PluggableComponentKey(id), null, keys);
     }
 
@@ -308,7 +316,8 @@ public class PluggableStandIn extends StandIn {
         return links.get(0).getId().getGuid();
     }
 
-    public String getLinkIdByPlugName(String plugName, String projectId, UserSessionKey[] keys)
+    /** rbactask: both callers (GalroToSoap, RbacAppSoap) pass the project id first, then the name. */
+    public String getLinkIdByPlugName(String projectId, String plugName, UserSessionKey[] keys)
             throws NoSuchObjectException {
         return getLinkIdByProjectAndPlugId(projectId, getPlugIdByPlugName(plugName, keys), keys);
     }
@@ -505,5 +514,77 @@ public class PluggableStandIn extends StandIn {
         } catch (Exception e) {
             throw new SfSystemException(e);
         }
+    }
+
+    // rbactask
+
+    /**
+     * Gives each permission of the new application its id (RbacAppSoap names a role's cluster for
+     * it by the id) and makes it an operation of the application's links, as the host does.
+     */
+    static void permissions(String plugId, PluggablePermissionDO[] permissions) {
+        for (PluggablePermissionDO permission : permissions == null ? new PluggablePermissionDO[0] : permissions) {
+            permission.setId(new PluggablePermissionKey(STORE.newId(PluggablePermissionType.getType())));
+            permission.setPlug_id(plugId);
+            PluggableLinkType.addOperation(plugId, permission.getPermission());
+        }
+    }
+
+    public String findIntegratedAppIdByLinkId(String projectLinkId, UserSessionKey[] keys)
+            throws NoSuchObjectException {
+        return link(projectLinkId).plugId;
+    }
+
+    public PluggablePermissionDO getPluggablePermission(String pluggableId, String permissionName,
+            UserSessionKey[] keys) throws NoSuchObjectException {
+        for (PluggablePermissionDO permission : permissions(app(pluggableId), null)) {
+            if (permission.getPermission().equals(permissionName)) {
+                return Dos.copy(permission);
+            }
+        }
+        throw new NoSuchObjectException(permissionName);
+    }
+
+    /**
+     * @return for each application id among the map's keys, the list of its permissions that are
+     *         not admin tools, each as a map of its id to its name
+     */
+    public Map getPluggablePermission(HashMap permissionNames, UserSessionKey[] keys) {
+        return permissionMaps(permissionNames, false);
+    }
+
+    /** @return as getPluggablePermission, the admin tool permissions, for the applications that have some */
+    public Map getAdminPluggablePermission(HashMap userIdentity, UserSessionKey[] keys) {
+        return permissionMaps(userIdentity, true);
+    }
+
+    private static Map<String, List<Map<String, String>>> permissionMaps(Map<?, ?> plugIds, boolean admin) {
+        Map<String, List<Map<String, String>>> maps = new HashMap<String, List<Map<String, String>>>();
+        for (Object plugId : plugIds.keySet()) {
+            PluggableComponentDO app = STORE.get((String) plugId, PluggableComponentDO.class);
+            List<Map<String, String>> list = new ArrayList<Map<String, String>>();
+            for (PluggablePermissionDO permission : app == null ? new ArrayList<PluggablePermissionDO>()
+                    : permissions(app, admin)) {
+                Map<String, String> map = new TreeMap<String, String>();
+                map.put(permission.getId().getGuid(), permission.getPermission());
+                list.add(map);
+            }
+            if (!admin || !list.isEmpty()) {
+                maps.put((String) plugId, list);
+            }
+        }
+        return maps;
+    }
+
+    /** @return the application's permissions; only the admin tools, or only the others, unless null */
+    private static List<PluggablePermissionDO> permissions(PluggableComponentDO app, Boolean admin) {
+        List<PluggablePermissionDO> permissions = new ArrayList<PluggablePermissionDO>();
+        for (PluggablePermissionDO permission : app.getPermissions() == null ? new PluggablePermissionDO[0]
+                : app.getPermissions()) {
+            if (admin == null || admin.booleanValue() == "true".equalsIgnoreCase(permission.getIsAdminTool())) {
+                permissions.add(permission);
+            }
+        }
+        return permissions;
     }
 }

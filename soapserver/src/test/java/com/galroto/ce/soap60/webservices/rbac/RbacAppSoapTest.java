@@ -1,5 +1,6 @@
 package com.galroto.ce.soap60.webservices.rbac;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,13 +13,16 @@ import com.galroto.ce.soap60.fault.ObjectAlreadyExistsFault;
 import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.webservices.BehindLicence;
 import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
+import com.galroto.ce.soap60.webservices.pluggable.PluggableAppSoap;
+import com.galroto.ce.soap60.webservices.pluggable.PluggableComponentParameterSoapDO;
+import com.galroto.ce.soap60.webservices.pluggable.PluggablePermissionSoapDO;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
 import org.junit.Test;
 
 /**
- * S9, roles, clusters, role grants to users and groups, role requests, through RbacAppSoap, behind
- * the licence check.
+ * S9, roles, clusters, role grants to users and groups, role requests, integrated application
+ * permissions, through RbacAppSoap, behind the licence check.
  */
 public class RbacAppSoapTest {
 
@@ -39,6 +43,14 @@ public class RbacAppSoapTest {
 
         @Override
         protected void verifyLicense(String oAuthToken) {
+        }
+    };
+
+    private final PluggableAppSoap pluggable = new PluggableAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
         }
     };
 
@@ -129,6 +141,51 @@ public class RbacAppSoapTest {
             fail("the role is deleted");
         } catch (NoSuchObjectFault expected) {
         }
+    }
+
+    @Test
+    public void integratedApplicationPermissions() throws Exception {
+        String token = BehindLicence.adminToken();
+        String name = "board" + System.nanoTime();
+        String projectId = core.createProject(token, name, "Board " + name, "S9").getId();
+        String role = soap.createRole(token, projectId, "Planner", "plans", false, false, false).getId();
+        String app = pluggable.createIntegratedApplication2(token, name, "Boards", "http://board/" + name,
+                "http://board/go", "BD" + name, "false", "false", null, "http://board/soap",
+                new PluggableComponentParameterSoapDO[0], "http://board/admin",
+                new PluggablePermissionSoapDO[] { permission("read", "false"), permission("manage", "true") }, "false",
+                null, null, null, null, "\\d+", "SOAP").getId();
+        try {
+            soap.addIntegratedApplicationPermission(token, role, name, "read");
+            fail("the project has no link to the application");
+        } catch (NoSuchObjectFault expected) {
+        }
+        pluggable.enablePluggableComponent(token, projectId, app, null, null);
+        String link = pluggable.getLinkPlugIdByPlugId(token, projectId, app);
+
+        soap.addIntegratedApplicationPermission(token, role, name, "read");
+        soap.addIntegratedApplicationPermission(token, role, name, "manage");
+        try {
+            soap.addIntegratedApplicationPermission(token, role, name, "read");
+            fail("the role has the permission");
+        } catch (ObjectAlreadyExistsFault expected) {
+        }
+        try {
+            soap.addIntegratedApplicationPermission(token, role, name, "write");
+            fail("the application has no such permission");
+        } catch (NoSuchObjectFault expected) {
+        }
+        soap.removeIntegratedApplicationPermission(token, role, name, "read");
+        // a permission the role does not have is only logged
+        soap.removeIntegratedApplicationPermission(token, role, name, "read");
+        assertArrayEquals(new String[] { "read", "manage" },
+                soap.getIntegratedAppPermissionsForProject(token, projectId, link));
+    }
+
+    private static PluggablePermissionSoapDO permission(String name, String adminTool) {
+        PluggablePermissionSoapDO permission = new PluggablePermissionSoapDO();
+        permission.setPermission(name);
+        permission.setIsAdminTool(adminTool);
+        return permission;
     }
 
     private static boolean contains(RoleSoapList roles, String roleId) {
