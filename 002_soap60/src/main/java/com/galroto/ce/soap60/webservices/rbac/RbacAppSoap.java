@@ -966,7 +966,7 @@ public class RbacAppSoap extends WebService implements IRbacAppSoap
             checkUserActiveStatus(username, loggedInUser);
             // Site-wide roles are refused whatever the caller's rights. The status check above has
             // already run.
-            if ("Site".equals(role.getType().getTypeString())) {
+            if ("Site".equals(role.getRoleType())) {
             	throw new IllegalArgumentFault("Site wide roles not supported.");
             }
             Operation operation = RoleType.CATEGORY_EDIT.ADD_USER;
@@ -1751,7 +1751,7 @@ public class RbacAppSoap extends WebService implements IRbacAppSoap
 
             // Site roles need the site-wide EDIT permission. projectId is still used as given when
             // the flag is written below.
-            if ("Site".equals(role.getType().getTypeString()))
+            if ("Site".equals(role.getRoleType()))
                 checkSiteWidePermission(RoleType.CATEGORY_EDIT.EDIT, loggedInUser);
             else
             {
@@ -1804,7 +1804,7 @@ public class RbacAppSoap extends WebService implements IRbacAppSoap
             boolean isRoleAutoGranted = false;
             RoleDO role  = getRbac().getRole(new RoleKey(roleId), new UserSessionKey[] { createUserSessionKey(loggedInUser) });
 
-            if ("Site".equals(role.getType().getTypeString()))
+            if ("Site".equals(role.getRoleType()))
                 checkSiteWidePermission(RoleType.CATEGORY_VIEW.VIEW, loggedInUser);
             else
             {

@@ -10,6 +10,8 @@ import com.galroto.ce.soap60.fault.IllegalArgumentFault;
 import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.ObjectAlreadyExistsFault;
+import com.galroto.ce.soap60.fault.PermissionDeniedFault;
+import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.webservices.BehindLicence;
 import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
@@ -141,6 +143,61 @@ public class RbacAppSoapTest {
             fail("the role is deleted");
         } catch (NoSuchObjectFault expected) {
         }
+    }
+
+    @Test
+    public void siteWideAndGlobalRoles() throws Exception {
+        String token = BehindLicence.adminToken();
+        String admin = BehindLicence.adminSetting("username");
+        String name = "site" + System.nanoTime();
+        String projectId = core.createProject(token, name, "Site " + name, "S9").getId();
+        core.createUser(token, name, name + "@example.org", "Ann " + name, "Acme", "en", "UTC", "ALM", false, false,
+                "Secret123");
+        String ann = BehindLicence.token(name, "Secret123");
+
+        String viewer = soap.createSiteWideRole(token, "Viewer " + name, "views roles", false).getId();
+        try {
+            soap.getRoleData(ann, viewer);
+            fail("ann holds no site-wide role");
+        } catch (PermissionDeniedFault expected) {
+        }
+        soap.addCluster(token, viewer, "sitewide_role_view", null);
+        soap.addUser(token, viewer, name);
+        assertEquals("Viewer " + name, soap.getRoleData(ann, viewer).getTitle());
+        assertTrue(contains(soap.getUserSiteWideRoleList(token, name), viewer));
+        try {
+            soap.addUserToProjectRole(token, viewer, admin, projectId);
+            fail("a site-wide role is not granted in a project");
+        } catch (IllegalArgumentFault expected) {
+        }
+        assertFalse(soap.getAutomaticallyGrantOnRequest(token, viewer, projectId));
+
+        String everyone = soap.createGlobalRole(token, "Everyone " + name, "global", false, true).getId();
+        soap.addUserToProjectRole(token, everyone, name, projectId);
+        assertEquals(name, soap.getProjectRoleMemberList(token, everyone, projectId).getDataRows()[0].getUserName());
+        try {
+            soap.removeUser(token, everyone, name);
+            fail("a global role is removed in a project");
+        } catch (IllegalArgumentFault expected) {
+        }
+        soap.removeUserFromProjectRole(token, everyone, name, projectId);
+        assertEquals(0, soap.getProjectRoleMemberList(token, everyone, projectId).getDataRows().length);
+
+        String requestable = soap.createRole(token, projectId, "Helper", "helps", false, true, false).getId();
+        try {
+            soap.requestRole(ann, requestable, projectId);
+            fail("ann is no member of the project");
+        } catch (IllegalArgumentFault expected) {
+        }
+        RoleSoapDO helper = soap.getRoleData(token, requestable);
+        helper.setDescription("helps out");
+        soap.setRoleData(token, helper);
+        try {
+            soap.setRoleData(token, helper);
+            fail("the role was changed since it was read");
+        } catch (VersionMismatchFault expected) {
+        }
+        assertEquals("helps out", soap.getRoleData(token, requestable).getDescription());
     }
 
     @Test
