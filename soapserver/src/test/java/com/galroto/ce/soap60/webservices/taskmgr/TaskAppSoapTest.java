@@ -2,17 +2,23 @@ package com.galroto.ce.soap60.webservices.taskmgr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.galroto.ce.soap60.fault.IllegalArgumentFault;
 import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.NoSuchRelationshipFault;
+import com.galroto.ce.soap60.fault.SystemFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.types.SoapFilter;
 import com.galroto.ce.soap60.webservices.BehindLicence;
 import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -112,5 +118,49 @@ public class TaskAppSoapTest {
         }
         soap.deleteTaskGroup(token, chores);
         assertEquals(1, soap.getTaskGroupList(token, projectId).getDataRows().length);
+    }
+
+    @Test
+    public void assigneesAndListScopes() throws Exception {
+        String token = BehindLicence.adminToken();
+        String admin = BehindLicence.adminSetting("username");
+        String name = "assign" + System.nanoTime();
+        String projectId = core.createProject(token, name, "Assign " + name, "S13").getId();
+        core.createUser(token, name, name + "@example.org", "Outsider " + name, "Acme", "en", "UTC", "ALM", false,
+                false, "Secret123");
+        String group = soap.createTaskGroup(token, projectId, "Work", "work").getId();
+
+        try {
+            soap.createTask(token, group, "Outside", "", 1, name, "OK", null, null, 1, 0, false);
+            fail("the user may not edit tasks of the project");
+        } catch (IllegalArgumentFault expected) {
+        }
+        try {
+            soap.createTask(token, group, "Nobody", "", 1, "nobody-" + name, "OK", null, null, 1, 0, false);
+            fail("no such user");
+        } catch (SystemFault expected) {
+        }
+        TaskSoapDO open = soap.createTask(token, group, "Open", "", 1, "nobody", "OK", null, null, 1, 0, false);
+        TaskSoapDO done = soap.createTask(token, group, "Done", "", 5, admin, "Complete", null, null, 1, 1, false);
+        open.setAssignedTo(name);
+        try {
+            soap.setTaskData(token, open, "reassigned");
+            fail("the new assignee may not edit the task");
+        } catch (IllegalArgumentFault expected) {
+        }
+
+        SoapFilter priority = new SoapFilter();
+        priority.setName("priority");
+        priority.setValue("5");
+        assertEquals(done.getId(), soap.getTaskList(token, group, new SoapFilter[] { priority }).getDataRows()[0]
+                .getId());
+        // a project lists its open tasks, all projects list all tasks
+        assertEquals(open.getId(), soap.getTaskList(token, projectId, null).getDataRows()[0].getId());
+        assertEquals(1, soap.getTaskList(token, projectId, null).getDataRows().length);
+        List<String> all = new ArrayList<String>();
+        for (TaskSoapRow row : soap.getTaskList(token, "", null).getDataRows()) {
+            all.add(row.getId());
+        }
+        assertTrue(all.containsAll(Arrays.asList(open.getId(), done.getId())));
     }
 }
