@@ -15,10 +15,13 @@ import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.webservices.BehindLicence;
 import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
+import com.galroto.ce.soap60.webservices.cemain.ProjectSoapRow;
 import com.galroto.ce.soap60.webservices.pluggable.PluggableAppSoap;
 import com.galroto.ce.soap60.webservices.pluggable.PluggableComponentParameterSoapDO;
 import com.galroto.ce.soap60.webservices.pluggable.PluggablePermissionSoapDO;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -109,6 +112,8 @@ public class RbacAppSoapTest {
         assertEquals(developer, soap.getGroupRoleList(token, group, projectId).getDataRows()[0].getId());
         assertEquals(group, soap.listGroupRolesByProject(token, projectId).getDataRows()[0].getGroupId());
         assertEquals(group, soap.getRoleGroupList(token, developer).getDataRows()[0].getId());
+        core.addUserGroupMember(token, group, admin);
+        assertEquals(admin, soap.getRoleGroupUsers(token, projectId, developer).getDataRows()[0].getUserName());
         soap.removeGroup(token, group, developer, projectId);
         assertEquals(0, soap.getRoleGroupList(token, developer).getDataRows().length);
 
@@ -129,7 +134,21 @@ public class RbacAppSoapTest {
         } catch (IllegalArgumentFault expected) {
         }
         assertEquals(guest.getId(), soap.getUserRoleList(token, projectId, admin).getDataRows()[0].getId());
+        try {
+            soap.requestRole(token, guest.getId(), projectId);
+            fail("the role is granted already");
+        } catch (IllegalArgumentFault expected) {
+        }
+        String visitor = soap.createRole(token, projectId, "Visitor", "visits", false, true, false).getId();
+        soap.requestRole(token, visitor, projectId);
+        pending = soap.getPendingRequestedRoles(token, projectId).getDataRows();
+        soap.rejectRoleRequest(token, pending[0].getId(), projectId);
         assertEquals(0, soap.getPendingRequestedRoles(token, projectId).getDataRows().length);
+        try {
+            soap.approveRoleRequest(token, pending[0].getId(), projectId);
+            fail("the request is rejected");
+        } catch (IllegalArgumentFault expected) {
+        }
 
         SoapNamedValues paths = new SoapNamedValues();
         paths.setNames(new String[] { "include", "exclude" });
@@ -198,6 +217,12 @@ public class RbacAppSoapTest {
         } catch (VersionMismatchFault expected) {
         }
         assertEquals("helps out", soap.getRoleData(token, requestable).getDescription());
+        assertEquals(0, soap.getProjectsForAction(token, "Project.view.view", name).getDataRows().length);
+        boolean listed = false;
+        for (ProjectSoapRow row : soap.getProjectsForAction(token, "Project.view.view", admin).getDataRows()) {
+            listed |= row.getId().equals(projectId);
+        }
+        assertTrue(listed);
     }
 
     @Test
@@ -236,6 +261,8 @@ public class RbacAppSoapTest {
         soap.removeIntegratedApplicationPermission(token, role, name, "read");
         assertArrayEquals(new String[] { "read", "manage" },
                 soap.getIntegratedAppPermissionsForProject(token, projectId, link));
+        assertTrue(Arrays.asList(soap.getProjectsByIntegratedAppPermission(token, "PluggableLink.read.read", name))
+                .contains(projectId));
     }
 
     private static PluggablePermissionSoapDO permission(String name, String adminTool) {
