@@ -12,6 +12,7 @@ import com.jalvinex.sf.common.filter.FilterCombiner;
 import com.jalvinex.sf.common.filter.NumericFilter;
 import com.jalvinex.sf.common.filter.StringFilter;
 import com.jalvinex.sf.server.relationships.TaskDependencyRelationship;
+import com.jalvinex.sf.server.services.core.DataList;
 import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.core.InvalidDestinationPathException;
 import com.jalvinex.sf.server.services.core.ProjectDO;
@@ -43,6 +44,7 @@ import com.jalvinex.sf.server.types.TaskType;
 import com.jalvinex.sf.server.types.UserSessionKey;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -52,11 +54,28 @@ import java.util.Set;
  * Task groups are folders kept below their parent folder (a project's task application folder or
  * another group); tasks are items below their group, named by their id. A dependency is a
  * RelationshipDO below its predecessor task. The display order of a folder's groups is the set
- * "taskGroupOrder:" + folder id. Nothing here makes pending changes, so none are ever found.
+ * "taskGroupOrder:" + folder id. Nothing here makes pending changes, so none are ever found. Tasks are
+ * found by the search through their title and description.
  */
 public class TaskStandIn extends StandIn {
 
     private static final String ORDER = "taskGroupOrder:";
+
+    static {
+        SearchStandIn.searchable(TaskType.getType(), new SearchStandIn.Finder() {
+            /** The tasks whose title or description has the query, in the projects given (all if null). */
+            public DataList find(String query, ProjectPath[] projectPaths, UserSessionKey... keys) {
+                TaskList list = new TaskList();
+                for (TaskDO task : STORE.children(null, TaskDO.class)) {
+                    if (SearchStandIn.matches(query, task.getTitle(), task.getDescription()) && (projectPaths == null
+                            || Arrays.asList(projectPaths).contains(task.getPath().getProjectPath()))) {
+                        list.add(row(task));
+                    }
+                }
+                return list;
+            }
+        });
+    }
 
     public TaskDO createTask(FolderPath parentFolderPath, String title, String description, int priority,
             int estimatedHours, int requiredHours, Date estimationStart, Date startDate, Date endDate,

@@ -78,6 +78,7 @@ public class TaskAppSoapTest {
         assertEquals(1, ok.length);
         assertEquals("Review", ok[0].getTitle());
         assertEquals(2, soap.getTaskList(token, projectId, null).getDataRows().length);
+        assertEquals(review.getId(), soap.findTasks(token, "read it", projectId, false).getDataRows()[0].getId());
 
         draft.setTitle("Draft two");
         soap.setTaskData(token, draft, "retitled");
