@@ -181,7 +181,8 @@ public class AccessControlStandIn extends StandIn {
                 .toLowerCase() + "_";
         for (RoleDO role : STORE.children(null, RoleDO.class)) {
             if (RBACStandIn.SITE.equals(role.getRoleType())
-                    && RBACStandIn.holds(user.getId().getGuid(), role.getId().getGuid(), ProjectPath.ROOT_PROJECT_PATH)) {
+                    && RBACStandIn.holds(user.getId().getGuid(), role.getId().getGuid(),
+                            ProjectPath.ROOT_PROJECT_PATH)) {
                 for (String[] cluster : RBACStandIn.clusters(role.getId().getGuid())) {
                     if (cluster[0].equals(type + operation.getCategoryName()) || cluster[0].equals(type + "admin")) {
                         return true;

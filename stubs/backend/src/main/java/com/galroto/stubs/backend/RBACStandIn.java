@@ -244,7 +244,8 @@ public class RBACStandIn extends StandIn {
     }
 
     /** The roles created in the project (and, if asked, in the projects below it). */
-    public RoleList listRolesByProject(ProjectPath project, boolean includeChildProject, UserSessionKey... userSession) {
+    public RoleList listRolesByProject(ProjectPath project, boolean includeChildProject,
+            UserSessionKey... userSession) {
         List<RoleDO> roles = new ArrayList<RoleDO>();
         for (RoleDO role : STORE.children(null, RoleDO.class)) {
             if (project.equals(role.getCreatedInProject())
@@ -394,7 +395,8 @@ public class RBACStandIn extends StandIn {
             throw new ObjectAlreadyExistsException(role.getTitle());
         }
         for (RoleRequestDO request : STORE.children(project.getId().getGuid(), RoleRequestDO.class)) {
-            if (request.getRoleId().equals(roleKey.getGuid()) && user.getUsername().equals(request.getCreatedByUsername())
+            if (request.getRoleId().equals(roleKey.getGuid())
+                    && user.getUsername().equals(request.getCreatedByUsername())
                     && CoreServiceConstants.MEMBERSHIP_REQUEST_STATUS_PENDING.equals(request.getStatus())) {
                 throw new DuplicateRoleRequestException(role.getTitle());
             }
@@ -450,9 +452,11 @@ public class RBACStandIn extends StandIn {
     }
 
     /** Grants the requester the role in the request's project. */
-    public void approveRoleRequest(RequestKey requestKey, UserSessionKey... userSession) throws NoSuchObjectException,
-            InvalidRequestStateException, InvalidUsernameException, ObjectAlreadyExistsException, RoleNotFoundException {
-        RoleRequestDO request = decide(requestKey, CoreServiceConstants.MEMBERSHIP_REQUEST_STATUS_APPROVED, userSession);
+    public void approveRoleRequest(RequestKey requestKey, UserSessionKey... userSession)
+            throws NoSuchObjectException, InvalidRequestStateException, InvalidUsernameException,
+            ObjectAlreadyExistsException, RoleNotFoundException {
+        RoleRequestDO request = decide(requestKey, CoreServiceConstants.MEMBERSHIP_REQUEST_STATUS_APPROVED,
+                userSession);
         addUser(request.getCreatedByUsername(), new RoleKey(request.getRoleId()),
                 new ProjectPath(request.getProjectPathString()), userSession);
     }
