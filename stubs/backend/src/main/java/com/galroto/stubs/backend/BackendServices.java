@@ -29,7 +29,9 @@ import com.galroto.ctf.group.service.GroupService;
 import com.galroto.ctf.user.service.RestrictedUserService;
 import com.galroto.ctf.integration.service.IntegrationService;
 import com.galroto.ctf.pluggable.service.PluggableService;
+import com.galroto.ctf.rbac.service.RBACService;
 import com.galroto.ctf.scm.service.ScmService;
+import com.galroto.ctf.task.service.TaskService;
 import com.galroto.ctf.user.service.UserService;
 import com.jalvinex.sf.server.services.ServiceUtilRestrictedIF;
 import com.jalvinex.sf.server.services.event.UserEvent;
@@ -94,6 +96,8 @@ public final class BackendServices {
         // as the host does, the user cache follows changes to users and passwords
         event2.registerSynchronousEventListener(new UserCacheEventHandler(), EventStandIn.RANK, null,
                 UserEvent.USER_CATEGORY + ".*", UserPasswordEvent.USER_PASSWORD_CATEGORY + ".*");
+        bind(TaskService.GLOBAL_JNDI_NAME, TaskService.class, new TaskStandIn());
+        bind(RBACService.GLOBAL_JNDI_NAME, RBACService.class, new RBACStandIn());
         bind(PluggableService.GLOBAL_JNDI_NAME, PluggableService.class, new PluggableStandIn());
         bind(ScmService.GLOBAL_JNDI_NAME, ScmService.class, new ScmStandIn());
         bind(IntegrationService.GLOBAL_JNDI_NAME, IntegrationService.class, new IntegrationStandIn());

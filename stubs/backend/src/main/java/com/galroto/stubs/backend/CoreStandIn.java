@@ -291,7 +291,10 @@ public class CoreStandIn extends StandIn {
     public ProjectDO createProject(String name, String title, String description, UserSessionKey... userSessionKeys)
             throws RBACPermissionDeniedException, ObjectAlreadyExistsException, BadParameterException,
             InvalidNameException {
-        return newProject(name, title, description, userSessionKeys);
+        ProjectDO project = newProject(name, title, description, userSessionKeys);
+        // rbactask: the project's task manager folder comes with it
+        TaskStandIn.application(project, userSessionKeys);
+        return project;
     }
 
     public void setProjectData(ProjectDO projectData, UserSessionKey... userSessionKeys)
