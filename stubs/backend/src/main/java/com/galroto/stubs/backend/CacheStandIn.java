@@ -1,25 +1,24 @@
-// Stand-in for the backend's host side: the named caches of CacheService and RestrictedCacheService.
+// Stand-in for the backend's host side: CacheService and RestrictedCacheService, named caches of objects.
 package com.galroto.stubs.backend;
+
+import static com.galroto.stubs.backend.Store.STORE;
 
 import com.jalvinex.sf.server.types.UserSessionKey;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
- * Named caches in memory.
+ * A cached object is kept in the store under "cache:" + cache name + ":" + key.
  */
 public class CacheStandIn extends StandIn {
 
-    private final Map<String, Map<Object, Object>> caches = new ConcurrentHashMap<String, Map<Object, Object>>();
+    public Object getCachedObject(String cacheName, Object key) {
+        return STORE.get("cache:" + cacheName + ":" + key, Object.class);
+    }
 
-    private Map<Object, Object> cache(String cacheName) {
-        return caches.computeIfAbsent(cacheName, name -> new ConcurrentHashMap<Object, Object>());
+    public void putCachedObject(String cacheName, Object key, Object value) {
+        STORE.put("cache:" + cacheName + ":" + key, null, value);
     }
 
     public void removeCachedObject(String cacheName, Object key, UserSessionKey... sessionKey) {
-        if (key != null) {
-            cache(cacheName).remove(key);
-        }
+        STORE.remove("cache:" + cacheName + ":" + key);
     }
 }
