@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.galroto.stubs.backend.Store;
 import com.galroto.teamforge.ia.consumer.util.IntegratedAppSecretKeyGenerator;
 import com.jalvinex.sf.server.common.util.IntegratedAppRemoteService;
+import com.jalvinex.sf.server.services.auditing.RecentObjectRow;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -13,6 +15,7 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
 import java.util.Scanner;
 
 import org.apache.axis.AxisFault;
@@ -107,5 +110,16 @@ public class IntegratedAppExampleTest {
         assertEquals(base + "sf/sfmain/do/topInclude/projects.alpha?base=" + base.substring(0, base.length() - 1)
                 + "&linkId=plug1001", page.next().trim());
         page.close();
+
+        // the filter reports the edited object to the SOAP server, which records it in the backend
+        long until = System.currentTimeMillis() + 20000;
+        List<RecentObjectRow> recent = Collections.emptyList();
+        while (recent.isEmpty() && System.currentTimeMillis() < until) {
+            Thread.sleep(200);
+            recent = Store.STORE.children("user1001", RecentObjectRow.class);
+        }
+        assertEquals(1, recent.size());
+        assertTrue(recent.get(0).getId().getGuid(), recent.get(0).getId().getGuid().endsWith("obj42"));
+        assertEquals("Plan", recent.get(0).getTitle());
     }
 }
