@@ -9,11 +9,14 @@ import com.galroto.ctf.auditing.service.AuditingService;
 import com.galroto.ctf.cache.service.CacheService;
 import com.galroto.ctf.comment.service.CommentService;
 import com.galroto.ctf.core.service.CoreService;
+import com.galroto.ctf.field.service.FieldService;
+import com.galroto.ctf.field.service.FolderLayoutService;
 import com.galroto.ctf.filestorage.service.FileStorageService;
 import com.galroto.ctf.linkedapplication.service.LinkedApplicationService;
 import com.galroto.ctf.relationship.service.RelationshipService;
 import com.galroto.ctf.search.service.SearchService;
 import com.galroto.ctf.statistics.service.StatisticsService;
+import com.galroto.ctf.tracker.service.TrackerService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
 import com.galroto.ctf.group.service.GroupService;
 import com.galroto.ctf.user.service.UserService;
@@ -49,6 +52,9 @@ public final class BackendServices {
         bind(StatisticsService.GLOBAL_JNDI_NAME, StatisticsService.class, new StatisticsStandIn());
         bind(AccessControlService.GLOBAL_JNDI_NAME, AccessControlService.class, new AccessControlStandIn());
         bind(CoreService.GLOBAL_JNDI_NAME, CoreService.class, new CoreStandIn());
+        bind(TrackerService.GLOBAL_JNDI_NAME, TrackerService.class, new TrackerStandIn());
+        bind(FieldService.GLOBAL_JNDI_NAME, FieldService.class, new FieldStandIn());
+        bind(FolderLayoutService.GLOBAL_JNDI_NAME, FolderLayoutService.class, new FolderLayoutStandIn());
     }
 
     private BackendServices() {

@@ -221,6 +221,9 @@ public class CoreStandIn extends StandIn {
     public ProjectDO createProject(String name, String title, String description, UserSessionKey... userSessionKeys)
             throws RBACPermissionDeniedException, ObjectAlreadyExistsException, BadParameterException,
             InvalidNameException {
-        return newProject(ProjectPath.PROJECTS_BRANCH, name, title, description, userSessionKeys);
+        ProjectDO project = newProject(ProjectPath.PROJECTS_BRANCH, name, title, description, userSessionKeys);
+        // tracker: the project's tracker and planning folders come with it
+        TrackerStandIn.applications(project, userSessionKeys);
+        return project;
     }
 }
