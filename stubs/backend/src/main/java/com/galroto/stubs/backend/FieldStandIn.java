@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * A field is kept below its folder (a tracker); a dropdown's values are in its DO. A workflow
  * transition of a status field is a TransitionData kept below the field under its own id: from a
- * value id (or "new") to a value name, with the ids of the fields it requires and the roles
+ * value id (or TransitionConstants.WILDCARD_VALUE_NEW, a new artifact) to a value name, with the ids of the fields it requires and the roles
  * (id, title) that may take it, none meaning all.
  */
 public class FieldStandIn extends StandIn {
@@ -220,7 +220,7 @@ public class FieldStandIn extends StandIn {
         return status;
     }
 
-    /** @return the name of the field's value of the id ("new" stays) */
+    /** @return the name of the field's value of the id (the new artifact wildcard stays) */
     private static String valueName(FieldDO field, String valueId) {
         for (FieldValueDO value : field.getFieldValues()) {
             if (value.getId().getGuid().equals(valueId)) {
@@ -230,7 +230,7 @@ public class FieldStandIn extends StandIn {
         return valueId;
     }
 
-    /** @return the id of the field's value of the name ("new" stays) */
+    /** @return the id of the field's value of the name (the new artifact wildcard stays) */
     private static String valueId(FieldDO field, String name) throws NoSuchObjectException {
         for (FieldValueDO value : field.getFieldValues()) {
             if (value.getValue().equals(name)) {
