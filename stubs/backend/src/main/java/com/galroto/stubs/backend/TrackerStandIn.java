@@ -18,6 +18,7 @@ import com.jalvinex.sf.common.filter.NumericFilter;
 import com.jalvinex.sf.common.filter.StringFilter;
 import com.jalvinex.sf.server.relationships.ArtifactDependencyRelationship;
 import com.jalvinex.sf.server.services.core.CustomDataList;
+import com.jalvinex.sf.server.services.core.DataList;
 import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
 import com.jalvinex.sf.server.services.field.FieldDO;
@@ -57,6 +58,7 @@ import com.jalvinex.sf.server.types.PlanningAppFolderType;
 import com.jalvinex.sf.server.types.PlanningApplication;
 import com.jalvinex.sf.server.types.PlanningFolderKey;
 import com.jalvinex.sf.server.types.ProjectKey;
+import com.jalvinex.sf.server.types.ProjectPath;
 import com.jalvinex.sf.server.types.ReleaseKey;
 import com.jalvinex.sf.server.types.SfKey;
 import com.jalvinex.sf.server.types.SfNameHandler;
@@ -86,13 +88,29 @@ import java.util.Set;
  * dependency (parent, child, description) is an ArtifactDependencyRow below the parent under
  * "dep:" + parent id + ":" + child id. Dropdown values (status, category, group, customer) must be
  * values of the tracker's field of that name; a status change must follow a transition when the
- * status field has any.
+ * status field has any. A search finds artifacts by title or description.
  */
 public class TrackerStandIn extends StandIn {
 
     /** The dropdown fields an artifact's properties are checked against, with their properties. */
     private static final String[] DROPDOWNS = { TrackerConstants.STATUS_FIELD_NAME, TrackerConstants.CATEGORY_FIELD_NAME,
             TrackerConstants.GROUP_FIELD_NAME, TrackerConstants.CUSTOMER_FIELD_NAME };
+
+    static {
+        SearchStandIn.searchable(ArtifactType.getType(), new SearchStandIn.Finder() {
+            public DataList find(String query, ProjectPath[] projectPaths, UserSessionKey... keys) {
+                List<ArtifactDO> found = new ArrayList<ArtifactDO>();
+                for (ArtifactDO artifact : STORE.children(null, ArtifactDO.class)) {
+                    if ((projectPaths == null || Arrays.asList(projectPaths).contains(artifact.getPath()
+                            .getProjectPath())) && SearchStandIn.matches(query, artifact.getTitle(),
+                            artifact.getDescription())) {
+                        found.add(artifact);
+                    }
+                }
+                return rows(new ArtifactList(), ArtifactRow.class, found, null, -1);
+            }
+        });
+    }
 
     // trackers
 

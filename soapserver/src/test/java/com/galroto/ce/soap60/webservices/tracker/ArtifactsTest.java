@@ -1,0 +1,118 @@
+package com.galroto.ce.soap60.webservices.tracker;
+
+import static com.galroto.ce.soap60.webservices.tracker.TrackerFixtures.TRACKERS;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import com.galroto.ce.soap60.fault.DependencyViolationFault;
+import com.galroto.ce.soap60.fault.IllegalArgumentFault;
+import com.galroto.ce.soap60.fault.NoSuchObjectFault;
+import com.galroto.ce.soap60.fault.VersionMismatchFault;
+import com.galroto.ce.soap60.fault.WorkflowViolationFault;
+import com.galroto.ce.soap60.types.SoapFilter;
+import com.galroto.ce.soap60.webservices.BehindLicence;
+
+import org.junit.Test;
+
+/**
+ * S6, artifacts, through TrackerAppSoap.
+ */
+public class ArtifactsTest {
+
+    private static Artifact3SoapDO create(String token, String trackerId, String title, String status, int priority)
+            throws Exception {
+        return TRACKERS.createArtifact4(token, trackerId, title, "About " + title, "", "", status, "", priority, 2, 1,
+                false, 0, false, null, null, null, null, null, null, null);
+    }
+
+    private static SoapFilter[] filter(String name, String value) {
+        SoapFilter filter = new SoapFilter();
+        filter.setName(name);
+        filter.setValue(value);
+        return new SoapFilter[] { filter };
+    }
+
+    @Test
+    public void artifacts() throws Exception {
+        String token = BehindLicence.adminToken();
+        String project = TrackerFixtures.project(token, "s6");
+        TrackerFixtures.unit(project, "Hours", 0);
+        String bugs = TrackerFixtures.tracker(token, project, "bugs");
+        String tasks = TrackerFixtures.tracker(token, project, "tasks");
+
+        Artifact3SoapDO crash = create(token, bugs, "Crash on start", "Open", 1);
+        Artifact3SoapDO typo = create(token, bugs, "Typo in help", "Pending", 4);
+        assertEquals("Open", crash.getStatusClass());
+        try {
+            create(token, bugs, "Odd status", "Waiting", 3);
+            fail("no such status value");
+        } catch (IllegalArgumentFault expected) {
+        }
+
+        Artifact3SoapDO read = TRACKERS.getArtifactData3(token, typo.getId());
+        read.setStatus("Closed");
+        read.setAssignedTo(BehindLicence.adminSetting("username"));
+        TRACKERS.setArtifactData4(token, read, "Fixed", null);
+        Artifact3SoapDO closed = TRACKERS.getArtifactData3(token, typo.getId());
+        assertEquals("Close", closed.getStatusClass());
+        assertNotNull(closed.getCloseDate());
+        try {
+            TRACKERS.setArtifactData4(token, read, "again", null);
+            fail("stale version");
+        } catch (VersionMismatchFault expected) {
+        }
+
+        assertEquals(2, TRACKERS.getArtifactList2(token, bugs, null).getDataRows().length);
+        Artifact2SoapRow[] open = TRACKERS.getArtifactList2(token, bugs, filter("statusClass", "Open")).getDataRows();
+        assertEquals(1, open.length);
+        assertEquals(crash.getId(), open[0].getId());
+        assertEquals(1, TRACKERS.findArtifacts2(token, "help", project, false).getDataRows().length);
+
+        TRACKERS.createArtifactDependency(token, crash.getId(), typo.getId(), "Found with");
+        assertEquals(typo.getId(), TRACKERS.getChildDependencyList(token, crash.getId()).getDataRows()[0]
+                .getTargetId());
+        assertEquals(crash.getId(), TRACKERS.getParentDependencyList(token, typo.getId()).getDataRows()[0]
+                .getOriginId());
+        try {
+            TRACKERS.createArtifactDependency(token, typo.getId(), crash.getId(), "Loop");
+            fail("a cycle");
+        } catch (DependencyViolationFault expected) {
+        }
+        TRACKERS.removeArtifactDependency(token, crash.getId(), typo.getId());
+        assertEquals(0, TRACKERS.getParentDependencyList(token, typo.getId()).getDataRows().length);
+
+        Artifact2SoapDO moved = TRACKERS.moveArtifact2(token, crash.getId(), tasks, null);
+        assertEquals(tasks, moved.getFolderId());
+        assertEquals(1, TRACKERS.getArtifactList2(token, tasks, null).getDataRows().length);
+        TRACKERS.deleteArtifact(token, typo.getId());
+        try {
+            TRACKERS.getArtifactData3(token, typo.getId());
+            fail("deleted");
+        } catch (NoSuchObjectFault expected) {
+        }
+        assertNull(TRACKERS.getArtifactData3(token, crash.getId()).getPlanningFolderId());
+    }
+
+    /** A tracker whose status field has transitions lets an artifact change its status only along one. */
+    @Test
+    public void statusFollowsTransitions() throws Exception {
+        String token = BehindLicence.adminToken();
+        String project = TrackerFixtures.project(token, "s6flow");
+        TrackerFixtures.unit(project, "Hours", 0);
+        String bugs = TrackerFixtures.tracker(token, project, "bugs");
+        TrackerField2SoapDO status = TrackersTest.field(token, bugs, "status");
+        TrackersTest.transition(status, "Open", "Pending");
+        Artifact3SoapDO bug = create(token, bugs, "Slow", "Open", 2);
+        bug.setStatus("Closed");
+        try {
+            TRACKERS.setArtifactData4(token, bug, null, null);
+            fail("no transition from Open to Closed");
+        } catch (WorkflowViolationFault expected) {
+        }
+        bug.setStatus("Pending");
+        TRACKERS.setArtifactData4(token, bug, null, null);
+        assertEquals("Pending", TRACKERS.getArtifactData3(token, bug.getId()).getStatus());
+    }
+}
