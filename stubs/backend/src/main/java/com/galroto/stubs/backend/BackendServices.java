@@ -12,6 +12,7 @@ import com.galroto.ctf.core.service.CoreService;
 import com.galroto.ctf.field.service.FieldService;
 import com.galroto.ctf.field.service.FolderLayoutService;
 import com.galroto.ctf.filestorage.service.FileStorageService;
+import com.galroto.ctf.planning.service.PlanningFolderService;
 import com.galroto.ctf.rbac.service.RBACService;
 import com.galroto.ctf.linkedapplication.service.LinkedApplicationService;
 import com.galroto.ctf.relationship.service.RelationshipService;
@@ -56,6 +57,7 @@ public final class BackendServices {
         bind(TrackerService.GLOBAL_JNDI_NAME, TrackerService.class, new TrackerStandIn());
         bind(FieldService.GLOBAL_JNDI_NAME, FieldService.class, new FieldStandIn());
         bind(FolderLayoutService.GLOBAL_JNDI_NAME, FolderLayoutService.class, new FolderLayoutStandIn());
+        bind(PlanningFolderService.GLOBAL_JNDI_NAME, PlanningFolderService.class, new PlanningFolderStandIn());
         bind(RBACService.GLOBAL_JNDI_NAME, RBACService.class, new RBACStandIn());
     }
 

@@ -37,6 +37,7 @@ import com.jalvinex.sf.server.services.tracker.ArtifactDependencyList;
 import com.jalvinex.sf.server.services.tracker.ArtifactDependencyRow;
 import com.jalvinex.sf.server.services.tracker.ArtifactDetailArrangedList;
 import com.jalvinex.sf.server.services.tracker.ArtifactDetailList;
+import com.jalvinex.sf.server.services.tracker.ArtifactDetailRow;
 import com.jalvinex.sf.server.services.tracker.ArtifactList;
 import com.jalvinex.sf.server.services.tracker.ArtifactRow;
 import com.jalvinex.sf.server.services.tracker.AutoAssignDO;
@@ -133,6 +134,7 @@ public class TrackerStandIn extends StandIn {
         planning.setDescription(PlanningApplication.getDescription());
         Dos.create(planning, new PlanningAppFolderKey(STORE.newId(PlanningAppFolderType.getType())),
                 projectKey.getGuid(), keys);
+        PlanningFolderStandIn.statusField((FolderKey) planning.getId(), keys);
     }
 
     /**
@@ -616,7 +618,7 @@ public class TrackerStandIn extends StandIn {
 
     public ArtifactDetailList listArtifactsDetailed(ProjectKey projectKey, Filter filter, boolean includeInactive,
             Set columns, int maxRows, boolean descending, UserSessionKey... keys) {
-        return rows(new ArtifactDetailList(), com.jalvinex.sf.server.services.tracker.ArtifactDetailRow.class,
+        return rows(new ArtifactDetailList(), ArtifactDetailRow.class,
                 inProject(projectKey), filter, maxRows);
     }
 
@@ -628,7 +630,7 @@ public class TrackerStandIn extends StandIn {
     public ArtifactDetailList listArtifactsDetailed(TrackerKey trackerKey, Filter filter, Set columns, int maxRows,
             boolean showDetails, UserSessionKey... keys) throws NoSuchObjectException {
         Dos.get(trackerKey.getGuid(), TrackerDO.class);
-        return rows(new ArtifactDetailList(), com.jalvinex.sf.server.services.tracker.ArtifactDetailRow.class,
+        return rows(new ArtifactDetailList(), ArtifactDetailRow.class,
                 STORE.children(trackerKey.getGuid(), ArtifactDO.class), filter, maxRows);
     }
 
@@ -652,7 +654,7 @@ public class TrackerStandIn extends StandIn {
                 ranked.add(artifact);
             }
         }
-        return rows(new ArtifactDetailList(), com.jalvinex.sf.server.services.tracker.ArtifactDetailRow.class,
+        return rows(new ArtifactDetailList(), ArtifactDetailRow.class,
                 ranked, filter, -1);
     }
 
@@ -733,6 +735,21 @@ public class TrackerStandIn extends StandIn {
         row.setAutoSummingPoints(artifact.getAutoSummingPoints());
         row.setAutosumming(artifact.getAutosumming());
         row.setVersion(artifact.getVersion());
+        if (row instanceof ArtifactDetailRow) {
+            ArtifactDetailRow detail = (ArtifactDetailRow) row;
+            List<ArtifactKey> children = new ArrayList<ArtifactKey>();
+            for (ArtifactDependencyRow dependency : STORE.children(null, ArtifactDependencyRow.class)) {
+                if (dependency.getTargetId().equals(artifact.getId())) {
+                    detail.setDependencyParent(new ArtifactKey(dependency.getOriginId()));
+                } else if (dependency.getOriginId().equals(artifact.getId())) {
+                    children.add(new ArtifactKey(dependency.getTargetId()));
+                }
+            }
+            detail.setDependencyChildren(children);
+            detail.setTrackerIcon(tracker.getIcon());
+            detail.setRank((snapshot("ranks").indexOf(artifact.getId().getGuid()) + 1)
+                    * TrackerConstants.GAP_BETWEEN_RANKS);
+        }
     }
 
     /**
