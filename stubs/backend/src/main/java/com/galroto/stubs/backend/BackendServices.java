@@ -18,6 +18,7 @@ import com.galroto.ctf.linkedapplication.service.LinkedApplicationService;
 import com.galroto.ctf.relationship.service.RelationshipService;
 import com.galroto.ctf.search.service.SearchService;
 import com.galroto.ctf.statistics.service.StatisticsService;
+import com.galroto.ctf.tag.service.TagService;
 import com.galroto.ctf.tracker.service.TrackerService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
 import com.galroto.ctf.group.service.GroupService;
@@ -58,6 +59,7 @@ public final class BackendServices {
         bind(FieldService.GLOBAL_JNDI_NAME, FieldService.class, new FieldStandIn());
         bind(FolderLayoutService.GLOBAL_JNDI_NAME, FolderLayoutService.class, new FolderLayoutStandIn());
         bind(PlanningFolderService.GLOBAL_JNDI_NAME, PlanningFolderService.class, new PlanningFolderStandIn());
+        bind(TagService.GLOBAL_JNDI_NAME, TagService.class, new TagStandIn());
         bind(RBACService.GLOBAL_JNDI_NAME, RBACService.class, new RBACStandIn());
     }
 

@@ -43,7 +43,10 @@ public class ArtifactsTest {
         String tasks = TrackerFixtures.tracker(token, project, "tasks");
 
         Artifact3SoapDO crash = create(token, bugs, "Crash on start", "Open", 1);
-        Artifact3SoapDO typo = create(token, bugs, "Typo in help", "Pending", 4);
+        Artifact3SoapDO typo = TRACKERS.createArtifact4(token, bugs, "Typo in help", "About help", "", "",
+                "Pending", "", 4, 0, 0, false, 0, false, null, null, null, null, null, null,
+                new String[] { "docs", "easy" });
+        assertEquals(2, TRACKERS.getArtifactData3(token, typo.getId()).getTagNames().length);
         assertEquals("Open", crash.getStatusClass());
         try {
             create(token, bugs, "Odd status", "Waiting", 3);
