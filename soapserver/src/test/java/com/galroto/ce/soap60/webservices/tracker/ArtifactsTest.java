@@ -72,6 +72,9 @@ public class ArtifactsTest {
         assertEquals(1, open.length);
         assertEquals(crash.getId(), open[0].getId());
         assertEquals(1, TRACKERS.findArtifacts2(token, "help", project, false).getDataRows().length);
+        assertEquals(2, TRACKERS.getArtifactDetailList2(token, bugs, new String[] { "title", "status" }, null, null, 0,
+                -1, false, true).getDataRows().length);
+        assertEquals(2, TRACKERS.getCrossTrackerArtifactList2(token, project, null, null).getDataRows().length);
 
         TRACKERS.createArtifactDependency(token, crash.getId(), typo.getId(), "Found with");
         assertEquals(typo.getId(), TRACKERS.getChildDependencyList(token, crash.getId()).getDataRows()[0]

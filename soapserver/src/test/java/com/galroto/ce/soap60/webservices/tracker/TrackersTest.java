@@ -58,6 +58,12 @@ public class TrackersTest {
         TRACKERS.addTextField(token, bugs.getId(), "Steps", 40, 4, false, false, false, "none", "How", null);
         TRACKERS.addSingleSelectField(token, bugs.getId(), "Severity", true, false, false,
                 new String[] { "Minor", "Major" }, "Minor", "How bad");
+        TRACKERS.addDateField(token, bugs.getId(), "Due", false, false, true, "When");
+        TRACKERS.addUserSelectField(token, bugs.getId(), "Reviewer", 1, false, false, false,
+                new String[] { BehindLicence.adminSetting("username") }, null, "Who");
+        assertEquals("date", field(token, bugs.getId(), "Due").getFieldType());
+        assertEquals(BehindLicence.adminSetting("username"),
+                field(token, bugs.getId(), "Reviewer").getDefaultUsernames()[0]);
         TrackerField2SoapDO severity = field(token, bugs.getId(), "Severity");
         assertEquals("single-select", severity.getFieldType());
         assertEquals("Major", severity.getFieldValues()[1].getValue());
