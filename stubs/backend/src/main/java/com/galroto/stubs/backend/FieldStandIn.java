@@ -6,12 +6,13 @@ import static com.galroto.stubs.backend.Store.STORE;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
 import com.galroto.ctf.dataobject.field.TransitionData;
+import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.field.FieldDO;
 import com.jalvinex.sf.server.services.field.FieldDisplayType;
 import com.jalvinex.sf.server.services.field.FieldValueDO;
 import com.jalvinex.sf.server.services.field.FieldValueRelationshipDO;
-import com.jalvinex.sf.server.services.field.FolderLayoutDO;
 import com.jalvinex.sf.server.services.field.NoMoreFlexFieldsAvailableException;
+import com.jalvinex.sf.server.services.field.TransitionConstants;
 import com.jalvinex.sf.server.services.tracker.TrackerConstants;
 import com.jalvinex.sf.server.types.FieldKey;
 import com.jalvinex.sf.server.types.FieldType;
@@ -28,10 +29,11 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * A field is kept below its folder (a tracker); a dropdown's values are in its DO. A workflow
- * transition of a status field is a TransitionData kept below the field under its own id: from a
- * value id (or TransitionConstants.WILDCARD_VALUE_NEW, a new artifact) to a value name, with the ids of the fields it requires and the roles
- * (id, title) that may take it, none meaning all.
+ * A field is kept below its folder (a tracker, the planning folder); a dropdown's values are in
+ * its DO. A workflow transition of a status field is a TransitionData kept below the field under
+ * its own id: from a value id (or TransitionConstants.WILDCARD_VALUE_NEW, a new artifact) to a
+ * value name, with the ids of the fields it requires and the roles (id, title) that may take it,
+ * none meaning all.
  */
 public class FieldStandIn extends StandIn {
 
@@ -45,8 +47,7 @@ public class FieldStandIn extends StandIn {
     static FieldDO newField(FolderKey folderKey, String name, FieldDisplayType type, String valueType,
             boolean userDefined, String[] values, String[] defaults, UserSessionKey... keys)
             throws NoSuchObjectException, ObjectAlreadyExistsException, NoMoreFlexFieldsAvailableException {
-        com.jalvinex.sf.server.services.core.FolderDO folder = Dos.get(folderKey.getGuid(),
-                com.jalvinex.sf.server.services.core.FolderDO.class);
+        FolderDO folder = Dos.get(folderKey.getGuid(), FolderDO.class);
         if (named(folderKey.getGuid(), name) != null) {
             throw new ObjectAlreadyExistsException(name);
         }
@@ -237,7 +238,7 @@ public class FieldStandIn extends StandIn {
                 return value.getId().getGuid();
             }
         }
-        if (name.equals(com.jalvinex.sf.server.services.field.TransitionConstants.WILDCARD_VALUE_NEW.getGuid())) {
+        if (name.equals(TransitionConstants.WILDCARD_VALUE_NEW.getGuid())) {
             return name;
         }
         throw new NoSuchObjectException(name);

@@ -15,6 +15,7 @@ import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
 import com.jalvinex.sf.server.services.field.FieldDO;
+import com.jalvinex.sf.server.services.field.FieldDisplayType;
 import com.jalvinex.sf.server.services.field.FieldValueDO;
 import com.jalvinex.sf.server.services.field.InvalidFieldValueException;
 import com.jalvinex.sf.server.services.planning.PlanningConstants;
@@ -26,6 +27,7 @@ import com.jalvinex.sf.server.services.tracker.PlanningFolderRuleViolationExcept
 import com.jalvinex.sf.server.services.tracker.TrackerConstants;
 import com.jalvinex.sf.server.types.FolderKey;
 import com.jalvinex.sf.server.types.FolderPath;
+import com.jalvinex.sf.server.types.PlanningApplication;
 import com.jalvinex.sf.server.types.PlanningFolderKey;
 import com.jalvinex.sf.server.types.PlanningFolderType;
 import com.jalvinex.sf.server.types.ReleaseKey;
@@ -65,7 +67,8 @@ public class PlanningFolderStandIn extends StandIn {
         folder.setProjectId(parent.getProjectId());
         folder.setParentFolderId((FolderKey) parent.getId());
         folder.setPath(path);
-        folder.setPlanningFolderType(com.jalvinex.sf.common.util.EnumPlanningFolderType.getInstance(type.getName()));
+        folder.setPlanningFolderType(
+                com.jalvinex.sf.common.util.EnumPlanningFolderType.getInstance(type.getName()));
         folder.setTitle(title);
         folder.setDescription(description);
         folder.setStartDate(startDate);
@@ -174,7 +177,10 @@ public class PlanningFolderStandIn extends StandIn {
         STORE.set("planningOrder:" + dest.getId().getGuid()).add(id);
     }
 
-    /** Removes the folder and those below it; their artifacts go to the folder's parent planning folder (none at the top). */
+    /**
+     * Removes the folder and those below it; their artifacts go to the folder's parent planning
+     * folder (none at the top).
+     */
     public void deletePlanningFolder(FolderPath path, UserSessionKey... keys) throws NoSuchObjectException {
         PlanningFolderDO folder = CoreStandIn.find(path, PlanningFolderDO.class);
         if (folder == null) {
@@ -238,7 +244,7 @@ public class PlanningFolderStandIn extends StandIn {
     static void statusField(FolderKey planningKey, UserSessionKey... keys) {
         try {
             FieldDO status = FieldStandIn.newField(planningKey, "Status",
-                    com.jalvinex.sf.server.services.field.FieldDisplayType.DROPDOWN, "String", false,
+                    FieldDisplayType.DROPDOWN, "String", false,
                     PlanningConstants.PLANNING_FOLDER_DEFAULT_STATUSES, null, keys);
             for (FieldValueDO value : status.getFieldValues()) {
                 value.setValueClass(value.getValue().equals(PlanningConstants.PLANNING_FOLDER_STATUS_CLOSED)
@@ -256,7 +262,7 @@ public class PlanningFolderStandIn extends StandIn {
             folder.setStatusClass(null);
             return;
         }
-        FolderDO planning = CoreStandIn.find(com.jalvinex.sf.server.types.PlanningApplication.getApplicationFolder(
+        FolderDO planning = CoreStandIn.find(PlanningApplication.getApplicationFolder(
                 folder.getPath().getProjectPath()), FolderDO.class);
         FieldDO field = FieldStandIn.named(planning.getId().getGuid(), "Status");
         for (FieldValueDO value : field.getFieldValues()) {

@@ -12,6 +12,7 @@ import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.types.UserTokenKey;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -96,7 +97,7 @@ public class TagStandIn extends StandIn {
             throw new InvalidTagException("The tag name is empty");
         }
         synchronized (STORE) {
-            if (getTagNameIdMap(java.util.Collections.singleton(name), projectId, sessionIds).containsKey(name)) {
+            if (getTagNameIdMap(Collections.singleton(name), projectId, sessionIds).containsKey(name)) {
                 throw new ObjectAlreadyExistsException(name);
             }
             UserDO user = Users.find(UserTokenKey.getUserTokenKey(sessionIds[0]).getUsername(), false);

@@ -36,17 +36,20 @@ import com.jalvinex.sf.server.services.tracker.ArtifactDO;
 import com.jalvinex.sf.server.services.tracker.ArtifactDependencyList;
 import com.jalvinex.sf.server.services.tracker.ArtifactDependencyRow;
 import com.jalvinex.sf.server.services.tracker.ArtifactDetailArrangedList;
+import com.jalvinex.sf.server.services.tracker.ArtifactDetailArrangedRow;
 import com.jalvinex.sf.server.services.tracker.ArtifactDetailList;
 import com.jalvinex.sf.server.services.tracker.ArtifactDetailRow;
 import com.jalvinex.sf.server.services.tracker.ArtifactList;
 import com.jalvinex.sf.server.services.tracker.ArtifactRow;
 import com.jalvinex.sf.server.services.tracker.AutoAssignDO;
 import com.jalvinex.sf.server.services.tracker.AutoAssignField;
+import com.jalvinex.sf.server.services.tracker.CannotDeleteFieldException;
 import com.jalvinex.sf.server.services.tracker.DependencyViolationException;
 import com.jalvinex.sf.server.services.tracker.InvalidRankException;
 import com.jalvinex.sf.server.services.tracker.TrackerConstants;
 import com.jalvinex.sf.server.services.tracker.TrackerDO;
 import com.jalvinex.sf.server.services.tracker.TrackerUnitDO;
+import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.types.ArtifactKey;
 import com.jalvinex.sf.server.types.ArtifactType;
 import com.jalvinex.sf.server.types.FieldKey;
@@ -77,6 +80,8 @@ import com.jalvinex.sf.server.types.ValueMap;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
@@ -94,7 +99,8 @@ import java.util.Set;
 public class TrackerStandIn extends StandIn {
 
     /** The dropdown fields an artifact's properties are checked against, with their properties. */
-    private static final String[] DROPDOWNS = { TrackerConstants.STATUS_FIELD_NAME, TrackerConstants.CATEGORY_FIELD_NAME,
+    private static final String[] DROPDOWNS = { TrackerConstants.STATUS_FIELD_NAME,
+            TrackerConstants.CATEGORY_FIELD_NAME,
             TrackerConstants.GROUP_FIELD_NAME, TrackerConstants.CUSTOMER_FIELD_NAME };
 
     static {
@@ -270,7 +276,7 @@ public class TrackerStandIn extends StandIn {
                 units.add(Dos.copy(unit));
             }
         }
-        java.util.Collections.sort(units, new java.util.Comparator<TrackerUnitDO>() {
+        Collections.sort(units, new Comparator<TrackerUnitDO>() {
             public int compare(TrackerUnitDO a, TrackerUnitDO b) {
                 return a.getDisplayOrder() - b.getDisplayOrder();
             }
@@ -407,10 +413,10 @@ public class TrackerStandIn extends StandIn {
 
     /** Removes a user-defined field and its layout entry; the default fields stay. */
     public void deleteField(FieldKey fieldKey, UserSessionKey... keys)
-            throws NoSuchObjectException, com.jalvinex.sf.server.services.tracker.CannotDeleteFieldException {
+            throws NoSuchObjectException, CannotDeleteFieldException {
         FieldDO field = Dos.get(fieldKey.getGuid(), FieldDO.class);
         if (field.getMemberName() == null) {
-            throw new com.jalvinex.sf.server.services.tracker.CannotDeleteFieldException(field.getName());
+            throw new CannotDeleteFieldException(field.getName());
         }
         for (FolderLayoutDO layout : STORE.children(field.getFolderId().getGuid(), FolderLayoutDO.class)) {
             if (fieldKey.equals(layout.getFieldId())) {
@@ -473,11 +479,6 @@ public class TrackerStandIn extends StandIn {
 
     public ArtifactDO getArtifactData(ArtifactKey artifactKey, UserSessionKey... keys) throws NoSuchObjectException {
         return Dos.get(artifactKey.getGuid(), ArtifactDO.class);
-    }
-
-    public void setArtifactData(ArtifactDO artifact, UserSessionKey... keys) throws VersionMismatchException,
-            NoSuchObjectException, InvalidUsernameException, InvalidFieldValueException, TransitionViolationException {
-        setArtifactDataWithAttachments(artifact, null, null, keys);
     }
 
     /** Keeps the changed artifact in its tracker; the comment and files are not kept here. */
@@ -638,7 +639,7 @@ public class TrackerStandIn extends StandIn {
             Set columns, UserSessionKey... keys) throws NoSuchObjectException {
         Dos.get(trackerKey.getGuid(), TrackerDO.class);
         return rows(new ArtifactDetailArrangedList(),
-                com.jalvinex.sf.server.services.tracker.ArtifactDetailArrangedRow.class,
+                ArtifactDetailArrangedRow.class,
                 STORE.children(trackerKey.getGuid(), ArtifactDO.class), filter, -1);
     }
 
@@ -677,7 +678,10 @@ public class TrackerStandIn extends StandIn {
         return found;
     }
 
-    /** @return the list with a row of the type for each artifact the filter lets pass, up to max (none if not above 0) */
+    /**
+     * @return the list with a row of the type for each artifact the filter lets pass, up to max (no
+     *         limit if max is not above 0)
+     */
     @SuppressWarnings({ "unchecked", "rawtypes" })
     static <L extends CustomDataList> L rows(L list, Class<? extends ArtifactRow> type, List<ArtifactDO> artifacts,
             Filter filter, int max) {
@@ -953,7 +957,7 @@ public class TrackerStandIn extends StandIn {
 
     /** @return the full name of the user of the name, or null */
     static String fullName(String username) {
-        com.jalvinex.sf.server.services.user.UserDO user = username == null ? null : Users.find(username, false);
+        UserDO user = username == null ? null : Users.find(username, false);
         return user == null ? null : user.getFullName();
     }
 }
