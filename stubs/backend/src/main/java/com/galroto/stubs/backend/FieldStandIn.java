@@ -152,7 +152,7 @@ public class FieldStandIn extends StandIn {
 
     /**
      * @return the transitions from the value that the roles may take: those naming no role, and
-     *         those naming one of the roles; none without the edit permission
+     *         those naming one of the roles (isEditOnly changes nothing here)
      */
     public List<TransitionData> listAllowedTransitions(FieldKey fieldKey, FieldValueKey fromValueKey,
             RoleKey[] roleKeys, boolean isEditOnly, UserSessionKey... keys) throws NoSuchObjectException {
@@ -165,7 +165,7 @@ public class FieldStandIn extends StandIn {
                     byRole |= roleKey.getGuid().equals(transition.getRoles()[i].getName());
                 }
             }
-            if (isEditOnly && byRole && transition.getFromValue().equals(fromValueKey.getGuid())) {
+            if (byRole && transition.getFromValue().equals(fromValueKey.getGuid())) {
                 allowed.add(transition);
             }
         }

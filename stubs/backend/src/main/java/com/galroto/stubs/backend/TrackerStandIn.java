@@ -17,6 +17,7 @@ import com.jalvinex.sf.common.filter.FilterCombiner;
 import com.jalvinex.sf.common.filter.NumericFilter;
 import com.jalvinex.sf.common.filter.StringFilter;
 import com.jalvinex.sf.server.relationships.ArtifactDependencyRelationship;
+import com.jalvinex.sf.server.services.access.rbac.RBACPermissionDeniedException;
 import com.jalvinex.sf.server.services.core.CustomDataList;
 import com.jalvinex.sf.server.services.core.DataList;
 import com.jalvinex.sf.server.services.core.FolderDO;
@@ -45,6 +46,7 @@ import com.jalvinex.sf.server.services.tracker.AutoAssignDO;
 import com.jalvinex.sf.server.services.tracker.AutoAssignField;
 import com.jalvinex.sf.server.services.tracker.CannotDeleteFieldException;
 import com.jalvinex.sf.server.services.tracker.DependencyViolationException;
+import com.jalvinex.sf.server.services.tracker.FieldValueInUseException;
 import com.jalvinex.sf.server.services.tracker.InvalidRankException;
 import com.jalvinex.sf.server.services.tracker.TrackerConstants;
 import com.jalvinex.sf.server.services.tracker.TrackerDO;
@@ -108,9 +110,10 @@ public class TrackerStandIn extends StandIn {
             public DataList find(String query, ProjectPath[] projectPaths, UserSessionKey... keys) {
                 List<ArtifactDO> found = new ArrayList<ArtifactDO>();
                 for (ArtifactDO artifact : STORE.children(null, ArtifactDO.class)) {
-                    if ((projectPaths == null || Arrays.asList(projectPaths).contains(artifact.getPath()
-                            .getProjectPath())) && SearchStandIn.matches(query, artifact.getTitle(),
-                            artifact.getDescription())) {
+                    ProjectPath projectPath = artifact.getPath().getProjectPath();
+                    if ((projectPaths == null || Arrays.asList(projectPaths).contains(projectPath))
+                            && visible(projectPath, keys)
+                            && SearchStandIn.matches(query, artifact.getTitle(), artifact.getDescription())) {
                         found.add(artifact);
                     }
                 }
@@ -224,10 +227,16 @@ public class TrackerStandIn extends StandIn {
         Dos.set(trackerDO, TrackerDO.class, keys);
     }
 
-    /** @return the project's trackers in display order */
+    /**
+     * @return the project's trackers in display order
+     * @throws RBACPermissionDeniedException if the caller may not view the project's trackers
+     */
     public List<TrackerData> getTrackersForSoap(ProjectKey projectKey, UserSessionKey... keys)
-            throws NoSuchObjectException {
-        Dos.get(projectKey.getGuid(), ProjectDO.class);
+            throws NoSuchObjectException, RBACPermissionDeniedException {
+        ProjectDO project = Dos.get(projectKey.getGuid(), ProjectDO.class);
+        if (!visible(project.getPath(), keys)) {
+            throw new RBACPermissionDeniedException(TrackerType.CATEGORY_VIEW.VIEW);
+        }
         List<TrackerData> trackers = new ArrayList<TrackerData>();
         for (String id : snapshot("trackers:" + projectKey.getGuid())) {
             TrackerDO tracker = STORE.get(id, TrackerDO.class);
@@ -376,7 +385,7 @@ public class TrackerStandIn extends StandIn {
      */
     public void setFieldData(FieldDO fieldDO, FieldValueHierarchyHelper hierarchy, UserSessionKey... keys)
             throws VersionMismatchException, NoSuchObjectException, ObjectAlreadyExistsException,
-            InvalidFieldValueException {
+            FieldValueInUseException {
         FieldDO stored = Dos.get(fieldDO.getId().getGuid(), FieldDO.class);
         FieldDO named = FieldStandIn.named(stored.getFolderId().getGuid(), fieldDO.getName());
         if (named != null && !named.getId().equals(stored.getId())) {
@@ -393,12 +402,13 @@ public class TrackerStandIn extends StandIn {
                 if (value.getId() == null) {
                     value.setId(FieldStandIn.value(value.getValue(), value.getValueClass(), i, false).getId());
                 }
+                value.setDisplayOrder(i);
                 kept.add(value.getValue());
             }
             for (FieldValueDO old : stored.getFieldValues() == null ? new FieldValueDO[0] : stored.getFieldValues()) {
                 if (!kept.contains(old.getValue()) && !artifacts(stored.getFolderId().getGuid(), stored.getName(),
                         old.getValue()).isEmpty()) {
-                    throw new InvalidFieldValueException(old.getValue() + " is in use");
+                    throw new FieldValueInUseException(old.getValue());
                 }
             }
         }
@@ -607,7 +617,7 @@ public class TrackerStandIn extends StandIn {
 
     public ArtifactList listArtifacts(ProjectKey projectKey, Filter filter, boolean includeInactive, int maxResults,
             UserSessionKey... keys) {
-        return rows(new ArtifactList(), ArtifactRow.class, inProject(projectKey), filter, maxResults);
+        return rows(new ArtifactList(), ArtifactRow.class, inProject(projectKey, keys), filter, maxResults);
     }
 
     public ArtifactList listArtifacts(TrackerKey trackerKey, Filter filter, int maxResults, UserSessionKey... keys)
@@ -620,7 +630,7 @@ public class TrackerStandIn extends StandIn {
     public ArtifactDetailList listArtifactsDetailed(ProjectKey projectKey, Filter filter, boolean includeInactive,
             Set columns, int maxRows, boolean descending, UserSessionKey... keys) {
         return rows(new ArtifactDetailList(), ArtifactDetailRow.class,
-                inProject(projectKey), filter, maxRows);
+                inProject(projectKey, keys), filter, maxRows);
     }
 
     public ArtifactDetailList listArtifactsDetailed(ProjectKey projectKey, Filter filter, boolean includeInactive,
@@ -667,11 +677,12 @@ public class TrackerStandIn extends StandIn {
                 || own.getPath().getPathString().startsWith(folder.getPath().getPathString() + "."));
     }
 
-    /** @return the artifacts of the project (of all projects for none) */
-    private static List<ArtifactDO> inProject(ProjectKey projectKey) {
+    /** @return the artifacts of the project (of all projects for none) that the caller may view */
+    private static List<ArtifactDO> inProject(ProjectKey projectKey, UserSessionKey... keys) {
         List<ArtifactDO> found = new ArrayList<ArtifactDO>();
         for (ArtifactDO artifact : STORE.children(null, ArtifactDO.class)) {
-            if (projectKey == null || projectKey.equals(artifact.getProjectId())) {
+            if ((projectKey == null || projectKey.equals(artifact.getProjectId()))
+                    && visible(artifact.getPath().getProjectPath(), keys)) {
                 found.add(artifact);
             }
         }
@@ -944,6 +955,15 @@ public class TrackerStandIn extends StandIn {
     }
 
     // helpers
+
+    /** @return whether the caller may view artifacts of the project */
+    private static boolean visible(ProjectPath projectPath, UserSessionKey... keys) {
+        try {
+            return AccessControlStandIn.allowed(Dos.username(keys), projectPath, ArtifactType.CATEGORY_VIEW.VIEW);
+        } catch (InvalidUsernameException e) {
+            return false;
+        }
+    }
 
     private static List<String> snapshot(String setName) {
         synchronized (STORE) {

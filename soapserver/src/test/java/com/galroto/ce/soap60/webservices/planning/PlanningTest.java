@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.galroto.ce.soap60.fault.IllegalArgumentFault;
+import com.galroto.ce.soap60.fault.InvalidRankFault;
 import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.PlanningFolderRuleViolationFault;
 import com.galroto.ce.soap60.webservices.BehindLicence;
@@ -96,7 +97,7 @@ public class PlanningTest {
 
         Artifact3SoapDO login = artifact(token, tracker, "Log in", "Open", 1, 3, sprint.getId());
         Artifact3SoapDO logout = artifact(token, tracker, "Log out", "Open", 2, 2, sprint.getId());
-        artifact(token, tracker, "Sign up", "Closed", 1, 5, release.getId());
+        Artifact3SoapDO signUp = artifact(token, tracker, "Sign up", "Closed", 1, 5, release.getId());
         PlanningFolderSummary2SoapDO summary = soap.getPlanningFolderSummary2(token, release.getId());
         assertEquals(2, summary.getTotalOpen());
         assertEquals(1, summary.getTotalClosed());
@@ -106,13 +107,25 @@ public class PlanningTest {
         assertEquals(2, soap.getArtifactListInPlanningFolder2(token, sprint.getId(), null, false).getDataRows().length);
         assertEquals(3, soap.getArtifactListInPlanningFolder2(token, release.getId(), null, true).getDataRows().length);
 
+        try {
+            trackers.setArtifactRank(token, sprint.getId(), logout.getId(), null, signUp.getId());
+            fail("sign up is not in the sprint");
+        } catch (InvalidRankFault expected) {
+        }
         trackers.setArtifactRank(token, sprint.getId(), logout.getId(), null, login.getId());
         RankedArtifact2SoapRow[] ranked = soap.getRankedArtifactList2(token, sprint.getId()).getDataRows();
         assertEquals(logout.getId(), ranked[0].getId());
         assertTrue(ranked[0].getRank() < ranked[1].getRank());
 
+        PlanningStatusValueSoapDO[] statuses = soap.getPlanningStatusValues(token, project);
+        assertEquals("Closed", statuses[2].getValue());
+        PlanningStatusValueSoapDO done = new PlanningStatusValueSoapDO();
+        done.setValue("Done");
+        done.setValueClass("Hidden");
+        soap.setPlanningStatusValues(token, project, new PlanningStatusValueSoapDO[] { statuses[0], statuses[1], done });
+        assertEquals(3, soap.getPlanningStatusValues(token, project).length);
         PlanningFolder5SoapDO edited = soap.getPlanningFolder5Data(token, sprint.getId());
-        edited.setStatus("Closed");
+        edited.setStatus("Done");
         soap.setPlanningFolder5Data(token, edited);
         assertEquals("Hidden", soap.getPlanningFolder5Data(token, sprint.getId()).getStatusClass());
         try {

@@ -39,6 +39,14 @@ final class TrackerFixtures {
     private TrackerFixtures() {
     }
 
+    /** @return the name of a new user, whose password is the name */
+    static String user(String token, String name) throws Exception {
+        String unique = name + System.nanoTime();
+        GALROTO.createUser(token, unique, unique + "@example.org", "User " + unique, "Acme", "en", "UTC", "ALM",
+                false, false, unique);
+        return unique;
+    }
+
     /** @return the id of a new project */
     static String project(String token, String name) throws Exception {
         String unique = name + System.nanoTime();

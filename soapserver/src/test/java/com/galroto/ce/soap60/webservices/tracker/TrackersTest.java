@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import com.galroto.ce.soap60.fault.IllegalArgumentFault;
 import com.galroto.ce.soap60.fault.InvalidOperationFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
+import com.galroto.ce.soap60.fault.PermissionDeniedFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.fault.WorkflowViolationFault;
 import com.galroto.ce.soap60.webservices.BehindLicence;
@@ -108,6 +109,11 @@ public class TrackersTest {
         Tracker2SoapDO clone = TRACKERS.cloneTracker(token, bugs.getId(), "Bugs two", "A copy");
         assertEquals(2, field(token, clone.getId(), "Impact").getFieldValues().length);
         assertEquals(2, TRACKERS.getAllowedWorkflowTransitionList2(token, clone.getId()).getDataRows().length);
+        String other = TrackerFixtures.project(token, "s5other");
+        String days = TrackerFixtures.unit(other, "Days", 0);
+        Tracker2SoapDO moved = TRACKERS.cloneTrackerAcrossProject(token, bugs.getId(), other, "Bugs", "Elsewhere");
+        assertEquals(days, moved.getTrackerUnitId());
+        assertEquals(other, moved.getProjectId());
 
         try {
             TRACKERS.createTracker3(token, project, "empty", "", "", "", hours, false);
@@ -119,6 +125,22 @@ public class TrackersTest {
             fail("unknown tracker");
         } catch (NoSuchObjectFault expected) {
         }
+    }
+
+    /** A user who is no member of a project sees none of its trackers. */
+    @Test
+    public void trackersAreForMembers() throws Exception {
+        String token = BehindLicence.adminToken();
+        String project = TrackerFixtures.project(token, "s5members");
+        TrackerFixtures.unit(project, "Hours", 0);
+        TrackerFixtures.tracker(token, project, "bugs");
+        String outsider = TrackerFixtures.user(token, "outsider");
+        try {
+            TRACKERS.getTracker2List(BehindLicence.token(outsider, outsider), project);
+            fail("no member");
+        } catch (PermissionDeniedFault expected) {
+        }
+        assertEquals(1, TRACKERS.getTracker2List(token, project).getDataRows().length);
     }
 
     static TrackerField2SoapDO field(String token, String trackerId, String name) throws Exception {
