@@ -25,6 +25,7 @@ import com.jalvinex.sf.server.services.planning.PlanningFolderRow;
 import com.jalvinex.sf.server.services.tracker.ArtifactDO;
 import com.jalvinex.sf.server.services.tracker.PlanningFolderRuleViolationException;
 import com.jalvinex.sf.server.services.tracker.TrackerConstants;
+import com.jalvinex.sf.server.services.tracker.TrackerUnitDO;
 import com.jalvinex.sf.server.types.FolderKey;
 import com.jalvinex.sf.server.types.FolderPath;
 import com.jalvinex.sf.server.types.PlanningApplication;
@@ -50,7 +51,10 @@ import java.util.Set;
  */
 public class PlanningFolderStandIn extends StandIn {
 
-    /** The SOAP layer passes the folder's name, made from its title, before the title. */
+    /**
+     * The SOAP layer passes the folder's name, made from its title, before the title. With no unit
+     * given, the folder takes its parent folder's, at the top the project's first.
+     */
     public PlanningFolderDO createPlanningFolder(FolderPath parentPath, EnumPlanningFolderType type, String name,
             String title, String description, Date startDate, Date endDate, String status, int capacity,
             int pointsCapacity, ReleaseKey releaseKey, TrackerUnitKey unit, String burndownViewMode,
@@ -76,6 +80,16 @@ public class PlanningFolderStandIn extends StandIn {
         folder.setCapacity(capacity);
         folder.setPointsCapacity(pointsCapacity);
         folder.setReleaseId(releaseKey);
+        if (unit == null && parent instanceof PlanningFolderDO) {
+            unit = ((PlanningFolderDO) parent).getTrackerUnitId();
+        } else if (unit == null) {
+            try {
+                List<TrackerUnitDO> units = new TrackerStandIn().getUnitSystem(parent.getProjectId(), keys);
+                unit = units.isEmpty() ? null : (TrackerUnitKey) units.get(0).getId();
+            } catch (NoSuchObjectException e) {
+                throw new SfSystemException(e);
+            }
+        }
         folder.setTrackerUnitId(unit);
         folder.setBurndownViewMode(burndownViewMode);
         folder.setStatus(status);
@@ -99,7 +113,7 @@ public class PlanningFolderStandIn extends StandIn {
         return Dos.get(key.getGuid(), PlanningFolderDO.class);
     }
 
-    /** Keeps the folder's settings; its place stays. */
+    /** Keeps the folder's settings; its place stays, and its unit when none is given. */
     public void setPlanningFolderData(PlanningFolderDO folder, UserSessionKey... keys)
             throws VersionMismatchException, NoSuchObjectException, InvalidFieldValueException {
         PlanningFolderDO stored = Dos.get(folder.getId().getGuid(), PlanningFolderDO.class);
@@ -108,6 +122,9 @@ public class PlanningFolderStandIn extends StandIn {
         folder.setParentFolderId(stored.getParentFolderId());
         if (folder.getPlanningFolderType() == null) {
             folder.setPlanningFolderType(stored.getPlanningFolderType());
+        }
+        if (folder.getTrackerUnitId() == null) {
+            folder.setTrackerUnitId(stored.getTrackerUnitId());
         }
         status(folder);
         Dos.set(folder, PlanningFolderDO.class, keys);

@@ -214,12 +214,17 @@ public class TrackerStandIn extends StandIn {
         return getTrackerData(trackerKey, keys);
     }
 
-    /** Keeps title, description, icon, unit, auto-assignment and autosumming; the place stays. */
+    /**
+     * Keeps title, description, icon, unit, auto-assignment and autosumming; the place stays, and
+     * the unit when none is given.
+     */
     public void setTrackerData(TrackerDO trackerDO, UserSessionKey... keys)
             throws VersionMismatchException, NoSuchObjectException {
         TrackerDO stored = Dos.get(trackerDO.getId().getGuid(), TrackerDO.class);
         if (trackerDO.getTrackerUnitId() != null) {
             Dos.get(trackerDO.getTrackerUnitId().getGuid(), TrackerUnitDO.class);
+        } else {
+            trackerDO.setTrackerUnitId(stored.getTrackerUnitId());
         }
         trackerDO.setPath(stored.getPath());
         trackerDO.setProjectId(stored.getProjectId());
