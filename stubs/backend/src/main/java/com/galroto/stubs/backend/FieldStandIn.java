@@ -85,6 +85,18 @@ public class FieldStandIn extends StandIn {
         return fieldValue;
     }
 
+    /** @return new values (with ids of their own) like the values, or null for none */
+    static FieldValueDO[] copies(FieldValueDO[] values) {
+        if (values == null) {
+            return null;
+        }
+        FieldValueDO[] copies = new FieldValueDO[values.length];
+        for (int i = 0; i < values.length; i++) {
+            copies[i] = value(values[i].getValue(), values[i].getValueClass(), i, values[i].getIsDefault());
+        }
+        return copies;
+    }
+
     /** @return the stored field of the folder with the name, or null */
     static FieldDO named(String folderId, String name) {
         for (FieldDO field : STORE.children(folderId, FieldDO.class)) {

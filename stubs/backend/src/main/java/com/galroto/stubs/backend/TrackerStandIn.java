@@ -318,9 +318,8 @@ public class TrackerStandIn extends StandIn {
                 own.setFolderPath(clone.getPath());
                 Dos.create(own, new FieldKey(STORE.newId(field.getType())), clone.getId().getGuid(), keys);
                 FolderLayoutStandIn.newLayout(clone.key(), own.key(), own.getName(), own.getName(), "field");
-            } else {
-                own.setFieldValues(field.getFieldValues());
             }
+            own.setFieldValues(FieldStandIn.copies(field.getFieldValues()));
         }
         try {
             new FieldStandIn().copyWorkflowTransitions(srcKey, clone.key(), keys);
@@ -386,7 +385,7 @@ public class TrackerStandIn extends StandIn {
 
     /**
      * Keeps the field's settings; its folder and member name stay; a new value gets an id, a value
-     * in use by an artifact may not go.
+     * of status, category, group or customer in use by an artifact may not go.
      */
     public void setFieldData(FieldDO fieldDO, FieldValueHierarchyHelper hierarchy, UserSessionKey... keys)
             throws VersionMismatchException, NoSuchObjectException, ObjectAlreadyExistsException,
@@ -511,7 +510,8 @@ public class TrackerStandIn extends StandIn {
     /** Puts the artifact in the other tracker (its planning folder stays only within its project). */
     public ArtifactDO moveArtifact(ArtifactKey artifactKey, TrackerKey trackerKey, String newAssignee,
             UserSessionKey... keys) throws InvalidUsernameException, NoSuchObjectException {
-        ArtifactDO artifact = Dos.get(artifactKey.getGuid(), ArtifactDO.class);
+        ArtifactDO before = Dos.get(artifactKey.getGuid(), ArtifactDO.class);
+        ArtifactDO artifact = Dos.copy(before);
         TrackerDO tracker = Dos.get(trackerKey.getGuid(), TrackerDO.class);
         if (!tracker.getProjectId().equals(artifact.getProjectId())) {
             artifact.setPlanningFolderId(null);
@@ -524,7 +524,7 @@ public class TrackerStandIn extends StandIn {
             artifact.setAssignedTo(newAssignee);
         }
         try {
-            check(artifact, null);
+            check(artifact, before);
             Dos.set(artifact, ArtifactDO.class, keys);
         } catch (InvalidFieldValueException e) {
             throw new SfSystemException(e);
