@@ -122,7 +122,8 @@ public class PlanningTest {
         PlanningStatusValueSoapDO done = new PlanningStatusValueSoapDO();
         done.setValue("Done");
         done.setValueClass("Hidden");
-        soap.setPlanningStatusValues(token, project, new PlanningStatusValueSoapDO[] { statuses[0], statuses[1], done });
+        soap.setPlanningStatusValues(token, project,
+                new PlanningStatusValueSoapDO[] { statuses[0], statuses[1], done });
         assertEquals(3, soap.getPlanningStatusValues(token, project).length);
         PlanningFolder5SoapDO edited = soap.getPlanningFolder5Data(token, sprint.getId());
         edited.setStatus("Done");
