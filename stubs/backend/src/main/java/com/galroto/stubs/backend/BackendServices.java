@@ -10,12 +10,18 @@ import com.galroto.ctf.cache.service.CacheService;
 import com.galroto.ctf.comment.service.CommentService;
 import com.galroto.ctf.configuration.service.RestrictedConfigurationService;
 import com.galroto.ctf.core.service.CoreService;
+import com.galroto.ctf.field.service.FieldService;
+import com.galroto.ctf.field.service.FolderLayoutService;
 import com.galroto.ctf.filestorage.service.FileStorageService;
+import com.galroto.ctf.planning.service.PlanningFolderService;
+import com.galroto.ctf.rbac.service.RBACService;
 import com.galroto.ctf.linkedapplication.service.LinkedApplicationService;
 import com.galroto.ctf.relationship.service.RelationshipService;
 import com.galroto.ctf.search.service.SearchService;
 import com.galroto.ctf.statistics.service.StatisticsService;
+import com.galroto.ctf.tag.service.TagService;
 import com.galroto.ctf.template.service.TemplateService;
+import com.galroto.ctf.tracker.service.TrackerService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
 import com.galroto.ctf.authentication.service.RestrictedAuthService;
 import com.galroto.ctf.cache.service.RestrictedCacheService;
@@ -29,7 +35,6 @@ import com.galroto.ctf.group.service.GroupService;
 import com.galroto.ctf.user.service.RestrictedUserService;
 import com.galroto.ctf.integration.service.IntegrationService;
 import com.galroto.ctf.pluggable.service.PluggableService;
-import com.galroto.ctf.rbac.service.RBACService;
 import com.galroto.ctf.scm.service.ScmService;
 import com.galroto.ctf.task.service.TaskService;
 import com.galroto.ctf.user.service.UserService;
@@ -101,6 +106,11 @@ public final class BackendServices {
         bind(PluggableService.GLOBAL_JNDI_NAME, PluggableService.class, new PluggableStandIn());
         bind(ScmService.GLOBAL_JNDI_NAME, ScmService.class, new ScmStandIn());
         bind(IntegrationService.GLOBAL_JNDI_NAME, IntegrationService.class, new IntegrationStandIn());
+        bind(TrackerService.GLOBAL_JNDI_NAME, TrackerService.class, new TrackerStandIn());
+        bind(FieldService.GLOBAL_JNDI_NAME, FieldService.class, new FieldStandIn());
+        bind(FolderLayoutService.GLOBAL_JNDI_NAME, FolderLayoutService.class, new FolderLayoutStandIn());
+        bind(PlanningFolderService.GLOBAL_JNDI_NAME, PlanningFolderService.class, new PlanningFolderStandIn());
+        bind(TagService.GLOBAL_JNDI_NAME, TagService.class, new TagStandIn());
     }
 
     private BackendServices() {

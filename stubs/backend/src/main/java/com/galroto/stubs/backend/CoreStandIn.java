@@ -283,8 +283,11 @@ public class CoreStandIn extends StandIn {
         if (name == null || !SfNameHandler.validate(name)) {
             throw new InvalidNameException(name);
         }
-        return newProject(STORE.newId(ProjectType.getType()), new ProjectPath(ProjectPath.PROJECTS_BRANCH, name), title,
-                description, keys);
+        ProjectDO project = newProject(STORE.newId(ProjectType.getType()),
+                new ProjectPath(ProjectPath.PROJECTS_BRANCH, name), title, description, keys);
+        // tracker: the project's tracker and planning folders come with it
+        TrackerStandIn.applications(project, keys);
+        return project;
     }
 
     /** The SOAP layer passes the project's (URL) name, title and description, in this order. */
