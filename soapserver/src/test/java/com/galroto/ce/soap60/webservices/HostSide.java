@@ -2,6 +2,10 @@ package com.galroto.ce.soap60.webservices;
 
 import com.galroto.stubs.backend.Store;
 import com.jalvinex.sf.server.services.attachment.AttachmentDO;
+import com.jalvinex.sf.server.services.auditing.AuditChangeStatus;
+import com.jalvinex.sf.server.services.auditing.AuditHistoryRow;
+import com.jalvinex.sf.server.services.auditing.AuditingPropertyType;
+import com.jalvinex.sf.server.services.comment.CommentRow;
 import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
 import com.jalvinex.sf.server.services.filestorage.StoredFileDO;
@@ -10,11 +14,16 @@ import com.jalvinex.sf.server.types.ArtifactKey;
 import com.jalvinex.sf.server.types.ArtifactType;
 import com.jalvinex.sf.server.types.AttachmentKey;
 import com.jalvinex.sf.server.types.AttachmentType;
+import com.jalvinex.sf.server.types.CommentKey;
+import com.jalvinex.sf.server.types.CommentType;
 import com.jalvinex.sf.server.types.FolderPath;
 import com.jalvinex.sf.server.types.ItemPath;
 import com.jalvinex.sf.server.types.ProjectKey;
 import com.jalvinex.sf.server.types.StoredFileKey;
 import com.jalvinex.sf.server.types.StoredFileType;
+import com.jalvinex.sf.server.types.TransactionKey;
+
+import java.util.Date;
 
 /**
  * Test-only: what the backend's host side holds that no SOAP class of the test makes.
@@ -54,5 +63,34 @@ public final class HostSide {
         Store.STORE.put(id, itemId, attachment);
         Store.STORE.put(file.getId().getGuid(), id, file);
         return id;
+    }
+
+    /** Keeps a comment on the object, as the host side records an edit's comment. */
+    public static void comment(String objectId, String content, String creator) {
+        CommentRow row = new CommentRow();
+        row.setId(new CommentKey(Store.STORE.newId(CommentType.getType())));
+        row.setObjectId(Store.STORE.get(objectId, ObjectDO.class).getId());
+        row.setTransactionId(new TransactionKey(Store.STORE.newId("transaction")));
+        row.setCreatedBy(creator);
+        row.setDateCreated(new Date());
+        row.setDescription(content);
+        Store.STORE.put(row.getId().getGuid(), objectId, row);
+    }
+
+    /** Keeps a change of the object's property, as the host side records an edit's changes. */
+    public static void change(String objectId, String property, String oldValue, String newValue,
+            AuditChangeStatus status, String creator) {
+        AuditHistoryRow row = new AuditHistoryRow();
+        row.setObjectId(Store.STORE.get(objectId, ObjectDO.class).getId());
+        row.setTransactionId(new TransactionKey(Store.STORE.newId("transaction")));
+        row.setOperation("Update");
+        row.setPropertyName(property);
+        row.setPropertyType(String.valueOf(AuditingPropertyType.STRING));
+        row.setOldValue(oldValue);
+        row.setNewValue(newValue);
+        row.setCreatedBy(creator);
+        row.setDateCreated(new Date());
+        row.setChangeStatus(status.getValue());
+        Store.STORE.put(Store.STORE.newId("audit"), objectId, row);
     }
 }

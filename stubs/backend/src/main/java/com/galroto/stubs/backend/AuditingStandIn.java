@@ -29,30 +29,6 @@ import java.util.List;
  */
 public class AuditingStandIn extends StandIn {
 
-    /** How the host side records the changes of an object (the SOAP layer's edits of items do it). */
-    public void createAuditEntry(ObjectKey objectKey, String action, Collection changes, String objectTypeName,
-            AuditChangeStatus auditChangeStatus, UserSessionKey... usersessionkey) {
-        TransactionKey transaction = new TransactionKey(STORE.newId("transaction"));
-        UserDO user = Users.find(Dos.username(usersessionkey), false);
-        for (Object each : changes) {
-            AuditChange change = (AuditChange) each;
-            AuditHistoryRow row = new AuditHistoryRow();
-            row.setObjectId(objectKey);
-            row.setTransactionId(transaction);
-            row.setOperation(action);
-            row.setPropertyName(change.getPropertyName());
-            row.setPropertyType(String.valueOf(change.getPropertyType()));
-            row.setOldValue(change.getOldValue());
-            row.setNewValue(change.getNewValue());
-            row.setFlexField(change.isFlexField());
-            row.setCreatedBy(Dos.username(usersessionkey));
-            row.setCreatorFullName(user == null ? null : user.getFullName());
-            row.setDateCreated(new Date());
-            row.setChangeStatus(auditChangeStatus.getValue());
-            STORE.put(STORE.newId("audit"), objectKey.getGuid(), row);
-        }
-    }
-
     /** The filter the SOAP layer gives leaves out one change status. */
     public AuditHistoryList getAuditHistory(ObjectKey objectKey, Filter filter, boolean allDetails,
             UserSessionKey... usersessionkey) {

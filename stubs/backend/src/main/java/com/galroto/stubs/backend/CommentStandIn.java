@@ -20,20 +20,6 @@ import java.util.Date;
  */
 public class CommentStandIn extends StandIn {
 
-    /** How the host side comments an object (the SOAP layer's edits of items do it). */
-    public void createComment(ObjectKey id, String content, UserSessionKey... sessionKeys) {
-        CommentRow row = new CommentRow();
-        row.setId(new CommentKey(STORE.newId(CommentType.getType())));
-        row.setObjectId(id);
-        row.setTransactionId(new TransactionKey(STORE.newId("transaction")));
-        row.setCreatedBy(Dos.username(sessionKeys));
-        UserDO user = Users.find(Dos.username(sessionKeys), false);
-        row.setCreatedByFullname(user == null ? null : user.getFullName());
-        row.setDateCreated(new Date());
-        row.setDescription(content);
-        STORE.put(row.getId().getGuid(), id.getGuid(), row);
-    }
-
     public CommentList listComments(ObjectKey id, UserSessionKey... sessionKeys) {
         CommentList list = new CommentList();
         list.addAll(STORE.children(id.getGuid(), CommentRow.class));

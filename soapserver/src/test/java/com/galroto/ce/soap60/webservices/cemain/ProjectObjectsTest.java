@@ -10,16 +10,9 @@ import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.webservices.BehindLicence;
 import com.galroto.ce.soap60.webservices.HostSide;
-import com.jalvinex.sf.server.services.ServiceUtil;
-import com.jalvinex.sf.server.services.auditing.AuditChange;
 import com.jalvinex.sf.server.services.auditing.AuditChangeStatus;
-import com.jalvinex.sf.server.services.auditing.AuditingPropertyType;
-import com.jalvinex.sf.server.types.ArtifactKey;
-import com.jalvinex.sf.server.types.UserTokenKey;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
-import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
 
@@ -81,20 +74,14 @@ public class ProjectObjectsTest {
         assertEquals(artifact, left[0].getOriginId());
         assertEquals(0, soap.getAssociationList(token, second).getDataRows().length);
 
-        UserTokenKey adminKey = UserTokenKey.getUserTokenKey(admin);
-        ArtifactKey artifactKey = new ArtifactKey(artifact);
-        ServiceUtil.getCommentService().createComment(artifactKey, "Seen on Monday", adminKey);
-        ServiceUtil.getCommentService().createComment(artifactKey, "Fixed", adminKey);
+        HostSide.comment(artifact, "Seen on Monday", admin);
+        HostSide.comment(artifact, "Fixed", admin);
         CommentSoapRow[] comments = soap.getCommentList(token, artifact).getDataRows();
         assertEquals(2, comments.length);
         assertEquals("Fixed", comments[1].getDescription());
-        ServiceUtil.getAuditingService().createAuditEntry(artifactKey, "Update", Arrays.asList(
-                new AuditChange("priority", AuditingPropertyType.INTEGER, "3", "1"),
-                new AuditChange("title", AuditingPropertyType.STRING, "Bug", "Crash")), "Artifact",
-                AuditChangeStatus.SET, adminKey);
-        ServiceUtil.getAuditingService().createAuditEntry(artifactKey, "Update",
-                Collections.singletonList(new AuditChange("lastModified", AuditingPropertyType.STRING, "a", "b")),
-                "Artifact", AuditChangeStatus.DERIVED, adminKey);
+        HostSide.change(artifact, "priority", "3", "1", AuditChangeStatus.SET, admin);
+        HostSide.change(artifact, "title", "Bug", "Crash", AuditChangeStatus.SET, admin);
+        HostSide.change(artifact, "lastModified", "a", "b", AuditChangeStatus.DERIVED, admin);
         assertEquals(3, soap.getAuditHistoryList(token, artifact, true).getDataRows().length);
         AuditHistorySoapRow[] set = soap.getAuditHistoryList(token, artifact, false).getDataRows();
         assertEquals(2, set.length);
