@@ -25,7 +25,7 @@ public class javaURLContextFactory implements ObjectFactory {
                 new InvocationHandler() {
                     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                         if (method.getName().equals("lookup")) {
-                            return BackendServices.lookup(args[0].toString());
+                            return BackendServices.lookup(globalName(args[0].toString()));
                         }
                         if (method.getName().equals("close")) {
                             return null;
@@ -33,5 +33,10 @@ public class javaURLContextFactory implements ObjectFactory {
                         throw new OperationNotSupportedException(method.getName() + " is not in the backend stand-in");
                     }
                 });
+    }
+
+    /** @return the name under which the bean of the looked-up name is bound */
+    protected String globalName(String name) {
+        return name;
     }
 }
