@@ -1,0 +1,228 @@
+// Stand-in for the backend's host side: how the document and file release stand-ins keep folders and items by path.
+package com.galroto.stubs.backend;
+
+import static com.galroto.stubs.backend.Store.STORE;
+
+import com.galroto.ctf.common.exceptions.NoSuchObjectException;
+import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
+import com.galroto.ctf.common.exceptions.VersionMismatchException;
+import com.jalvinex.sf.common.SfSystemException;
+import com.jalvinex.sf.server.services.core.FolderDO;
+import com.jalvinex.sf.server.services.core.FolderRow;
+import com.jalvinex.sf.server.services.core.ItemDO;
+import com.jalvinex.sf.server.services.core.ItemRow;
+import com.jalvinex.sf.server.services.core.ObjectDO;
+import com.jalvinex.sf.server.services.user.UserDO;
+import com.jalvinex.sf.server.types.FolderKey;
+import com.jalvinex.sf.server.types.FolderPath;
+import com.jalvinex.sf.server.types.ItemKey;
+import com.jalvinex.sf.server.types.ItemPath;
+import com.jalvinex.sf.server.types.ObjectKey;
+import com.jalvinex.sf.server.types.Path;
+import com.jalvinex.sf.server.types.UserKey;
+import com.jalvinex.sf.server.types.UserSessionKey;
+import com.jalvinex.sf.server.types.UserTokenKey;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Folders (FolderDO) are kept below their parent folder, items (ItemDO) below their folder; the
+ * SOAP layer names them by path. Reads hand out copies, so that only a create, set or move changes
+ * the store.
+ */
+final class Folders {
+
+    private Folders() {
+    }
+
+    /** @return the user name of the session key */
+    static String username(UserSessionKey... keys) {
+        return ((UserTokenKey) keys[0]).getUsername();
+    }
+
+    /** @return the id of the stored user of the name, or null */
+    static UserKey userKey(String username) {
+        for (UserDO user : STORE.children(null, UserDO.class)) {
+            if (user.getUsername().equals(username)) {
+                return (UserKey) user.getId();
+            }
+        }
+        return null;
+    }
+
+    /** @return the stored folder or item of the type at the path, or null */
+    static <T extends ObjectDO> T find(Path path, Class<T> type) {
+        for (T object : STORE.children(null, type)) {
+            if (path.equals(pathOf(object))) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    /** @return a copy of the stored folder or item of the type at the path */
+    static <T extends ObjectDO> T get(Path path, Class<T> type) {
+        T object = find(path, type);
+        if (object == null) {
+            throw new SfSystemException(new NoSuchObjectException(path.getPathString()));
+        }
+        return copy(object);
+    }
+
+    /** @return the stored folder at the path, as its type's key */
+    static FolderKey folderKey(FolderPath path) {
+        return (FolderKey) get(path, FolderDO.class).getId();
+    }
+
+    /** @return the stored folders or items of the type right below the folder at the path, in the order made */
+    static <T extends ObjectDO> List<T> below(FolderPath folderPath, Class<T> type) {
+        return STORE.children(folderKey(folderPath).getGuid(), type);
+    }
+
+    /** Refuses a second folder at the path. */
+    static void unique(FolderPath path) throws ObjectAlreadyExistsException {
+        if (find(path, FolderDO.class) != null) {
+            throw new ObjectAlreadyExistsException(path.getPathString());
+        }
+    }
+
+    /**
+     * Stamps the new folder or item with the id, its path below the parent folder, the project,
+     * creator, dates and version 1, and keeps it below the parent folder; @return a copy
+     */
+    static <T extends ObjectDO> T create(T object, ObjectKey id, FolderPath parent, String name,
+            UserSessionKey... keys) {
+        FolderDO folder = get(parent, FolderDO.class);
+        Date now = new Date();
+        object.setId(id);
+        object.setCreatedBy(username(keys));
+        object.setCreatedDate(now);
+        object.setLastModifiedBy(username(keys));
+        object.setLastModifiedDate(now);
+        object.setVersion(1);
+        if (object instanceof FolderDO) {
+            ((FolderDO) object).setProjectId(folder.getProjectId());
+            ((FolderDO) object).setParentFolderId((FolderKey) folder.getId());
+            ((FolderDO) object).setPath(new FolderPath(parent, name));
+        } else {
+            ((ItemDO) object).setProjectId(folder.getProjectId());
+            ((ItemDO) object).setFolderId((FolderKey) folder.getId());
+            ((ItemDO) object).setPath(new ItemPath(parent, name));
+        }
+        return copy(STORE.put(id.getGuid(), folder.getId().getGuid(), object));
+    }
+
+    /**
+     * Puts the changed DO in place of the stored one of its id, after checking its version; keeps
+     * what the SOAP layer does not carry (creator, place); @return a copy of it as stored
+     */
+    static <T extends ObjectDO> T set(T changed, Class<T> type, UserSessionKey... keys)
+            throws NoSuchObjectException, VersionMismatchException {
+        String id = changed.getId().getGuid();
+        T stored = STORE.get(id, type);
+        if (stored == null) {
+            throw new NoSuchObjectException(id);
+        }
+        stored.checkVersionMismatch(changed);
+        changed.setCreatedBy(stored.getCreatedBy());
+        changed.setCreatedDate(stored.getCreatedDate());
+        changed.setLastModifiedBy(username(keys));
+        changed.setLastModifiedDate(new Date());
+        changed.setVersion(stored.getVersion() + 1);
+        if (stored instanceof FolderDO) {
+            ((FolderDO) changed).setProjectId(((FolderDO) stored).getProjectId());
+            ((FolderDO) changed).setParentFolderId(((FolderDO) stored).getParentFolderId());
+            ((FolderDO) changed).setPath(((FolderDO) stored).getPath());
+        } else if (stored instanceof ItemDO) {
+            ((ItemDO) changed).setProjectId(((ItemDO) stored).getProjectId());
+            ((ItemDO) changed).setFolderId(((ItemDO) stored).getFolderId());
+            ((ItemDO) changed).setPath(((ItemDO) stored).getPath());
+        }
+        return copy(STORE.put(id, STORE.parentOf(id), changed));
+    }
+
+    /** Puts the stored folder or item below the target folder, and the paths of all below it after it. */
+    static void move(Path path, FolderPath target, UserSessionKey... keys) {
+        ObjectDO object = find(path, ObjectDO.class);
+        FolderDO folder = find(target, FolderDO.class);
+        if (object == null || folder == null) {
+            throw new SfSystemException(new NoSuchObjectException(object == null ? path.getPathString()
+                    : target.getPathString()));
+        }
+        object.setLastModifiedBy(username(keys));
+        object.setLastModifiedDate(new Date());
+        STORE.move(object.getId().getGuid(), folder.getId().getGuid());
+        rehome(object, folder);
+    }
+
+    private static void rehome(ObjectDO object, FolderDO folder) {
+        if (object instanceof FolderDO) {
+            FolderDO moved = (FolderDO) object;
+            moved.setParentFolderId((FolderKey) folder.getId());
+            moved.setPath(new FolderPath(folder.getPath(), moved.getPath().getFolderName()));
+            for (ObjectDO child : STORE.children(moved.getId().getGuid(), ObjectDO.class)) {
+                rehome(child, moved);
+            }
+        } else if (object instanceof ItemDO) {
+            ItemDO moved = (ItemDO) object;
+            moved.setFolderId((FolderKey) folder.getId());
+            moved.setPath(new ItemPath(folder.getPath(), moved.getPath().getItemName()));
+        }
+    }
+
+    /** Removes the stored folder or item at the path, and all below it. */
+    static void delete(Path path) {
+        STORE.remove(get(path, ObjectDO.class).getId().getGuid());
+    }
+
+    /** @return the row with the folder's columns filled */
+    static <R extends FolderRow> R row(R row, FolderDO folder) {
+        row.setId((FolderKey) folder.getId());
+        row.setProjectId(folder.getProjectId());
+        row.setProjectPathString(folder.getPath().getProjectPathString());
+        row.setPathString(folder.getPath().getFolderPathString());
+        row.setParentFolderId(folder.getParentFolderId());
+        if (folder.getPath().getParentFolderPath() != null) {
+            row.setParentFolderPathString(folder.getPath().getParentFolderPath().getFolderPathString());
+        }
+        row.setTitle(folder.getTitle());
+        row.setDescription(folder.getDescription());
+        row.setCreatedByUsername(folder.getCreatedBy());
+        row.setDateCreated(folder.getCreatedDate());
+        row.setLastModifiedByUsername(folder.getLastModifiedBy());
+        row.setDateLastModified(folder.getLastModifiedDate());
+        return row;
+    }
+
+    /** @return the row with the item's columns filled */
+    static <R extends ItemRow> R row(R row, ItemDO item) {
+        row.setId((ItemKey) item.getId());
+        row.setFolderId(item.getFolderId());
+        row.setProjectId(item.getProjectId());
+        row.setProjectPathString(item.getPath().getProjectPathString());
+        row.setFolderPathString(item.getPath().getFolderPathString());
+        row.setName(item.getPath().getItemName());
+        row.setTitle(item.getTitle());
+        row.setCreatedByUsername(item.getCreatedBy());
+        row.setDateCreated(item.getCreatedDate());
+        row.setLastModifiedByUsername(item.getLastModifiedBy());
+        row.setDateLastModified(item.getLastModifiedDate());
+        return row;
+    }
+
+    static Path pathOf(ObjectDO object) {
+        return object instanceof FolderDO ? ((FolderDO) object).getPath()
+                : object instanceof ItemDO ? ((ItemDO) object).getPath() : null;
+    }
+
+    /** @return a copy of the DO */
+    @SuppressWarnings("unchecked")
+    static <T extends ObjectDO> T copy(T object) {
+        try {
+            return (T) object.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
