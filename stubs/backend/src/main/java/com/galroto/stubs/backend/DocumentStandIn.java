@@ -1,0 +1,687 @@
+// Stand-in for the backend's host side: DocumentService, the document manager's folders, documents, versions, reviews and fields.
+package com.galroto.stubs.backend;
+
+import static com.galroto.stubs.backend.Store.STORE;
+
+import com.galroto.ctf.common.exceptions.InvalidUsernameException;
+import com.galroto.ctf.common.exceptions.NoSuchObjectException;
+import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
+import com.galroto.ctf.common.exceptions.VersionMismatchException;
+import com.jalvinex.sf.common.InvalidNameException;
+import com.jalvinex.sf.common.filter.Filter;
+import com.jalvinex.sf.common.util.NoSuchVersionedObjectException;
+import com.jalvinex.sf.server.services.ServiceUtil;
+import com.jalvinex.sf.common.SfSystemException;
+import com.jalvinex.sf.server.services.core.FolderDO;
+import com.jalvinex.sf.server.services.docman.CannotDeleteDocumentVersionException;
+import com.jalvinex.sf.server.services.docman.CreatedReviewList;
+import com.jalvinex.sf.server.services.docman.CreatedReviewRow;
+import com.jalvinex.sf.server.services.docman.DocumentDO;
+import com.jalvinex.sf.server.services.docman.DocumentDetailArrangedList;
+import com.jalvinex.sf.server.services.docman.DocumentDetailArrangedRow;
+import com.jalvinex.sf.server.services.docman.DocumentFolderDO;
+import com.jalvinex.sf.server.services.docman.DocumentFolderList;
+import com.jalvinex.sf.server.services.docman.DocumentFolderRow;
+import com.jalvinex.sf.server.services.docman.DocumentList;
+import com.jalvinex.sf.server.services.docman.DocumentReviewDO;
+import com.jalvinex.sf.server.services.docman.DocumentReviewList;
+import com.jalvinex.sf.server.services.docman.DocumentReviewRow;
+import com.jalvinex.sf.server.services.docman.DocumentRow;
+import com.jalvinex.sf.server.services.docman.OutstandingReviewList;
+import com.jalvinex.sf.server.services.docman.OutstandingReviewRow;
+import com.jalvinex.sf.server.services.docman.ReviewerRequiredException;
+import com.jalvinex.sf.server.services.field.FieldDO;
+import com.jalvinex.sf.server.services.field.FieldDisplayType;
+import com.jalvinex.sf.server.services.field.FieldValueDO;
+import com.jalvinex.sf.server.services.field.FieldValueHierarchyHelper;
+import com.jalvinex.sf.server.services.field.FieldValueRelationshipDO;
+import com.jalvinex.sf.server.services.field.FolderLayoutDO;
+import com.jalvinex.sf.server.services.user.UserList;
+import com.jalvinex.sf.server.services.user.UserRow;
+import com.jalvinex.sf.server.types.DocManApplication;
+import com.jalvinex.sf.server.types.DocumentFolderKey;
+import com.jalvinex.sf.server.types.DocumentFolderType;
+import com.jalvinex.sf.server.types.DocumentKey;
+import com.jalvinex.sf.server.types.DocumentReviewKey;
+import com.jalvinex.sf.server.types.DocumentReviewType;
+import com.jalvinex.sf.server.types.DocumentType;
+import com.jalvinex.sf.server.types.DocumentVersionKey;
+import com.jalvinex.sf.server.types.DocumentVersionType;
+import com.jalvinex.sf.server.types.FieldKey;
+import com.jalvinex.sf.server.types.FieldType;
+import com.jalvinex.sf.server.types.FieldValueKey;
+import com.jalvinex.sf.server.types.FieldValueRelationshipKey;
+import com.jalvinex.sf.server.types.FieldValueRelationshipType;
+import com.jalvinex.sf.server.types.FieldValueType;
+import com.jalvinex.sf.server.types.FolderKey;
+import com.jalvinex.sf.server.types.FolderPath;
+import com.jalvinex.sf.server.types.GuidKey;
+import com.jalvinex.sf.server.types.ItemPath;
+import com.jalvinex.sf.server.types.ObjectKey;
+import com.jalvinex.sf.server.types.ProjectKey;
+import com.jalvinex.sf.server.types.ProjectPath;
+import com.jalvinex.sf.server.types.UserKey;
+import com.jalvinex.sf.server.types.UserSessionKey;
+import com.jalvinex.sf.server.types.ValueMap;
+import com.jalvinex.sf.server.types.VersionedObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Document folders are folders below the project's document manager folder; documents are items
+ * named by their id, each keeping its versions below it as copies of the document under the
+ * version's id, and its reviews below it; fields are kept below their folder, each with a layout
+ * row of its folder.
+ */
+public class DocumentStandIn extends StandIn {
+
+    /** A version of a document: a copy of the document as it was. Not a DO of its own. */
+    private static final class Version {
+
+        private final DocumentDO data;
+
+        Version(DocumentDO data) {
+            this.data = data;
+        }
+    }
+
+    /** Makes the top document folder, "root", below the project's document manager folder. */
+    public void initialize(ProjectKey projectKey, FolderKey folderKey, UserSessionKey... userSessionKeyAsVarargs) {
+        DocumentFolderDO root = new DocumentFolderDO();
+        root.setType(DocumentFolderType.getType());
+        root.setTitle("root");
+        Folders.create(root, new DocumentFolderKey(STORE.newId(DocumentFolderType.getType())),
+                STORE.get(folderKey.getGuid(), FolderDO.class).getPath(), "root",
+                userSessionKeyAsVarargs);
+    }
+
+    public FolderKey getDocumentFolderKey(String projectName, String folderPath,
+            UserSessionKey... userSessionKeyAsVarargs) throws NoSuchObjectException {
+        DocumentFolderDO folder = Folders.find(new FolderPath(projectName, folderPath), DocumentFolderDO.class);
+        if (folder == null) {
+            throw new NoSuchObjectException(projectName + "/" + folderPath);
+        }
+        return (FolderKey) folder.getId();
+    }
+
+    public DocumentFolderDO createDocumentFolder(FolderPath folderPath, String folderName, String folderTitle,
+            String description, UserSessionKey... userSessionKeyAsVarargs)
+            throws ObjectAlreadyExistsException, InvalidNameException {
+        if (folderName == null) {
+            throw new InvalidNameException(folderTitle);
+        }
+        Folders.unique(new FolderPath(folderPath, folderName));
+        DocumentFolderDO folder = new DocumentFolderDO();
+        folder.setType(DocumentFolderType.getType());
+        folder.setTitle(folderTitle);
+        folder.setDescription(description);
+        return Folders.create(folder, new DocumentFolderKey(STORE.newId(DocumentFolderType.getType())), folderPath,
+                folderName, userSessionKeyAsVarargs);
+    }
+
+    public DocumentFolderDO getDocumentFolderData(FolderPath folderPath, UserSessionKey... userSessionKeyAsVarargs) {
+        return Folders.get(folderPath, DocumentFolderDO.class);
+    }
+
+    public void setDocumentFolderData(DocumentFolderDO documentFolderData, UserSessionKey... userSessionKeyAsVarargs)
+            throws VersionMismatchException, NoSuchObjectException {
+        documentFolderData.setType(DocumentFolderType.getType());
+        Folders.set(documentFolderData, DocumentFolderDO.class, userSessionKeyAsVarargs);
+    }
+
+    /** The folder itself first unless left out, then the folders below it (all, if recursive). */
+    public DocumentFolderList listDocumentFolders(FolderPath folderPath, Filter filter, boolean includeSubfolders,
+            boolean includeAutoParseOptions, UserSessionKey... userSessionKeyAsVarargs) {
+        DocumentFolderList list = new DocumentFolderList();
+        DocumentFolderDO folder = Folders.get(folderPath, DocumentFolderDO.class);
+        if (!includeAutoParseOptions) {
+            list.add(Folders.row(new DocumentFolderRow(), folder));
+        }
+        addFolders(list, folder, includeSubfolders);
+        return list;
+    }
+
+    private static void addFolders(DocumentFolderList list, DocumentFolderDO folder, boolean recursive) {
+        for (DocumentFolderDO child : STORE.children(folder.getId().getGuid(), DocumentFolderDO.class)) {
+            list.add(Folders.row(new DocumentFolderRow(), child));
+            if (recursive) {
+                addFolders(list, child, true);
+            }
+        }
+    }
+
+    public void moveDocumentFolder(FolderPath folderPath, FolderPath targetFolderPath,
+            UserSessionKey... userSessionKeyAsVarargs) {
+        Folders.move(folderPath, targetFolderPath, userSessionKeyAsVarargs);
+    }
+
+    public void deleteDocumentFolder(FolderPath folderPath, UserSessionKey... userSessionKeyAsVarargs) {
+        Folders.delete(folderPath);
+    }
+
+    /**
+     * Read as DocumentAppSoap passes them: title, description, version comment, locale, mime type,
+     * file name, stored file, its size, URL, status, locked, download restricted, force unlock
+     * allowed, flex field values, flex fields, associated object, association comment, -, tags.
+     */
+    public DocumentDO createDocumentWithAssociation(FolderPath folderPath, String name, String title,
+            String description, Locale locale, String filename, String contentType, GuidKey guid, long filesize,
+            String author, String comments, boolean isPublic, boolean isAutoParse, boolean isIndexOriginal,
+            ValueMap fieldValues, FieldDO[] flexFields, ObjectKey liveDocumentKey, String association,
+            ItemPath liveDocumentPath, Set<String> tags, UserSessionKey... userSessionKeyAsVarargs) {
+        DocumentDO document = new DocumentDO();
+        document.setTitle(name);
+        document.setDescription(title);
+        document.setVersionComment(description);
+        document.setLocale(locale);
+        document.setMimeType(filename);
+        document.setFileName(contentType);
+        document.setFileKey(guid);
+        document.setFileSize(filesize);
+        document.setFileUrl(author);
+        document.setStatus(comments);
+        document.setLockedBy(isPublic ? Folders.username(userSessionKeyAsVarargs) : null);
+        document.setDownloadRestricted(isAutoParse);
+        document.setAllowForceUnlock(isIndexOriginal);
+        document.setFlexFields(fieldValues);
+        document.setTagIds(tags);
+        DocumentKey id = new DocumentKey(STORE.newId(DocumentType.getType()));
+        document = Folders.create(document, id, folderPath, id.getGuid(), userSessionKeyAsVarargs);
+        associate(id, liveDocumentKey);
+        return newVersion(document, 1, userSessionKeyAsVarargs);
+    }
+
+    /** Keeps the document as its new version, current and latest; @return a copy */
+    private static DocumentDO newVersion(DocumentDO document, int number, UserSessionKey... keys) {
+        document.setDocumentVersion(number);
+        document.setCurrentVersion(number);
+        document.setLatestVersion(number);
+        document.setVersionId(new DocumentVersionKey(STORE.newId(DocumentVersionType.getType())));
+        document.setDateVersionCreated(new Date());
+        document.setVersionCreatedBy(Folders.username(keys));
+        String id = document.getId().getGuid();
+        STORE.put(id, STORE.parentOf(id), document);
+        STORE.put(document.getVersionId().getGuid(), id, new Version(Folders.copy(document)));
+        return Folders.copy(document);
+    }
+
+    /** Relates the associated object, if any, to the document. */
+    private static void associate(ObjectKey document, ObjectKey associated) {
+        if (associated != null) {
+            STORE.set("associations:" + document.getGuid()).add(associated.getGuid());
+        }
+    }
+
+    public DocumentDO getDocumentData(ItemPath itemPath, UserSessionKey... userSessionKeyAsVarargs) {
+        return Folders.get(itemPath, DocumentDO.class);
+    }
+
+    /** Version 0 is the current one. */
+    public DocumentDO getDocumentData(ItemPath itemPath, int version, UserSessionKey... userSessionKeyAsVarargs)
+            throws NoSuchVersionedObjectException {
+        DocumentDO document = Folders.get(itemPath, DocumentDO.class);
+        for (DocumentDO each : versions(document)) {
+            if (each.getDocumentVersion() == (version == 0 ? document.getCurrentVersion() : version)) {
+                return each;
+            }
+        }
+        throw new NoSuchVersionedObjectException(new VersionedObject(document.getId(), version));
+    }
+
+    public DocumentDO getDocumentData(DocumentVersionKey documentVersionKey, UserSessionKey... userSessionKeyAsVarargs)
+            throws NoSuchObjectException {
+        Version version = STORE.get(documentVersionKey.getGuid(), Version.class);
+        if (version == null) {
+            throw new NoSuchObjectException(documentVersionKey.getGuid());
+        }
+        return placed(version, STORE.get(STORE.parentOf(documentVersionKey.getGuid()), DocumentDO.class));
+    }
+
+    /** @return the document's versions, oldest first, each where the document is now */
+    private static List<DocumentDO> versions(DocumentDO document) {
+        List<DocumentDO> versions = new ArrayList<DocumentDO>();
+        for (Version version : STORE.children(document.getId().getGuid(), Version.class)) {
+            versions.add(placed(version, document));
+        }
+        return versions;
+    }
+
+    private static DocumentDO placed(Version version, DocumentDO document) {
+        DocumentDO data = Folders.copy(version.data);
+        data.setPath(document.getPath());
+        data.setFolderId(document.getFolderId());
+        data.setCurrentVersion(document.getCurrentVersion());
+        data.setLatestVersion(document.getLatestVersion());
+        return data;
+    }
+
+    public void setDocumentData(DocumentDO documentData, UserSessionKey... userSessionKeyAsVarargs)
+            throws VersionMismatchException, NoSuchObjectException {
+        setDocumentDataWithAssociation(documentData, null, null, userSessionKeyAsVarargs);
+    }
+
+    /**
+     * A new stored file or URL makes a new version, current and latest; else the current version
+     * (the one the data names, if it is another kept one) keeps its content and takes the rest.
+     */
+    public void setDocumentDataWithAssociation(DocumentDO documentData, ObjectKey originalDocumentKey,
+            String association, UserSessionKey... userSessionKeyAsVarargs)
+            throws VersionMismatchException, NoSuchObjectException {
+        DocumentDO stored = STORE.get(documentData.getId().getGuid(), DocumentDO.class);
+        if (stored == null) {
+            throw new NoSuchObjectException(documentData.getId().getGuid());
+        }
+        boolean newContent = documentData.getFileKey() != null || documentData.getFileUrl() != null
+                && !documentData.getFileUrl().equals(stored.getFileUrl());
+        DocumentDO current = stored;
+        for (DocumentDO each : versions(stored)) {
+            if (!newContent && each.getDocumentVersion() == documentData.getCurrentVersion()) {
+                current = each;
+            }
+        }
+        if (!newContent) {
+            documentData.setFileKey(current.getFileKey());
+            documentData.setFileName(current.getFileName());
+            documentData.setMimeType(current.getMimeType());
+            documentData.setFileSize(current.getFileSize());
+            documentData.setFileUrl(current.getFileUrl());
+        }
+        associate(documentData.getId(), originalDocumentKey);
+        DocumentDO document = Folders.set(documentData, DocumentDO.class, userSessionKeyAsVarargs);
+        if (newContent) {
+            newVersion(document, stored.getLatestVersion() + 1, userSessionKeyAsVarargs);
+            return;
+        }
+        document.setVersionId(current.getVersionId());
+        document.setDocumentVersion(current.getDocumentVersion());
+        document.setCurrentVersion(current.getDocumentVersion());
+        document.setLatestVersion(stored.getLatestVersion());
+        document.setDateVersionCreated(current.getDateVersionCreated());
+        document.setVersionCreatedBy(current.getVersionCreatedBy());
+        STORE.put(document.getId().getGuid(), STORE.parentOf(document.getId().getGuid()), document);
+        STORE.put(current.getVersionId().getGuid(), document.getId().getGuid(), new Version(Folders.copy(document)));
+    }
+
+    public DocumentList listDocuments(FolderPath folderPath, Filter filter, UserSessionKey... userSessionKeyAsVarargs) {
+        DocumentList list = new DocumentList();
+        for (DocumentDO document : Folders.below(folderPath, DocumentDO.class)) {
+            list.add(row(new DocumentRow(), document));
+        }
+        return list;
+    }
+
+    /** The SOAP layer passes no filter and no columns. */
+    public DocumentDetailArrangedList listDocumentDetailsArranged(FolderPath folderPath, Filter condition,
+            List<String> columns, boolean flePathInKey, UserSessionKey... userSessionKeyAsVarargs) {
+        DocumentDetailArrangedList list = new DocumentDetailArrangedList();
+        for (DocumentDO document : Folders.below(folderPath, DocumentDO.class)) {
+            list.add(row(new DocumentDetailArrangedRow(), document));
+        }
+        return list;
+    }
+
+    /** Deleted versions are not kept, so there are none to include. */
+    public DocumentList listDocumentVersions(ItemPath itemPath, Filter filter, boolean includeDraft,
+            UserSessionKey... userSessionKeyAsVarargs) {
+        DocumentList list = new DocumentList();
+        for (DocumentDO version : versions(Folders.get(itemPath, DocumentDO.class))) {
+            list.add(row(new DocumentRow(), version));
+        }
+        return list;
+    }
+
+    private static <R extends DocumentRow> R row(R row, DocumentDO document) {
+        DocumentFolderDO folder = STORE.get(document.getFolderId().getGuid(), DocumentFolderDO.class);
+        row.setId((DocumentKey) document.getId());
+        row.setVersionId(document.getVersionId());
+        row.setVersionNumber(document.getDocumentVersion());
+        row.setProjectId(document.getProjectId());
+        row.setProjectPathString(document.getPath().getProjectPathString());
+        row.setFolderId(document.getFolderId());
+        row.setFolderTitle(folder.getTitle());
+        row.setFolderPathString(document.getPath().getFolderPathString());
+        row.setName(document.getPath().getItemName());
+        row.setTitle(document.getTitle());
+        row.setDescription(document.getDescription());
+        row.setCreatedBy(document.getCreatedBy());
+        row.setDateCreated(document.getCreatedDate());
+        row.setLastModifiedBy(document.getLastModifiedBy());
+        row.setDateLastModified(document.getLastModifiedDate());
+        row.setCurrentVersion(document.getCurrentVersion());
+        row.setDateVersionCreated(document.getDateVersionCreated());
+        row.setVersionCreatedBy(document.getVersionCreatedBy());
+        row.setVersionStatus(document.getStatus());
+        row.setVersionComment(document.getVersionComment());
+        row.setMimeType(document.getMimeType());
+        row.setFileName(document.getFileName());
+        row.setFileSize(document.getFileSize());
+        row.setStoredFileUrl(document.getFileUrl());
+        row.setLockedBy(document.getLockedBy() == null ? null : Folders.userKey(document.getLockedBy()));
+        row.setDownloadRestricted(document.getDownloadRestricted());
+        row.setAllowForceUnlock(document.getAllowForceUnlock());
+        return row;
+    }
+
+    public void moveDocument(ItemPath itemPath, FolderPath folderPath, UserSessionKey... userSessionKeyAsVarargs) {
+        Folders.move(itemPath, folderPath, userSessionKeyAsVarargs);
+    }
+
+    public void deleteDocument(ItemPath itemPath, UserSessionKey... userSessionKeyAsVarargs) {
+        Folders.delete(itemPath);
+    }
+
+    /** The current version stays. */
+    public void deleteDocumentVersions(ItemPath itemPath, List<Integer> versionNumbers,
+            UserSessionKey... userSessionKeyAsVarargs) throws CannotDeleteDocumentVersionException {
+        DocumentDO document = Folders.get(itemPath, DocumentDO.class);
+        if (versionNumbers.contains(document.getCurrentVersion())) {
+            throw new CannotDeleteDocumentVersionException("The current version " + document.getCurrentVersion()
+                    + " cannot be deleted.");
+        }
+        for (DocumentDO version : versions(document)) {
+            if (versionNumbers.contains(version.getDocumentVersion())) {
+                STORE.remove(version.getVersionId().getGuid());
+            }
+        }
+    }
+
+    /** An open review of the version, by the required and optional reviewers named. */
+    public DocumentReviewDO createReview(ItemPath versionPath, int documentVersion, String name, String description,
+            Date dueDate, String[] requiredReviewers, String[] optionalReviewers, boolean notifyInEmail,
+            UserSessionKey... userSessionKeyAsVarargs)
+            throws ReviewerRequiredException, InvalidUsernameException {
+        if (requiredReviewers == null || requiredReviewers.length == 0) {
+            throw new ReviewerRequiredException();
+        }
+        List<String> reviewers = new ArrayList<String>(Arrays.asList(requiredReviewers));
+        reviewers.addAll(Arrays.asList(optionalReviewers == null ? new String[0] : optionalReviewers));
+        for (String reviewer : reviewers) {
+            if (Folders.userKey(reviewer) == null) {
+                throw new InvalidUsernameException(reviewer);
+            }
+        }
+        DocumentDO version;
+        try {
+            version = getDocumentData(versionPath, documentVersion, userSessionKeyAsVarargs);
+        } catch (NoSuchVersionedObjectException e) {
+            throw new SfSystemException(e);
+        }
+        DocumentReviewDO review = new DocumentReviewDO();
+        review.setTitle(name);
+        review.setDescription(description);
+        review.setDocumentVersionKey(version.getVersionId());
+        review.setDocumentVersion(version.getDocumentVersion());
+        review.setDueDate(dueDate);
+        review.setStatus("open");
+        DocumentReviewKey id = new DocumentReviewKey(STORE.newId(DocumentReviewType.getType()));
+        Date now = new Date();
+        review.setId(id);
+        review.setCreatedBy(Folders.username(userSessionKeyAsVarargs));
+        review.setCreatedDate(now);
+        review.setLastModifiedBy(Folders.username(userSessionKeyAsVarargs));
+        review.setLastModifiedDate(now);
+        review.setVersion(1);
+        STORE.put(id.getGuid(), version.getId().getGuid(), review);
+        STORE.set("reviewers.required:" + id.getGuid()).addAll(Arrays.asList(requiredReviewers));
+        STORE.set("reviewers.optional:" + id.getGuid()).addAll(reviewers.subList(requiredReviewers.length,
+                reviewers.size()));
+        return Folders.copy(review);
+    }
+
+    public DocumentReviewDO getDocumentReviewData(DocumentReviewKey documentReviewKey,
+            UserSessionKey... userSessionKeyAsVarargs) throws NoSuchObjectException {
+        DocumentReviewDO review = STORE.get(documentReviewKey.getGuid(), DocumentReviewDO.class);
+        if (review == null) {
+            throw new NoSuchObjectException(documentReviewKey.getGuid());
+        }
+        return Folders.copy(review);
+    }
+
+    public UserList getRequiredReviewers(DocumentReviewKey documentReviewKey,
+            UserSessionKey... userSessionKeyAsVarargs) {
+        return users(STORE.set("reviewers.required:" + documentReviewKey.getGuid()));
+    }
+
+    public UserList getOptionalReviewers(DocumentReviewKey documentReviewKey,
+            UserSessionKey... userSessionKeyAsVarargs) {
+        return users(STORE.set("reviewers.optional:" + documentReviewKey.getGuid()));
+    }
+
+    private static UserList users(Set<String> usernames) {
+        UserList list = new UserList();
+        synchronized (STORE) {
+            for (String username : usernames) {
+                UserRow row = new UserRow();
+                row.setUsername(username);
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    public DocumentReviewList listReviews(ItemPath itemPath, UserSessionKey... userSessionKeyAsVarargs) {
+        DocumentReviewList list = new DocumentReviewList();
+        DocumentDO document = Folders.get(itemPath, DocumentDO.class);
+        for (DocumentReviewDO review : STORE.children(document.getId().getGuid(), DocumentReviewDO.class)) {
+            DocumentReviewRow row = new DocumentReviewRow();
+            row.setId((DocumentReviewKey) review.getId());
+            row.setDocumentId((DocumentKey) document.getId());
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** The open reviews that the user is to review (of the project, if one is given). */
+    public OutstandingReviewList listOutstandingReviews(ProjectPath projectPath, String userId, Filter filter,
+            int daysAgo, UserSessionKey... userSessionKeyAsVarargs) throws InvalidUsernameException {
+        if (Folders.userKey(userId) == null) {
+            throw new InvalidUsernameException(userId);
+        }
+        OutstandingReviewList list = new OutstandingReviewList();
+        for (DocumentReviewDO review : openReviews(projectPath)) {
+            String id = review.getId().getGuid();
+            if (STORE.set("reviewers.required:" + id).contains(userId)
+                    || STORE.set("reviewers.optional:" + id).contains(userId)) {
+                OutstandingReviewRow row = new OutstandingReviewRow();
+                row.setId((DocumentReviewKey) review.getId());
+                row.setDocumentId(new DocumentKey(STORE.parentOf(id)));
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    /** The open reviews that the user made (of the project, if one is given). */
+    public CreatedReviewList listCreatedReviews(ProjectPath projectPath, String userId, Filter filter, int daysAgo,
+            UserSessionKey... userSessionKeyAsVarargs) {
+        CreatedReviewList list = new CreatedReviewList();
+        for (DocumentReviewDO review : openReviews(projectPath)) {
+            if (review.getCreatedBy().equals(userId)) {
+                CreatedReviewRow row = new CreatedReviewRow();
+                row.setId((DocumentReviewKey) review.getId());
+                row.setDocumentId(new DocumentKey(STORE.parentOf(review.getId().getGuid())));
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    private static List<DocumentReviewDO> openReviews(ProjectPath projectPath) {
+        List<DocumentReviewDO> open = new ArrayList<DocumentReviewDO>();
+        for (DocumentReviewDO review : STORE.children(null, DocumentReviewDO.class)) {
+            DocumentDO document = STORE.get(STORE.parentOf(review.getId().getGuid()), DocumentDO.class);
+            if ("open".equals(review.getStatus())
+                    && (projectPath == null || projectPath.equals(document.getPath().getProjectPath()))) {
+                open.add(review);
+            }
+        }
+        return open;
+    }
+
+    /** Read as DocumentAppSoap passes them: ..., display columns, lines, required, disabled, hidden on create, values, defaults, help text, hierarchy, pattern. */
+    public FieldDO addField(FolderKey parentFolderKey, String name, FieldDisplayType displayType, int minLength,
+            int maxLength, boolean required, boolean multichoice, boolean readOnly, String[] values,
+            String[] defaultValues, String pattern, FieldValueHierarchyHelper helper, String description,
+            UserSessionKey... userSessionKeyAsVarargs) throws ObjectAlreadyExistsException, NoSuchObjectException {
+        FieldDO field = field(parentFolderKey, name, displayType, required, multichoice, readOnly, pattern);
+        field.setDisplaySize(minLength);
+        field.setDisplayLines(maxLength);
+        field.setPattern(description);
+        List<String> defaults = Arrays.asList(defaultValues == null ? new String[0] : defaultValues);
+        if (FieldDisplayType.TEXT.equals(displayType)) {
+            field.setDefaultTextValue(defaults.isEmpty() ? null : defaults.get(0));
+        }
+        field.setFieldValues(values(values, defaults));
+        if (helper != null) {
+            field.setParentField(helper.getParentField());
+        }
+        field = keep(field, userSessionKeyAsVarargs);
+        relate(field, helper);
+        return field;
+    }
+
+    public FieldDO addDateField(FolderKey parentFolderKey, String name, boolean required, boolean multichoice,
+            boolean readOnly, String defaultValue, UserSessionKey... userSessionKeyAsVarargs)
+            throws ObjectAlreadyExistsException, NoSuchObjectException {
+        return keep(field(parentFolderKey, name, FieldDisplayType.DATE, required, multichoice, readOnly, defaultValue),
+                userSessionKeyAsVarargs);
+    }
+
+    /** Read as DocumentAppSoap passes them: ..., display lines, required, disabled, hidden on create, default users, user filter, help text. */
+    public FieldDO addUserField(FolderKey parentFolderKey, String name, int maxNumValues, boolean required,
+            boolean multichoice, boolean readOnly, UserKey[] defaultValues, String filterType, String description,
+            UserSessionKey... userSessionKeyAsVarargs) throws ObjectAlreadyExistsException, NoSuchObjectException {
+        FieldDO field = field(parentFolderKey, name, FieldDisplayType.USER, required, multichoice, readOnly,
+                description);
+        field.setDisplayLines(maxNumValues);
+        field.setDefaultUserKeys(defaultValues);
+        field.setUserFilter(filterType);
+        return keep(field, userSessionKeyAsVarargs);
+    }
+
+    private static FieldDO field(FolderKey folder, String name, FieldDisplayType displayType, boolean required,
+            boolean disabled, boolean hiddenOnCreate, String helpText) throws ObjectAlreadyExistsException {
+        for (FieldDO field : STORE.children(folder.getGuid(), FieldDO.class)) {
+            if (field.getName().equals(name)) {
+                throw new ObjectAlreadyExistsException(name);
+            }
+        }
+        FieldDO field = new FieldDO();
+        field.setFolderId(folder);
+        field.setName(name);
+        field.setFieldDisplayType(displayType);
+        field.setIsRequired(required);
+        field.setIsDisabled(disabled);
+        field.setIsHiddenOnCreate(hiddenOnCreate);
+        field.setHelpText(helpText);
+        return field;
+    }
+
+    /** @return the values, new ones given ids, and the defaults marked */
+    private static FieldValueDO[] values(Object[] values, List<String> defaults) {
+        FieldValueDO[] made = new FieldValueDO[values == null ? 0 : values.length];
+        for (int i = 0; i < made.length; i++) {
+            made[i] = values[i] instanceof FieldValueDO ? (FieldValueDO) values[i] : new FieldValueDO();
+            if (made[i].getId() == null) {
+                made[i].setId(new FieldValueKey(STORE.newId(FieldValueType.getType())));
+                made[i].setVisible(true);
+            }
+            if (values[i] instanceof String) {
+                made[i].setValue((String) values[i]);
+                made[i].setIsDefault(defaults.contains(values[i]));
+            }
+            made[i].setDisplayOrder(i);
+        }
+        return made;
+    }
+
+    /** Keeps the new field in its folder, with a layout row at the end; @return a copy */
+    private static FieldDO keep(FieldDO field, UserSessionKey... keys) throws NoSuchObjectException {
+        FieldKey id = new FieldKey(STORE.newId(FieldType.getType()));
+        Date now = new Date();
+        field.setId(id);
+        field.setFolderPath(STORE.get(field.getFolderId().getGuid(), FolderDO.class).getPath());
+        field.setCreatedBy(Folders.username(keys));
+        field.setCreatedDate(now);
+        field.setLastModifiedBy(Folders.username(keys));
+        field.setLastModifiedDate(now);
+        field.setVersion(1);
+        STORE.put(id.getGuid(), field.getFolderId().getGuid(), field);
+        try {
+            ServiceUtil.getFolderLayoutService().createFolderLayout(field.getFolderId(), id, field.getName(),
+                    field.getName(), field.getFieldDisplayType().toString(), keys);
+        } catch (ObjectAlreadyExistsException e) {
+            throw new IllegalStateException(e);
+        }
+        return Folders.copy(field);
+    }
+
+    /** Keeps the child field's value pairs of the hierarchy, in place of those it had. */
+    private static void relate(FieldDO field, FieldValueHierarchyHelper helper) {
+        for (FieldValueRelationshipDO old : STORE.children(field.getId().getGuid(), FieldValueRelationshipDO.class)) {
+            STORE.remove(old.getId().getGuid());
+        }
+        if (helper == null || helper.getParentChildValueMap() == null) {
+            return;
+        }
+        for (Object entry : helper.getParentChildValueMap().entrySet()) {
+            Map.Entry<?, ?> pair = (Map.Entry<?, ?>) entry;
+            for (Object child : (List<?>) pair.getValue()) {
+                FieldValueRelationshipDO relationship = new FieldValueRelationshipDO();
+                relationship.setId(new FieldValueRelationshipKey(STORE.newId(FieldValueRelationshipType.getType())));
+                relationship.setParent(value(helper.getParentField(), (String) pair.getKey()));
+                relationship.setChild(value(field, (String) child));
+                STORE.put(relationship.getId().getGuid(), field.getId().getGuid(), relationship);
+            }
+        }
+    }
+
+    private static FieldValueDO value(FieldDO field, String value) {
+        for (FieldValueDO each : field.getFieldValues()) {
+            if (each.getValue().equals(value)) {
+                return each;
+            }
+        }
+        throw new IllegalArgumentException(value + " is not a value of " + field.getName());
+    }
+
+    public void setFieldData(FieldDO fieldData, FieldValueHierarchyHelper helper,
+            UserSessionKey... userSessionKeyAsVarargs) throws VersionMismatchException, NoSuchObjectException {
+        FieldDO stored = STORE.get(fieldData.getId().getGuid(), FieldDO.class);
+        if (stored == null) {
+            throw new NoSuchObjectException(fieldData.getId().getGuid());
+        }
+        stored.checkVersionMismatch(fieldData);
+        fieldData.setFolderId(stored.getFolderId());
+        fieldData.setFolderPath(stored.getFolderPath());
+        fieldData.setFieldValues(values(fieldData.getFieldValues(), new ArrayList<String>()));
+        fieldData.setCreatedBy(stored.getCreatedBy());
+        fieldData.setCreatedDate(stored.getCreatedDate());
+        fieldData.setLastModifiedBy(Folders.username(userSessionKeyAsVarargs));
+        fieldData.setLastModifiedDate(new Date());
+        fieldData.setVersion(stored.getVersion() + 1);
+        STORE.put(fieldData.getId().getGuid(), stored.getFolderId().getGuid(), Folders.copy(fieldData));
+        relate(fieldData, helper);
+    }
+
+    /** Removes the field and its layout rows. */
+    public void deleteField(FieldKey fieldKey, UserSessionKey... userSessionKeyAsVarargs) throws NoSuchObjectException {
+        FieldDO field = STORE.get(fieldKey.getGuid(), FieldDO.class);
+        if (field == null) {
+            throw new NoSuchObjectException(fieldKey.getGuid());
+        }
+        for (FolderLayoutDO row : ServiceUtil.getFolderLayoutService().getFolderLayout(field.getFolderId(),
+                userSessionKeyAsVarargs)) {
+            if (fieldKey.equals(row.getFieldId())) {
+                ServiceUtil.getFolderLayoutService().deleteFolderLayout(row.getKey(), userSessionKeyAsVarargs);
+            }
+        }
+        STORE.remove(fieldKey.getGuid());
+    }
+}
