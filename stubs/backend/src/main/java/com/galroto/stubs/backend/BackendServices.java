@@ -8,7 +8,11 @@ import com.galroto.ctf.attachment.service.AttachmentService;
 import com.galroto.ctf.auditing.service.AuditingService;
 import com.galroto.ctf.cache.service.CacheService;
 import com.galroto.ctf.comment.service.CommentService;
+import com.galroto.ctf.document.service.DocumentService;
+import com.galroto.ctf.field.service.FieldService;
+import com.galroto.ctf.field.service.FolderLayoutService;
 import com.galroto.ctf.filestorage.service.FileStorageService;
+import com.galroto.ctf.frs.service.FrsService;
 import com.galroto.ctf.linkedapplication.service.LinkedApplicationService;
 import com.galroto.ctf.relationship.service.RelationshipService;
 import com.galroto.ctf.search.service.SearchService;
@@ -47,6 +51,10 @@ public final class BackendServices {
         bind(CacheService.GLOBAL_JNDI_NAME, CacheService.class, new CacheStandIn());
         bind(StatisticsService.GLOBAL_JNDI_NAME, StatisticsService.class, new StatisticsStandIn());
         bind(AccessControlService.GLOBAL_JNDI_NAME, AccessControlService.class, new AccessControlStandIn());
+        bind(DocumentService.GLOBAL_JNDI_NAME, DocumentService.class, new DocumentStandIn());
+        bind(FrsService.GLOBAL_JNDI_NAME, FrsService.class, new FrsStandIn());
+        bind(FieldService.GLOBAL_JNDI_NAME, FieldService.class, new FieldStandIn());
+        bind(FolderLayoutService.GLOBAL_JNDI_NAME, FolderLayoutService.class, new FolderLayoutStandIn());
     }
 
     private BackendServices() {

@@ -11,6 +11,7 @@ import com.jalvinex.sf.common.InvalidNameException;
 import com.jalvinex.sf.common.filter.Filter;
 import com.jalvinex.sf.common.util.NoSuchVersionedObjectException;
 import com.jalvinex.sf.server.services.ServiceUtil;
+import com.jalvinex.sf.server.services.core.DataList;
 import com.jalvinex.sf.common.SfSystemException;
 import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.docman.CannotDeleteDocumentVersionException;
@@ -77,9 +78,25 @@ import java.util.Set;
  * Document folders are folders below the project's document manager folder; documents are items
  * named by their id, each keeping its versions below it as copies of the document under the
  * version's id, and its reviews below it; fields are kept below their folder, each with a layout
- * row of its folder.
+ * row of its folder. Documents are found by their title or description.
  */
 public class DocumentStandIn extends StandIn {
+
+    static {
+        SearchStandIn.searchable(DocumentType.getType(), new SearchStandIn.Finder() {
+            public DataList find(String query, ProjectPath[] projectPaths, UserSessionKey... keys) {
+                DocumentList list = new DocumentList();
+                for (DocumentDO document : STORE.children(null, DocumentDO.class)) {
+                    if (SearchStandIn.matches(query, document.getTitle(), document.getDescription())
+                            && (projectPaths == null
+                                    || Arrays.asList(projectPaths).contains(document.getPath().getProjectPath()))) {
+                        list.add(row(new DocumentRow(), document));
+                    }
+                }
+                return list;
+            }
+        });
+    }
 
     /** A version of a document: a copy of the document as it was. Not a DO of its own. */
     private static final class Version {
@@ -186,7 +203,7 @@ public class DocumentStandIn extends StandIn {
         document.setFileSize(filesize);
         document.setFileUrl(author);
         document.setStatus(comments);
-        document.setLockedBy(isPublic ? Folders.username(userSessionKeyAsVarargs) : null);
+        document.setLockedBy(isPublic ? Dos.username(userSessionKeyAsVarargs) : null);
         document.setDownloadRestricted(isAutoParse);
         document.setAllowForceUnlock(isIndexOriginal);
         document.setFlexFields(fieldValues);
@@ -204,11 +221,11 @@ public class DocumentStandIn extends StandIn {
         document.setLatestVersion(number);
         document.setVersionId(new DocumentVersionKey(STORE.newId(DocumentVersionType.getType())));
         document.setDateVersionCreated(new Date());
-        document.setVersionCreatedBy(Folders.username(keys));
+        document.setVersionCreatedBy(Dos.username(keys));
         String id = document.getId().getGuid();
         STORE.put(id, STORE.parentOf(id), document);
-        STORE.put(document.getVersionId().getGuid(), id, new Version(Folders.copy(document)));
-        return Folders.copy(document);
+        STORE.put(document.getVersionId().getGuid(), id, new Version(Dos.copy(document)));
+        return Dos.copy(document);
     }
 
     /** Relates the associated object, if any, to the document. */
@@ -253,7 +270,7 @@ public class DocumentStandIn extends StandIn {
     }
 
     private static DocumentDO placed(Version version, DocumentDO document) {
-        DocumentDO data = Folders.copy(version.data);
+        DocumentDO data = Dos.copy(version.data);
         data.setPath(document.getPath());
         data.setFolderId(document.getFolderId());
         data.setCurrentVersion(document.getCurrentVersion());
@@ -305,7 +322,7 @@ public class DocumentStandIn extends StandIn {
         document.setDateVersionCreated(current.getDateVersionCreated());
         document.setVersionCreatedBy(current.getVersionCreatedBy());
         STORE.put(document.getId().getGuid(), STORE.parentOf(document.getId().getGuid()), document);
-        STORE.put(current.getVersionId().getGuid(), document.getId().getGuid(), new Version(Folders.copy(document)));
+        STORE.put(current.getVersionId().getGuid(), document.getId().getGuid(), new Version(Dos.copy(document)));
     }
 
     public DocumentList listDocuments(FolderPath folderPath, Filter filter, UserSessionKey... userSessionKeyAsVarargs) {
@@ -420,27 +437,16 @@ public class DocumentStandIn extends StandIn {
         review.setDueDate(dueDate);
         review.setStatus("open");
         DocumentReviewKey id = new DocumentReviewKey(STORE.newId(DocumentReviewType.getType()));
-        Date now = new Date();
-        review.setId(id);
-        review.setCreatedBy(Folders.username(userSessionKeyAsVarargs));
-        review.setCreatedDate(now);
-        review.setLastModifiedBy(Folders.username(userSessionKeyAsVarargs));
-        review.setLastModifiedDate(now);
-        review.setVersion(1);
-        STORE.put(id.getGuid(), version.getId().getGuid(), review);
+        Dos.create(review, id, version.getId().getGuid(), userSessionKeyAsVarargs);
         STORE.set("reviewers.required:" + id.getGuid()).addAll(Arrays.asList(requiredReviewers));
         STORE.set("reviewers.optional:" + id.getGuid()).addAll(reviewers.subList(requiredReviewers.length,
                 reviewers.size()));
-        return Folders.copy(review);
+        return Dos.copy(review);
     }
 
     public DocumentReviewDO getDocumentReviewData(DocumentReviewKey documentReviewKey,
             UserSessionKey... userSessionKeyAsVarargs) throws NoSuchObjectException {
-        DocumentReviewDO review = STORE.get(documentReviewKey.getGuid(), DocumentReviewDO.class);
-        if (review == null) {
-            throw new NoSuchObjectException(documentReviewKey.getGuid());
-        }
-        return Folders.copy(review);
+        return Dos.get(documentReviewKey.getGuid(), DocumentReviewDO.class);
     }
 
     public UserList getRequiredReviewers(DocumentReviewKey documentReviewKey,
@@ -604,22 +610,15 @@ public class DocumentStandIn extends StandIn {
     /** Keeps the new field in its folder, with a layout row at the end; @return a copy */
     private static FieldDO keep(FieldDO field, UserSessionKey... keys) throws NoSuchObjectException {
         FieldKey id = new FieldKey(STORE.newId(FieldType.getType()));
-        Date now = new Date();
-        field.setId(id);
         field.setFolderPath(STORE.get(field.getFolderId().getGuid(), FolderDO.class).getPath());
-        field.setCreatedBy(Folders.username(keys));
-        field.setCreatedDate(now);
-        field.setLastModifiedBy(Folders.username(keys));
-        field.setLastModifiedDate(now);
-        field.setVersion(1);
-        STORE.put(id.getGuid(), field.getFolderId().getGuid(), field);
+        Dos.create(field, id, field.getFolderId().getGuid(), keys);
         try {
             ServiceUtil.getFolderLayoutService().createFolderLayout(field.getFolderId(), id, field.getName(),
                     field.getName(), field.getFieldDisplayType().toString(), keys);
         } catch (ObjectAlreadyExistsException e) {
             throw new IllegalStateException(e);
         }
-        return Folders.copy(field);
+        return Dos.copy(field);
     }
 
     /** Keeps the child field's value pairs of the hierarchy, in place of those it had. */
@@ -653,21 +652,11 @@ public class DocumentStandIn extends StandIn {
 
     public void setFieldData(FieldDO fieldData, FieldValueHierarchyHelper helper,
             UserSessionKey... userSessionKeyAsVarargs) throws VersionMismatchException, NoSuchObjectException {
-        FieldDO stored = STORE.get(fieldData.getId().getGuid(), FieldDO.class);
-        if (stored == null) {
-            throw new NoSuchObjectException(fieldData.getId().getGuid());
-        }
-        stored.checkVersionMismatch(fieldData);
+        FieldDO stored = Dos.get(fieldData.getId().getGuid(), FieldDO.class);
         fieldData.setFolderId(stored.getFolderId());
         fieldData.setFolderPath(stored.getFolderPath());
         fieldData.setFieldValues(values(fieldData.getFieldValues(), new ArrayList<String>()));
-        fieldData.setCreatedBy(stored.getCreatedBy());
-        fieldData.setCreatedDate(stored.getCreatedDate());
-        fieldData.setLastModifiedBy(Folders.username(userSessionKeyAsVarargs));
-        fieldData.setLastModifiedDate(new Date());
-        fieldData.setVersion(stored.getVersion() + 1);
-        STORE.put(fieldData.getId().getGuid(), stored.getFolderId().getGuid(), Folders.copy(fieldData));
-        relate(fieldData, helper);
+        relate(Dos.set(fieldData, FieldDO.class, userSessionKeyAsVarargs), helper);
     }
 
     /** Removes the field and its layout rows. */

@@ -26,17 +26,13 @@ public class FieldStandIn extends StandIn {
     // docfrs
 
     public FieldDO getFieldData(FieldKey fieldId, UserSessionKey... sessionKeys) throws NoSuchObjectException {
-        FieldDO field = STORE.get(fieldId.getGuid(), FieldDO.class);
-        if (field == null) {
-            throw new NoSuchObjectException(fieldId.getGuid());
-        }
-        return Folders.copy(field);
+        return Dos.get(fieldId.getGuid(), FieldDO.class);
     }
 
     public FieldDO[] getAllFields(FolderKey folderId, UserSessionKey... sessionKeys) throws NoSuchObjectException {
         List<FieldDO> fields = new ArrayList<FieldDO>();
         for (FieldDO field : STORE.children(folderId.getGuid(), FieldDO.class)) {
-            fields.add(Folders.copy(field));
+            fields.add(Dos.copy(field));
         }
         return fields.toArray(new FieldDO[fields.size()]);
     }

@@ -21,24 +21,18 @@ import com.jalvinex.sf.server.types.ObjectKey;
 import com.jalvinex.sf.server.types.Path;
 import com.jalvinex.sf.server.types.UserKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
-import com.jalvinex.sf.server.types.UserTokenKey;
 
 import java.util.Date;
 import java.util.List;
 
 /**
  * Folders (FolderDO) are kept below their parent folder, items (ItemDO) below their folder; the
- * SOAP layer names them by path. Reads hand out copies, so that only a create, set or move changes
- * the store.
+ * SOAP layer names them by path. Reads hand out copies (as Dos does), so that only a create, set or
+ * move changes the store.
  */
 final class Folders {
 
     private Folders() {
-    }
-
-    /** @return the user name of the session key */
-    static String username(UserSessionKey... keys) {
-        return ((UserTokenKey) keys[0]).getUsername();
     }
 
     /** @return the id of the stored user of the name, or null */
@@ -67,7 +61,7 @@ final class Folders {
         if (object == null) {
             throw new SfSystemException(new NoSuchObjectException(path.getPathString()));
         }
-        return copy(object);
+        return Dos.copy(object);
     }
 
     /** @return the stored folder at the path, as its type's key */
@@ -94,13 +88,6 @@ final class Folders {
     static <T extends ObjectDO> T create(T object, ObjectKey id, FolderPath parent, String name,
             UserSessionKey... keys) {
         FolderDO folder = get(parent, FolderDO.class);
-        Date now = new Date();
-        object.setId(id);
-        object.setCreatedBy(username(keys));
-        object.setCreatedDate(now);
-        object.setLastModifiedBy(username(keys));
-        object.setLastModifiedDate(now);
-        object.setVersion(1);
         if (object instanceof FolderDO) {
             ((FolderDO) object).setProjectId(folder.getProjectId());
             ((FolderDO) object).setParentFolderId((FolderKey) folder.getId());
@@ -110,7 +97,7 @@ final class Folders {
             ((ItemDO) object).setFolderId((FolderKey) folder.getId());
             ((ItemDO) object).setPath(new ItemPath(parent, name));
         }
-        return copy(STORE.put(id.getGuid(), folder.getId().getGuid(), object));
+        return Dos.copy(Dos.create(object, id, folder.getId().getGuid(), keys));
     }
 
     /**
@@ -119,17 +106,7 @@ final class Folders {
      */
     static <T extends ObjectDO> T set(T changed, Class<T> type, UserSessionKey... keys)
             throws NoSuchObjectException, VersionMismatchException {
-        String id = changed.getId().getGuid();
-        T stored = STORE.get(id, type);
-        if (stored == null) {
-            throw new NoSuchObjectException(id);
-        }
-        stored.checkVersionMismatch(changed);
-        changed.setCreatedBy(stored.getCreatedBy());
-        changed.setCreatedDate(stored.getCreatedDate());
-        changed.setLastModifiedBy(username(keys));
-        changed.setLastModifiedDate(new Date());
-        changed.setVersion(stored.getVersion() + 1);
+        T stored = STORE.get(changed.getId().getGuid(), type);
         if (stored instanceof FolderDO) {
             ((FolderDO) changed).setProjectId(((FolderDO) stored).getProjectId());
             ((FolderDO) changed).setParentFolderId(((FolderDO) stored).getParentFolderId());
@@ -139,7 +116,7 @@ final class Folders {
             ((ItemDO) changed).setFolderId(((ItemDO) stored).getFolderId());
             ((ItemDO) changed).setPath(((ItemDO) stored).getPath());
         }
-        return copy(STORE.put(id, STORE.parentOf(id), changed));
+        return Dos.copy(Dos.set(changed, type, keys));
     }
 
     /** Puts the stored folder or item below the target folder, and the paths of all below it after it. */
@@ -150,7 +127,7 @@ final class Folders {
             throw new SfSystemException(new NoSuchObjectException(object == null ? path.getPathString()
                     : target.getPathString()));
         }
-        object.setLastModifiedBy(username(keys));
+        object.setLastModifiedBy(Dos.username(keys));
         object.setLastModifiedDate(new Date());
         STORE.move(object.getId().getGuid(), folder.getId().getGuid());
         rehome(object, folder);
@@ -216,13 +193,4 @@ final class Folders {
                 : object instanceof ItemDO ? ((ItemDO) object).getPath() : null;
     }
 
-    /** @return a copy of the DO */
-    @SuppressWarnings("unchecked")
-    static <T extends ObjectDO> T copy(T object) {
-        try {
-            return (T) object.clone();
-        } catch (CloneNotSupportedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }
