@@ -1,0 +1,115 @@
+package com.galroto.ce.soap60.webservices.docman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.galroto.ce.soap60.fault.InvalidSessionFault;
+import com.galroto.ce.soap60.fault.NoSuchObjectFault;
+import com.galroto.ce.soap60.fault.NoSuchVersionFault;
+import com.galroto.ce.soap60.webservices.BehindLicence;
+import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
+import com.galroto.ce.soap60.webservices.filestorage.SimpleFileStorageAppSoap;
+import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
+
+import org.junit.Test;
+
+/**
+ * S8, documents, document folders, versions, reviews and document fields, through DocumentAppSoap
+ * behind the licence check.
+ */
+public class DocumentsTest {
+
+    private final DocumentAppSoap docs = new DocumentAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final GalroToSoap soap = new GalroToSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+
+        @Override
+        protected void verifyLicense(String oAuthToken) {
+        }
+    };
+
+    private final SimpleFileStorageAppSoap files = new SimpleFileStorageAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    @Test
+    public void foldersDocumentsVersionsReviewsAndFields() throws Exception {
+        String token = BehindLicence.adminToken();
+        String admin = BehindLicence.adminSetting("username");
+        String tag = "s8x" + System.nanoTime();
+        String projectId = soap.createProject(token, tag, "Documents " + tag, "S8").getId();
+
+        docs.addSingleSelectField(token, projectId, "status", true, false, false, new String[] { "Draft", "Final" },
+                "Draft", "the version's status");
+        docs.addTextField(token, projectId, "Owner", 40, 1, false, false, false, null, "who keeps it", null);
+        docs.addSeparator(token, projectId, "sectionSeparator", "More");
+        OrderedDocumentFolderFieldSoapRow[] layout = docs.getOrderedDocumentFields(token, projectId).getDataRows();
+        assertEquals(3, layout.length);
+        assertEquals(2, docs.getFields(token, projectId).length);
+        docs.reorderDocumentFields(token, projectId,
+                new String[] { layout[2].getLayoutId(), layout[0].getLayoutId(), layout[1].getLayoutId() });
+        assertEquals("More", docs.getOrderedDocumentFields(token, projectId).getDataRows()[0].getLabel());
+
+        String rootId = docs.getDocumentFolderList(token, projectId, false).getDataRows()[0].getId();
+        DocumentFolderSoapDO specs = docs.createDocumentFolder(token, rootId, "Specs", "specifications");
+        DocumentFolderSoapDO drafts = docs.createDocumentFolder(token, rootId, "Drafts", "work in progress");
+        docs.moveDocumentFolder(token, drafts.getId(), specs.getId());
+        assertEquals(2, docs.getDocumentFolderList(token, rootId, true).getDataRows().length);
+        assertEquals(1, docs.getDocumentFolderList(token, specs.getId(), false).getDataRows().length);
+
+        DocumentSoapDO plan = docs.createDocument(token, specs.getId(), "Plan", "the plan", "first", "final", false,
+                "plan.txt", "text/plain", upload(token, "plan one"), null, null);
+        DocumentSoapDO notes = docs.createDocument(token, drafts.getId(), "Notes", "loose notes", "first", "draft",
+                false, "notes.txt", "text/plain", upload(token, "notes"), null, null);
+        assertEquals("Final", plan.getStatus());
+        docs.moveDocument(token, notes.getId(), specs.getId());
+        assertEquals(2, docs.getDocumentList(token, specs.getId(), null).getDataRows().length);
+
+        plan.setVersionComment("second");
+        docs.setDocumentData(token, plan, upload(token, "plan two, longer"));
+        assertEquals(2, docs.getDocumentData(token, plan.getId(), 0).getDocumentVersion());
+        assertEquals(2, docs.getDocumentVersions(token, plan.getId(), false).getDataRows().length);
+
+        docs.createReview(token, plan.getId(), 2, "Check", "read it", new Date(), new String[] { admin }, null, false);
+        assertEquals(1, docs.getDocumentReviewList(token, plan.getId(), null).getDataRows().length);
+
+        docs.deleteDocumentByVersions(token, plan.getId(), new int[] { 1 });
+        try {
+            docs.getDocumentData(token, plan.getId(), 1);
+            fail("version 1 is deleted");
+        } catch (NoSuchVersionFault expected) {
+        }
+        docs.deleteDocument(token, notes.getId());
+        assertEquals(1, docs.getDocumentList(token, specs.getId(), null).getDataRows().length);
+        try {
+            docs.getDocumentData(token, notes.getId(), 0);
+            fail("the document is deleted");
+        } catch (NoSuchObjectFault expected) {
+        }
+    }
+
+    private String upload(String token, String text) throws Exception {
+        String fileId = files.startFileUpload(token);
+        files.write(token, fileId, text.getBytes(StandardCharsets.UTF_8));
+        files.endFileUpload(token, fileId);
+        return fileId;
+    }
+}

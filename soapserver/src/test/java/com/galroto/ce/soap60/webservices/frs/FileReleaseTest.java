@@ -1,0 +1,106 @@
+package com.galroto.ce.soap60.webservices.frs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.fail;
+
+import com.galroto.ce.soap60.fault.IllegalArgumentFault;
+import com.galroto.ce.soap60.fault.InvalidSessionFault;
+import com.galroto.ce.soap60.fault.NoSuchObjectFault;
+import com.galroto.ce.soap60.fault.VersionMismatchFault;
+import com.galroto.ce.soap60.webservices.BehindLicence;
+import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
+import com.galroto.ce.soap60.webservices.filestorage.SimpleFileStorageAppSoap;
+import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+
+/**
+ * S12, file releases: packages, releases and files, through FrsAppSoap behind the licence check.
+ */
+public class FileReleaseTest {
+
+    private final FrsAppSoap frs = new FrsAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final GalroToSoap soap = new GalroToSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+
+        @Override
+        protected void verifyLicense(String oAuthToken) {
+        }
+    };
+
+    private final SimpleFileStorageAppSoap files = new SimpleFileStorageAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    @Test
+    public void packagesReleasesAndFiles() throws Exception {
+        String token = BehindLicence.adminToken();
+        String tag = "s12x" + System.nanoTime();
+        String projectId = soap.createProject(token, tag, "Releases " + tag, "S12").getId();
+        PackageSoapDO tools = frs.createPackage(token, projectId, "Tools", "command line tools", true);
+        frs.createPackage(token, projectId, "Docs", "manuals", false);
+        assertEquals(2, frs.getPackageList(token, projectId).getDataRows().length);
+        tools.setDescription("tools and scripts");
+        frs.setPackageData(token, tools);
+        assertEquals("tools and scripts", frs.getPackageData(token, tools.getId()).getDescription());
+
+        ReleaseSoapDO first = frs.createRelease(token, tools.getId(), "1.0", "first", "active", "Stable");
+        frs.createRelease(token, tools.getId(), "1.1", "next", "pending", "Beta");
+        try {
+            frs.createRelease(token, tools.getId(), "2.0", "later", "planned", "Alpha");
+            fail("only active and pending releases");
+        } catch (IllegalArgumentFault expected) {
+        }
+        assertEquals(2, frs.getReleaseList(token, tools.getId()).getDataRows().length);
+        first.setTitle("1.0 final");
+        frs.setReleaseData(token, first);
+        try {
+            frs.setReleaseData(token, first);
+            fail("the release was changed since it was read");
+        } catch (VersionMismatchFault expected) {
+        }
+        assertEquals("1.0 final", frs.getReleaseData(token, first.getId()).getTitle());
+
+        FrsFileSoapDO readme = frs.createFrsFile(token, first.getId(), "README", "text/plain", upload(token, "read me"));
+        FrsFileSoapDO tool = frs.createFrsFile(token, first.getId(), "tool.sh", "text/x-sh", upload(token, "#!/bin/sh"));
+        assertEquals(2, frs.getFrsFileList(token, first.getId()).getDataRows().length);
+        assertEquals(7, frs.getFrsFileData(token, readme.getId()).getSize());
+        assertNotEquals(readme.getId(), frs.getFrsFileId(token, readme.getId()));
+        frs.deleteFrsFile(token, tool.getId());
+        assertEquals(1, frs.getFrsFileList(token, first.getId()).getDataRows().length);
+
+        frs.deleteRelease(token, first.getId());
+        try {
+            frs.getFrsFileData(token, readme.getId());
+            fail("deleted with its release");
+        } catch (NoSuchObjectFault expected) {
+        }
+        frs.deletePackage(token, tools.getId());
+        assertEquals(1, frs.getPackageList(token, projectId).getDataRows().length);
+    }
+
+    private String upload(String token, String text) throws Exception {
+        String fileId = files.startFileUpload(token);
+        files.write(token, fileId, text.getBytes(StandardCharsets.UTF_8));
+        files.endFileUpload(token, fileId);
+        return fileId;
+    }
+}
