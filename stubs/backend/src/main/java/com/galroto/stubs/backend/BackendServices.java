@@ -8,6 +8,7 @@ import com.galroto.ctf.attachment.service.AttachmentService;
 import com.galroto.ctf.auditing.service.AuditingService;
 import com.galroto.ctf.cache.service.CacheService;
 import com.galroto.ctf.comment.service.CommentService;
+import com.galroto.ctf.core.service.CoreService;
 import com.galroto.ctf.document.service.DocumentService;
 import com.galroto.ctf.field.service.FieldService;
 import com.galroto.ctf.field.service.FolderLayoutService;
@@ -55,6 +56,7 @@ public final class BackendServices {
         bind(FrsService.GLOBAL_JNDI_NAME, FrsService.class, new FrsStandIn());
         bind(FieldService.GLOBAL_JNDI_NAME, FieldService.class, new FieldStandIn());
         bind(FolderLayoutService.GLOBAL_JNDI_NAME, FolderLayoutService.class, new FolderLayoutStandIn());
+        bind(CoreService.GLOBAL_JNDI_NAME, CoreService.class, new CoreStandIn());
     }
 
     private BackendServices() {
