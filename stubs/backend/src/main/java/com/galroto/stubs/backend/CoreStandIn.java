@@ -221,6 +221,9 @@ public class CoreStandIn extends StandIn {
     public ProjectDO createProject(String name, String title, String description, UserSessionKey... userSessionKeys)
             throws RBACPermissionDeniedException, ObjectAlreadyExistsException, BadParameterException,
             InvalidNameException {
-        return newProject(ProjectPath.PROJECTS_BRANCH, name, title, description, userSessionKeys);
+        ProjectDO project = newProject(ProjectPath.PROJECTS_BRANCH, name, title, description, userSessionKeys);
+        // docfrs: the project's document manager and file release folders come with it
+        Folders.applications(project, userSessionKeys);
+        return project;
     }
 }

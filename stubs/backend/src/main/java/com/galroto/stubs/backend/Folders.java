@@ -5,20 +5,30 @@ import static com.galroto.stubs.backend.Store.STORE;
 
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
+import com.galroto.ctf.common.exceptions.PermissionDeniedException;
 import com.galroto.ctf.common.exceptions.VersionMismatchException;
 import com.jalvinex.sf.common.SfSystemException;
+import com.jalvinex.sf.server.services.ServiceUtil;
 import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.core.FolderRow;
 import com.jalvinex.sf.server.services.core.ItemDO;
 import com.jalvinex.sf.server.services.core.ItemRow;
 import com.jalvinex.sf.server.services.core.ObjectDO;
+import com.jalvinex.sf.server.services.core.ProjectDO;
 import com.jalvinex.sf.server.services.user.UserDO;
+import com.jalvinex.sf.server.types.DocManApplication;
+import com.jalvinex.sf.server.types.DocumentAppFolderKey;
+import com.jalvinex.sf.server.types.DocumentAppFolderType;
 import com.jalvinex.sf.server.types.FolderKey;
 import com.jalvinex.sf.server.types.FolderPath;
+import com.jalvinex.sf.server.types.FrsAppFolderKey;
+import com.jalvinex.sf.server.types.FrsAppFolderType;
+import com.jalvinex.sf.server.types.FrsApplication;
 import com.jalvinex.sf.server.types.ItemKey;
 import com.jalvinex.sf.server.types.ItemPath;
 import com.jalvinex.sf.server.types.ObjectKey;
 import com.jalvinex.sf.server.types.Path;
+import com.jalvinex.sf.server.types.ProjectKey;
 import com.jalvinex.sf.server.types.UserKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
 
@@ -47,12 +57,7 @@ final class Folders {
 
     /** @return the stored folder or item of the type at the path, or null */
     static <T extends ObjectDO> T find(Path path, Class<T> type) {
-        for (T object : STORE.children(null, type)) {
-            if (path.equals(pathOf(object))) {
-                return object;
-            }
-        }
-        return null;
+        return CoreStandIn.find(path, type);
     }
 
     /** @return a copy of the stored folder or item of the type at the path */
@@ -67,6 +72,35 @@ final class Folders {
     /** @return the stored folder at the path, as its type's key */
     static FolderKey folderKey(FolderPath path) {
         return (FolderKey) get(path, FolderDO.class).getId();
+    }
+
+    /**
+     * Makes the new project's document manager folder, with its top document folder, and its file
+     * release folder, as the host does when it makes a project.
+     */
+    static void applications(ProjectDO project, UserSessionKey... keys) {
+        FolderDO docman = application(project, DocManApplication.getApplicationFolder(project.getPath()),
+                new DocumentAppFolderKey(STORE.newId(DocumentAppFolderType.getType())), DocManApplication.getTitle(),
+                DocManApplication.getDescription(), keys);
+        application(project, FrsApplication.getApplicationFolder(project.getPath()),
+                new FrsAppFolderKey(STORE.newId(FrsAppFolderType.getType())), FrsApplication.getTitle(),
+                FrsApplication.getDescription(), keys);
+        try {
+            ServiceUtil.getDocumentService().initialize((ProjectKey) project.getId(), (FolderKey) docman.getId(), keys);
+        } catch (PermissionDeniedException e) {
+            throw new SfSystemException(e);
+        }
+    }
+
+    private static FolderDO application(ProjectDO project, FolderPath path, FolderKey id, String title,
+            String description, UserSessionKey... keys) {
+        FolderDO folder = new FolderDO();
+        folder.setType(id.getObjectType());
+        folder.setProjectId((ProjectKey) project.getId());
+        folder.setPath(path);
+        folder.setTitle(title);
+        folder.setDescription(description);
+        return Dos.create(folder, id, project.getId().getGuid(), keys);
     }
 
     /** @return the stored folders or items of the type right below the folder at the path, in the order made */
@@ -186,11 +220,6 @@ final class Folders {
         row.setLastModifiedByUsername(item.getLastModifiedBy());
         row.setDateLastModified(item.getLastModifiedDate());
         return row;
-    }
-
-    static Path pathOf(ObjectDO object) {
-        return object instanceof FolderDO ? ((FolderDO) object).getPath()
-                : object instanceof ItemDO ? ((ItemDO) object).getPath() : null;
     }
 
 }
