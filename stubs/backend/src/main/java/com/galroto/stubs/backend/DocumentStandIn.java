@@ -284,7 +284,7 @@ public class DocumentStandIn extends StandIn {
     }
 
     /**
-     * A new stored file or URL makes a new version, current and latest; else the current version
+     * Another stored file or URL makes a new version, current and latest; else the current version
      * (the one the data names, if it is another kept one) keeps its content and takes the rest.
      */
     public void setDocumentDataWithAssociation(DocumentDO documentData, ObjectKey originalDocumentKey,
@@ -294,8 +294,8 @@ public class DocumentStandIn extends StandIn {
         if (stored == null) {
             throw new NoSuchObjectException(documentData.getId().getGuid());
         }
-        boolean newContent = documentData.getFileKey() != null || documentData.getFileUrl() != null
-                && !documentData.getFileUrl().equals(stored.getFileUrl());
+        boolean newContent = documentData.getFileKey() != null && !documentData.getFileKey().equals(stored.getFileKey())
+                || documentData.getFileUrl() != null && !documentData.getFileUrl().equals(stored.getFileUrl());
         DocumentDO current = stored;
         for (DocumentDO each : versions(stored)) {
             if (!newContent && each.getDocumentVersion() == documentData.getCurrentVersion()) {
