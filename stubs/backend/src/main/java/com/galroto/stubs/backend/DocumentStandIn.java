@@ -37,8 +37,8 @@ import com.jalvinex.sf.server.services.field.FieldValueDO;
 import com.jalvinex.sf.server.services.field.FieldValueHierarchyHelper;
 import com.jalvinex.sf.server.services.field.FieldValueRelationshipDO;
 import com.jalvinex.sf.server.services.field.FolderLayoutDO;
+import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.services.user.UserList;
-import com.jalvinex.sf.server.services.user.UserRow;
 import com.jalvinex.sf.server.types.DocManApplication;
 import com.jalvinex.sf.server.types.DocumentFolderKey;
 import com.jalvinex.sf.server.types.DocumentFolderType;
@@ -152,7 +152,10 @@ public class DocumentStandIn extends StandIn {
         Folders.set(documentFolderData, DocumentFolderDO.class, userSessionKeyAsVarargs);
     }
 
-    /** The folder itself first unless left out, then the folders below it (all, if recursive). */
+    /**
+     * Read as DocumentAppSoap passes them: folder, -, recursive, leave the folder out. The folder
+     * itself first unless left out, then the folders below it (all, if recursive).
+     */
     public DocumentFolderList listDocumentFolders(FolderPath folderPath, Filter filter, boolean includeSubfolders,
             boolean includeAutoParseOptions, UserSessionKey... userSessionKeyAsVarargs) {
         DocumentFolderList list = new DocumentFolderList();
@@ -379,7 +382,8 @@ public class DocumentStandIn extends StandIn {
         row.setFileName(document.getFileName());
         row.setFileSize(document.getFileSize());
         row.setStoredFileUrl(document.getFileUrl());
-        row.setLockedBy(document.getLockedBy() == null ? null : Folders.userKey(document.getLockedBy()));
+        UserDO lockedBy = document.getLockedBy() == null ? null : Users.find(document.getLockedBy(), false);
+        row.setLockedBy(lockedBy == null ? null : (UserKey) lockedBy.getId());
         row.setDownloadRestricted(document.getDownloadRestricted());
         row.setAllowForceUnlock(document.getAllowForceUnlock());
         return row;
@@ -419,9 +423,7 @@ public class DocumentStandIn extends StandIn {
         List<String> reviewers = new ArrayList<String>(Arrays.asList(requiredReviewers));
         reviewers.addAll(Arrays.asList(optionalReviewers == null ? new String[0] : optionalReviewers));
         for (String reviewer : reviewers) {
-            if (Folders.userKey(reviewer) == null) {
-                throw new InvalidUsernameException(reviewer);
-            }
+            Users.get(reviewer);
         }
         DocumentDO version;
         try {
@@ -460,15 +462,16 @@ public class DocumentStandIn extends StandIn {
     }
 
     private static UserList users(Set<String> usernames) {
-        UserList list = new UserList();
+        List<UserDO> users = new ArrayList<UserDO>();
         synchronized (STORE) {
             for (String username : usernames) {
-                UserRow row = new UserRow();
-                row.setUsername(username);
-                list.add(row);
+                UserDO user = Users.find(username, false);
+                if (user != null) {
+                    users.add(user);
+                }
             }
         }
-        return list;
+        return Users.list(users);
     }
 
     public DocumentReviewList listReviews(ItemPath itemPath, UserSessionKey... userSessionKeyAsVarargs) {
@@ -486,9 +489,7 @@ public class DocumentStandIn extends StandIn {
     /** The open reviews that the user is to review (of the project, if one is given). */
     public OutstandingReviewList listOutstandingReviews(ProjectPath projectPath, String userId, Filter filter,
             int daysAgo, UserSessionKey... userSessionKeyAsVarargs) throws InvalidUsernameException {
-        if (Folders.userKey(userId) == null) {
-            throw new InvalidUsernameException(userId);
-        }
+        Users.get(userId);
         OutstandingReviewList list = new OutstandingReviewList();
         for (DocumentReviewDO review : openReviews(projectPath)) {
             String id = review.getId().getGuid();

@@ -15,7 +15,6 @@ import com.jalvinex.sf.server.services.core.ItemDO;
 import com.jalvinex.sf.server.services.core.ItemRow;
 import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
-import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.types.DocManApplication;
 import com.jalvinex.sf.server.types.DocumentAppFolderKey;
 import com.jalvinex.sf.server.types.DocumentAppFolderType;
@@ -29,7 +28,6 @@ import com.jalvinex.sf.server.types.ItemPath;
 import com.jalvinex.sf.server.types.ObjectKey;
 import com.jalvinex.sf.server.types.Path;
 import com.jalvinex.sf.server.types.ProjectKey;
-import com.jalvinex.sf.server.types.UserKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
 
 import java.util.Date;
@@ -43,16 +41,6 @@ import java.util.List;
 final class Folders {
 
     private Folders() {
-    }
-
-    /** @return the id of the stored user of the name, or null */
-    static UserKey userKey(String username) {
-        for (UserDO user : STORE.children(null, UserDO.class)) {
-            if (user.getUsername().equals(username)) {
-                return (UserKey) user.getId();
-            }
-        }
-        return null;
     }
 
     /** @return the stored folder or item of the type at the path, or null */

@@ -3,6 +3,8 @@ package com.galroto.ce.soap60.webservices.docman;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.galroto.ce.soap60.fault.CannotDeleteDocumentVersionFault;
+import com.galroto.ce.soap60.fault.IllegalArgumentFault;
 import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.NoSuchVersionFault;
@@ -104,6 +106,52 @@ public class DocumentsTest {
             fail("the document is deleted");
         } catch (NoSuchObjectFault expected) {
         }
+    }
+
+    /** Which edits make a version, which version is current (and stays), and who may review. */
+    @Test
+    public void versionAndReviewRules() throws Exception {
+        String token = BehindLicence.adminToken();
+        String tag = "s8r" + System.nanoTime();
+        String projectId = soap.createProject(token, tag, "Versions " + tag, "S8 rules").getId();
+        String rootId = docs.getDocumentFolderList(token, projectId, false).getDataRows()[0].getId();
+        DocumentSoapDO doc = docs.createDocument(token, rootId, "Guide", "the guide", "first", "Draft", false,
+                "guide.txt", "text/plain", upload(token, "one"), null, null);
+
+        doc.setTitle("User guide");
+        docs.setDocumentData(token, doc, null);
+        DocumentSoapDO same = docs.getDocumentData(token, doc.getId(), 0);
+        assertEquals("User guide", same.getTitle());
+        assertEquals(1, same.getLatestVersion());
+        assertEquals(3, same.getFileSize());
+
+        docs.setDocumentData(token, same, upload(token, "second"));
+        DocumentSoapDO back = docs.getDocumentData(token, doc.getId(), 0);
+        assertEquals(6, back.getFileSize());
+        back.setCurrentVersion(1);
+        docs.setDocumentData(token, back, null);
+        DocumentSoapDO first = docs.getDocumentData(token, doc.getId(), 0);
+        assertEquals(1, first.getCurrentVersion());
+        assertEquals(2, first.getLatestVersion());
+        assertEquals(3, first.getFileSize());
+        try {
+            docs.deleteDocumentByVersions(token, doc.getId(), new int[] { 1 });
+            fail("the current version stays");
+        } catch (CannotDeleteDocumentVersionFault expected) {
+        }
+
+        try {
+            docs.createReview(token, doc.getId(), 1, "Check", "read it", new Date(), new String[0], null, false);
+            fail("a required reviewer is needed");
+        } catch (IllegalArgumentFault expected) {
+        }
+        try {
+            docs.createReview(token, doc.getId(), 1, "Check", "read it", new Date(),
+                    new String[] { "nobody" + tag }, null, false);
+            fail("no such user");
+        } catch (IllegalArgumentFault expected) {
+        }
+        assertEquals(0, docs.getDocumentReviewList(token, doc.getId(), null).getDataRows().length);
     }
 
     private String upload(String token, String text) throws Exception {

@@ -10,6 +10,7 @@ import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.webservices.BehindLicence;
 import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
+import com.galroto.ce.soap60.webservices.filestorage.FileStorageAppSoap;
 import com.galroto.ce.soap60.webservices.filestorage.SimpleFileStorageAppSoap;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
@@ -43,6 +44,14 @@ public class FileReleaseTest {
     };
 
     private final SimpleFileStorageAppSoap files = new SimpleFileStorageAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final FileStorageAppSoap downloads = new FileStorageAppSoap() {
         @Override
         protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
                 throws InvalidSessionFault {
@@ -95,6 +104,22 @@ public class FileReleaseTest {
         }
         frs.deletePackage(token, tools.getId());
         assertEquals(1, frs.getPackageList(token, projectId).getDataRows().length);
+    }
+
+    /** Each download of a file counts for its release. */
+    @Test
+    public void downloadsCountPerRelease() throws Exception {
+        String token = BehindLicence.adminToken();
+        String tag = "s12d" + System.nanoTime();
+        String projectId = soap.createProject(token, tag, "Downloads " + tag, "S12 downloads").getId();
+        String packageId = frs.createPackage(token, projectId, "Tools", "tools", true).getId();
+        String counted = frs.createRelease(token, packageId, "1.0", "first", "active", "Stable").getId();
+        String other = frs.createRelease(token, packageId, "2.0", "second", "active", "Beta").getId();
+        String fileId = frs.createFrsFile(token, counted, "tool.sh", "text/x-sh", upload(token, "#!/bin/sh")).getId();
+        downloads.downloadFile(token, frs.getFrsFileId(token, fileId));
+        downloads.downloadFile(token, frs.getFrsFileId(token, fileId));
+        assertEquals(2, frs.getReleaseData(token, counted).getDownloaded());
+        assertEquals(0, frs.getReleaseData(token, other).getDownloaded());
     }
 
     private String upload(String token, String text) throws Exception {
