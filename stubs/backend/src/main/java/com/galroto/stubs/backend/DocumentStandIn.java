@@ -1,4 +1,4 @@
-// Stand-in for the backend's host side: DocumentService, the document manager's folders, documents, versions, reviews and fields.
+// Stand-in for the backend's host side: DocumentService, document folders, documents, versions, reviews, fields.
 package com.galroto.stubs.backend;
 
 import static com.galroto.stubs.backend.Store.STORE;
@@ -531,7 +531,10 @@ public class DocumentStandIn extends StandIn {
         return open;
     }
 
-    /** Read as DocumentAppSoap passes them: ..., display columns, lines, required, disabled, hidden on create, values, defaults, help text, hierarchy, pattern. */
+    /**
+     * Read as DocumentAppSoap passes them: folder, name, display type, columns, lines, required,
+     * disabled, hidden on create, values, defaults, help text, hierarchy, pattern.
+     */
     public FieldDO addField(FolderKey parentFolderKey, String name, FieldDisplayType displayType, int minLength,
             int maxLength, boolean required, boolean multichoice, boolean readOnly, String[] values,
             String[] defaultValues, String pattern, FieldValueHierarchyHelper helper, String description,
@@ -553,6 +556,7 @@ public class DocumentStandIn extends StandIn {
         return field;
     }
 
+    /** Read as DocumentAppSoap passes them: folder, name, required, disabled, hidden on create, help text. */
     public FieldDO addDateField(FolderKey parentFolderKey, String name, boolean required, boolean multichoice,
             boolean readOnly, String defaultValue, UserSessionKey... userSessionKeyAsVarargs)
             throws ObjectAlreadyExistsException, NoSuchObjectException {
@@ -560,7 +564,10 @@ public class DocumentStandIn extends StandIn {
                 userSessionKeyAsVarargs);
     }
 
-    /** Read as DocumentAppSoap passes them: ..., display lines, required, disabled, hidden on create, default users, user filter, help text. */
+    /**
+     * Read as DocumentAppSoap passes them: folder, name, lines, required, disabled, hidden on
+     * create, default users, user filter, help text.
+     */
     public FieldDO addUserField(FolderKey parentFolderKey, String name, int maxNumValues, boolean required,
             boolean multichoice, boolean readOnly, UserKey[] defaultValues, String filterType, String description,
             UserSessionKey... userSessionKeyAsVarargs) throws ObjectAlreadyExistsException, NoSuchObjectException {

@@ -88,8 +88,9 @@ public class FileReleaseTest {
         }
         assertEquals("1.0 final", frs.getReleaseData(token, first.getId()).getTitle());
 
-        FrsFileSoapDO readme = frs.createFrsFile(token, first.getId(), "README", "text/plain", upload(token, "read me"));
-        FrsFileSoapDO tool = frs.createFrsFile(token, first.getId(), "tool.sh", "text/x-sh", upload(token, "#!/bin/sh"));
+        String firstId = first.getId();
+        FrsFileSoapDO readme = frs.createFrsFile(token, firstId, "README", "text/plain", upload(token, "read me"));
+        FrsFileSoapDO tool = frs.createFrsFile(token, firstId, "tool.sh", "text/x-sh", upload(token, "#!/bin/sh"));
         assertEquals(2, frs.getFrsFileList(token, first.getId()).getDataRows().length);
         assertEquals(7, frs.getFrsFileData(token, readme.getId()).getSize());
         assertNotEquals(readme.getId(), frs.getFrsFileId(token, readme.getId()));
