@@ -4,6 +4,7 @@ package com.galroto.stubs.backend;
 import static com.galroto.stubs.backend.Store.STORE;
 
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
+import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.field.FieldDO;
 import com.jalvinex.sf.server.services.field.FieldValueDO;
 import com.jalvinex.sf.server.services.field.FieldValueRelationshipDO;
@@ -30,6 +31,7 @@ public class FieldStandIn extends StandIn {
     }
 
     public FieldDO[] getAllFields(FolderKey folderId, UserSessionKey... sessionKeys) throws NoSuchObjectException {
+        Dos.get(folderId.getGuid(), FolderDO.class);
         List<FieldDO> fields = new ArrayList<FieldDO>();
         for (FieldDO field : STORE.children(folderId.getGuid(), FieldDO.class)) {
             fields.add(Dos.copy(field));
@@ -61,6 +63,7 @@ public class FieldStandIn extends StandIn {
     /** The value pairs of the fields whose parent field it is. */
     public Collection getAllFieldRelationshipsByParent(FieldKey parentFieldId, UserSessionKey... sessionKeys)
             throws NoSuchObjectException {
+        Dos.get(parentFieldId.getGuid(), FieldDO.class);
         List<FieldValueRelationshipDO> pairs = new ArrayList<FieldValueRelationshipDO>();
         for (FieldDO field : STORE.children(null, FieldDO.class)) {
             if (field.getParentField() != null && parentFieldId.equals(field.getParentField().getId())) {
