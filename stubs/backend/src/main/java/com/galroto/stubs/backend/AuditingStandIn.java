@@ -10,9 +10,12 @@ import com.jalvinex.sf.server.services.auditing.AuditChange;
 import com.jalvinex.sf.server.services.auditing.AuditChangeStatus;
 import com.jalvinex.sf.server.services.auditing.AuditHistoryList;
 import com.jalvinex.sf.server.services.auditing.AuditHistoryRow;
+import com.jalvinex.sf.server.services.auditing.RecentObjectRow;
 import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.types.ObjectKey;
+import com.jalvinex.sf.server.types.RecentAccessType;
 import com.jalvinex.sf.server.types.TransactionKey;
+import com.jalvinex.sf.server.types.UserKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
 
 import java.util.ArrayList;
@@ -68,5 +71,24 @@ public class AuditingStandIn extends StandIn {
             }
         }
         return list;
+    }
+
+    // pluggable
+
+    /**
+     * The user's access to an integrated application's object: a row below the user (one per
+     * object), with the title given.
+     */
+    public void updateIntAppObjectRecentAccess(UserKey userKey, ObjectKey objectKey, String title,
+            UserSessionKey... usersessionkey) {
+        RecentObjectRow access = null;
+        for (RecentObjectRow each : STORE.children(userKey.getGuid(), RecentObjectRow.class)) {
+            access = each.getId().equals(objectKey) ? each : access;
+        }
+        if (access == null) {
+            access = STORE.put(STORE.newId(RecentAccessType.getType()), userKey.getGuid(), new RecentObjectRow());
+            access.setId(objectKey);
+        }
+        access.setTitle(title);
     }
 }
