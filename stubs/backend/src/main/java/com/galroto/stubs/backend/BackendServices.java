@@ -15,11 +15,15 @@ import com.galroto.ctf.field.service.FieldService;
 import com.galroto.ctf.field.service.FolderLayoutService;
 import com.galroto.ctf.filestorage.service.FileStorageService;
 import com.galroto.ctf.frs.service.FrsService;
+import com.galroto.ctf.planning.service.PlanningFolderService;
+import com.galroto.ctf.rbac.service.RBACService;
 import com.galroto.ctf.linkedapplication.service.LinkedApplicationService;
 import com.galroto.ctf.relationship.service.RelationshipService;
 import com.galroto.ctf.search.service.SearchService;
 import com.galroto.ctf.statistics.service.StatisticsService;
+import com.galroto.ctf.tag.service.TagService;
 import com.galroto.ctf.template.service.TemplateService;
+import com.galroto.ctf.tracker.service.TrackerService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
 import com.galroto.ctf.group.service.GroupService;
 import com.galroto.ctf.integration.service.IntegrationService;
@@ -59,8 +63,6 @@ public final class BackendServices {
         bind(AccessControlService.GLOBAL_JNDI_NAME, AccessControlService.class, new AccessControlStandIn());
         bind(DocumentService.GLOBAL_JNDI_NAME, DocumentService.class, new DocumentStandIn());
         bind(FrsService.GLOBAL_JNDI_NAME, FrsService.class, new FrsStandIn());
-        bind(FieldService.GLOBAL_JNDI_NAME, FieldService.class, new FieldStandIn());
-        bind(FolderLayoutService.GLOBAL_JNDI_NAME, FolderLayoutService.class, new FolderLayoutStandIn());
         bind(CoreService.GLOBAL_JNDI_NAME, CoreService.class, new CoreStandIn());
         bind(TemplateService.GLOBAL_JNDI_NAME, TemplateService.class, new TemplateStandIn());
         bind(RestrictedConfigurationService.GLOBAL_JNDI_NAME, RestrictedConfigurationService.class,
@@ -68,6 +70,12 @@ public final class BackendServices {
         bind(PluggableService.GLOBAL_JNDI_NAME, PluggableService.class, new PluggableStandIn());
         bind(ScmService.GLOBAL_JNDI_NAME, ScmService.class, new ScmStandIn());
         bind(IntegrationService.GLOBAL_JNDI_NAME, IntegrationService.class, new IntegrationStandIn());
+        bind(TrackerService.GLOBAL_JNDI_NAME, TrackerService.class, new TrackerStandIn());
+        bind(FieldService.GLOBAL_JNDI_NAME, FieldService.class, new FieldStandIn());
+        bind(FolderLayoutService.GLOBAL_JNDI_NAME, FolderLayoutService.class, new FolderLayoutStandIn());
+        bind(PlanningFolderService.GLOBAL_JNDI_NAME, PlanningFolderService.class, new PlanningFolderStandIn());
+        bind(TagService.GLOBAL_JNDI_NAME, TagService.class, new TagStandIn());
+        bind(RBACService.GLOBAL_JNDI_NAME, RBACService.class, new RBACStandIn());
     }
 
     private BackendServices() {

@@ -281,6 +281,8 @@ public class CoreStandIn extends StandIn {
             throws RBACPermissionDeniedException, ObjectAlreadyExistsException, BadParameterException,
             InvalidNameException {
         ProjectDO project = newProject(name, title, description, userSessionKeys);
+        // tracker: the project's tracker and planning folders come with it
+        TrackerStandIn.applications(project, userSessionKeys);
         // docfrs: the project's document manager and file release folders come with it
         Folders.applications(project, userSessionKeys);
         return project;

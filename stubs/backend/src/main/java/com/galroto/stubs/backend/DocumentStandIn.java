@@ -10,7 +10,6 @@ import com.galroto.ctf.common.exceptions.VersionMismatchException;
 import com.jalvinex.sf.common.InvalidNameException;
 import com.jalvinex.sf.common.filter.Filter;
 import com.jalvinex.sf.common.util.NoSuchVersionedObjectException;
-import com.jalvinex.sf.server.services.ServiceUtil;
 import com.jalvinex.sf.server.services.core.DataList;
 import com.jalvinex.sf.common.SfSystemException;
 import com.jalvinex.sf.server.services.core.FolderDO;
@@ -37,9 +36,9 @@ import com.jalvinex.sf.server.services.field.FieldValueDO;
 import com.jalvinex.sf.server.services.field.FieldValueHierarchyHelper;
 import com.jalvinex.sf.server.services.field.FieldValueRelationshipDO;
 import com.jalvinex.sf.server.services.field.FolderLayoutDO;
+import com.jalvinex.sf.server.services.field.NoMoreFlexFieldsAvailableException;
 import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.services.user.UserList;
-import com.jalvinex.sf.server.types.DocManApplication;
 import com.jalvinex.sf.server.types.DocumentFolderKey;
 import com.jalvinex.sf.server.types.DocumentFolderType;
 import com.jalvinex.sf.server.types.DocumentKey;
@@ -49,11 +48,8 @@ import com.jalvinex.sf.server.types.DocumentType;
 import com.jalvinex.sf.server.types.DocumentVersionKey;
 import com.jalvinex.sf.server.types.DocumentVersionType;
 import com.jalvinex.sf.server.types.FieldKey;
-import com.jalvinex.sf.server.types.FieldType;
-import com.jalvinex.sf.server.types.FieldValueKey;
 import com.jalvinex.sf.server.types.FieldValueRelationshipKey;
 import com.jalvinex.sf.server.types.FieldValueRelationshipType;
-import com.jalvinex.sf.server.types.FieldValueType;
 import com.jalvinex.sf.server.types.FolderKey;
 import com.jalvinex.sf.server.types.FolderPath;
 import com.jalvinex.sf.server.types.GuidKey;
@@ -538,30 +534,29 @@ public class DocumentStandIn extends StandIn {
     public FieldDO addField(FolderKey parentFolderKey, String name, FieldDisplayType displayType, int minLength,
             int maxLength, boolean required, boolean multichoice, boolean readOnly, String[] values,
             String[] defaultValues, String pattern, FieldValueHierarchyHelper helper, String description,
-            UserSessionKey... userSessionKeyAsVarargs) throws ObjectAlreadyExistsException, NoSuchObjectException {
-        FieldDO field = field(parentFolderKey, name, displayType, required, multichoice, readOnly, pattern);
+            UserSessionKey... userSessionKeyAsVarargs)
+            throws NoMoreFlexFieldsAvailableException, ObjectAlreadyExistsException, NoSuchObjectException {
+        FieldDO field = FieldStandIn.newField(parentFolderKey, name, displayType,
+                FieldDisplayType.DATE.equals(displayType) ? "Date" : "String", true, values, defaultValues,
+                userSessionKeyAsVarargs);
         field.setDisplaySize(minLength);
         field.setDisplayLines(maxLength);
+        field.setIsRequired(required);
+        field.setIsDisabled(multichoice);
+        field.setIsHiddenOnCreate(readOnly);
+        field.setHelpText(pattern);
         field.setPattern(description);
-        List<String> defaults = Arrays.asList(defaultValues == null ? new String[0] : defaultValues);
-        if (FieldDisplayType.TEXT.equals(displayType)) {
-            field.setDefaultTextValue(defaults.isEmpty() ? null : defaults.get(0));
-        }
-        field.setFieldValues(values(values, defaults));
-        if (helper != null) {
-            field.setParentField(helper.getParentField());
-        }
-        field = keep(field, userSessionKeyAsVarargs);
+        field.setParentField(helper == null ? null : helper.getParentField());
         relate(field, helper);
-        return field;
+        return Dos.copy(field);
     }
 
     /** Read as DocumentAppSoap passes them: folder, name, required, disabled, hidden on create, help text. */
     public FieldDO addDateField(FolderKey parentFolderKey, String name, boolean required, boolean multichoice,
             boolean readOnly, String defaultValue, UserSessionKey... userSessionKeyAsVarargs)
-            throws ObjectAlreadyExistsException, NoSuchObjectException {
-        return keep(field(parentFolderKey, name, FieldDisplayType.DATE, required, multichoice, readOnly, defaultValue),
-                userSessionKeyAsVarargs);
+            throws NoMoreFlexFieldsAvailableException, ObjectAlreadyExistsException, NoSuchObjectException {
+        return addField(parentFolderKey, name, FieldDisplayType.DATE, -1, -1, required, multichoice, readOnly, null,
+                null, defaultValue, null, null, userSessionKeyAsVarargs);
     }
 
     /**
@@ -570,62 +565,14 @@ public class DocumentStandIn extends StandIn {
      */
     public FieldDO addUserField(FolderKey parentFolderKey, String name, int maxNumValues, boolean required,
             boolean multichoice, boolean readOnly, UserKey[] defaultValues, String filterType, String description,
-            UserSessionKey... userSessionKeyAsVarargs) throws ObjectAlreadyExistsException, NoSuchObjectException {
-        FieldDO field = field(parentFolderKey, name, FieldDisplayType.USER, required, multichoice, readOnly,
-                description);
-        field.setDisplayLines(maxNumValues);
+            UserSessionKey... userSessionKeyAsVarargs)
+            throws NoMoreFlexFieldsAvailableException, ObjectAlreadyExistsException, NoSuchObjectException {
+        FieldDO field = STORE.get(addField(parentFolderKey, name, FieldDisplayType.USER, -1, maxNumValues, required,
+                multichoice, readOnly, null, null, description, null, null, userSessionKeyAsVarargs).getId().getGuid(),
+                FieldDO.class);
+        field.setValueType("SfUser");
         field.setDefaultUserKeys(defaultValues);
         field.setUserFilter(filterType);
-        return keep(field, userSessionKeyAsVarargs);
-    }
-
-    private static FieldDO field(FolderKey folder, String name, FieldDisplayType displayType, boolean required,
-            boolean disabled, boolean hiddenOnCreate, String helpText) throws ObjectAlreadyExistsException {
-        for (FieldDO field : STORE.children(folder.getGuid(), FieldDO.class)) {
-            if (field.getName().equals(name)) {
-                throw new ObjectAlreadyExistsException(name);
-            }
-        }
-        FieldDO field = new FieldDO();
-        field.setFolderId(folder);
-        field.setName(name);
-        field.setFieldDisplayType(displayType);
-        field.setIsRequired(required);
-        field.setIsDisabled(disabled);
-        field.setIsHiddenOnCreate(hiddenOnCreate);
-        field.setHelpText(helpText);
-        return field;
-    }
-
-    /** @return the values, new ones given ids, and the defaults marked */
-    private static FieldValueDO[] values(Object[] values, List<String> defaults) {
-        FieldValueDO[] made = new FieldValueDO[values == null ? 0 : values.length];
-        for (int i = 0; i < made.length; i++) {
-            made[i] = values[i] instanceof FieldValueDO ? (FieldValueDO) values[i] : new FieldValueDO();
-            if (made[i].getId() == null) {
-                made[i].setId(new FieldValueKey(STORE.newId(FieldValueType.getType())));
-                made[i].setVisible(true);
-            }
-            if (values[i] instanceof String) {
-                made[i].setValue((String) values[i]);
-                made[i].setIsDefault(defaults.contains(values[i]));
-            }
-            made[i].setDisplayOrder(i);
-        }
-        return made;
-    }
-
-    /** Keeps the new field in its folder, with a layout row at the end; @return a copy */
-    private static FieldDO keep(FieldDO field, UserSessionKey... keys) throws NoSuchObjectException {
-        FieldKey id = new FieldKey(STORE.newId(FieldType.getType()));
-        field.setFolderPath(STORE.get(field.getFolderId().getGuid(), FolderDO.class).getPath());
-        Dos.create(field, id, field.getFolderId().getGuid(), keys);
-        try {
-            ServiceUtil.getFolderLayoutService().createFolderLayout(field.getFolderId(), id, field.getName(),
-                    field.getName(), field.getFieldDisplayType().toString(), keys);
-        } catch (ObjectAlreadyExistsException e) {
-            throw new IllegalStateException(e);
-        }
         return Dos.copy(field);
     }
 
@@ -663,20 +610,30 @@ public class DocumentStandIn extends StandIn {
         FieldDO stored = Dos.get(fieldData.getId().getGuid(), FieldDO.class);
         fieldData.setFolderId(stored.getFolderId());
         fieldData.setFolderPath(stored.getFolderPath());
-        fieldData.setFieldValues(values(fieldData.getFieldValues(), new ArrayList<String>()));
+        fieldData.setMemberName(stored.getMemberName());
+        fieldData.setValueType(stored.getValueType());
+        FieldValueDO[] values = fieldData.getFieldValues();
+        for (int i = 0; values != null && i < values.length; i++) {
+            if (values[i].getId() == null) {
+                values[i].setId(FieldStandIn.value(values[i].getValue(), values[i].getValueClass(), i, false).getId());
+            }
+            values[i].setDisplayOrder(i);
+        }
         relate(Dos.set(fieldData, FieldDO.class, userSessionKeyAsVarargs), helper);
+        for (FolderLayoutDO layout : STORE.children(stored.getFolderId().getGuid(), FolderLayoutDO.class)) {
+            if (stored.key().equals(layout.getFieldId())) {
+                layout.setFieldName(fieldData.getName());
+                layout.setFieldLabel(fieldData.getName());
+            }
+        }
     }
 
     /** Removes the field and its layout rows. */
     public void deleteField(FieldKey fieldKey, UserSessionKey... userSessionKeyAsVarargs) throws NoSuchObjectException {
-        FieldDO field = STORE.get(fieldKey.getGuid(), FieldDO.class);
-        if (field == null) {
-            throw new NoSuchObjectException(fieldKey.getGuid());
-        }
-        for (FolderLayoutDO row : ServiceUtil.getFolderLayoutService().getFolderLayout(field.getFolderId(),
-                userSessionKeyAsVarargs)) {
-            if (fieldKey.equals(row.getFieldId())) {
-                ServiceUtil.getFolderLayoutService().deleteFolderLayout(row.getKey(), userSessionKeyAsVarargs);
+        FieldDO field = Dos.get(fieldKey.getGuid(), FieldDO.class);
+        for (FolderLayoutDO layout : STORE.children(field.getFolderId().getGuid(), FolderLayoutDO.class)) {
+            if (fieldKey.equals(layout.getFieldId())) {
+                STORE.remove(layout.getKey().getGuid());
             }
         }
         STORE.remove(fieldKey.getGuid());
