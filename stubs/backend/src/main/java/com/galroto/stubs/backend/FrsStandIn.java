@@ -19,7 +19,6 @@ import com.jalvinex.sf.server.services.frs.ReleaseRow;
 import com.jalvinex.sf.server.services.tracker.ArtifactDO;
 import com.jalvinex.sf.server.services.tracker.ArtifactList;
 import com.jalvinex.sf.server.services.tracker.ArtifactRow;
-import com.jalvinex.sf.server.types.ArtifactKey;
 import com.jalvinex.sf.server.types.FolderPath;
 import com.jalvinex.sf.server.types.FrsApplication;
 import com.jalvinex.sf.server.types.FrsFileKey;
@@ -31,8 +30,10 @@ import com.jalvinex.sf.server.types.PackageType;
 import com.jalvinex.sf.server.types.ProjectPath;
 import com.jalvinex.sf.server.types.ReleaseKey;
 import com.jalvinex.sf.server.types.ReleaseType;
-import com.jalvinex.sf.server.types.TrackerKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Packages are folders below the project's file release folder, releases folders below their
@@ -193,34 +194,13 @@ public class FrsStandIn extends StandIn {
     }
 
     private static ArtifactList artifacts(ProjectPath projectPath, ReleaseKey releaseKey, boolean resolved) {
-        ArtifactList list = new ArtifactList();
+        List<ArtifactDO> found = new ArrayList<ArtifactDO>();
         for (ArtifactDO data : STORE.children(null, ArtifactDO.class)) {
             if (releaseKey.equals(resolved ? data.getResolvedReleaseId() : data.getReleaseId())
                     && projectPath.equals(data.getPath().getProjectPath())) {
-                ArtifactRow row = new ArtifactRow();
-                row.setId((ArtifactKey) data.getId());
-                row.setProjectId(data.getProjectId());
-                row.setProjectPathString(data.getPath().getProjectPathString());
-                row.setFolderId((TrackerKey) data.getFolderId());
-                row.setFolderPathString(data.getPath().getFolderPathString());
-                row.setName(data.getPath().getItemName());
-                row.setTitle(data.getTitle());
-                row.setDescription(data.getDescription());
-                row.setArtifactGroup(data.getGroup());
-                row.setStatus(data.getStatus());
-                row.setStatusClass(data.getStatusClass());
-                row.setCategory(data.getCategory());
-                row.setCustomer(data.getCustomer());
-                row.setPriority(data.getPriority());
-                row.setAssignedToUsername(data.getAssignedTo());
-                row.setSubmittedByUsername(data.getCreatedBy());
-                row.setSubmittedDate(data.getCreatedDate());
-                row.setLastModifiedDate(data.getLastModifiedDate());
-                row.setCloseDate(data.getCloseDate());
-                row.setVersion(data.getVersion());
-                list.add(row);
+                found.add(data);
             }
         }
-        return list;
+        return TrackerStandIn.rows(new ArtifactList(), ArtifactRow.class, found, null, 0);
     }
 }
