@@ -36,6 +36,7 @@ import com.jalvinex.sf.server.services.field.FieldValueDO;
 import com.jalvinex.sf.server.services.field.FieldValueHierarchyHelper;
 import com.jalvinex.sf.server.services.field.FieldValueRelationshipDO;
 import com.jalvinex.sf.server.services.field.FolderLayoutDO;
+import com.jalvinex.sf.server.services.field.InvalidFieldValueException;
 import com.jalvinex.sf.server.services.field.NoMoreFlexFieldsAvailableException;
 import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.services.user.UserList;
@@ -535,7 +536,8 @@ public class DocumentStandIn extends StandIn {
             int maxLength, boolean required, boolean multichoice, boolean readOnly, String[] values,
             String[] defaultValues, String pattern, FieldValueHierarchyHelper helper, String description,
             UserSessionKey... userSessionKeyAsVarargs)
-            throws NoMoreFlexFieldsAvailableException, ObjectAlreadyExistsException, NoSuchObjectException {
+            throws NoMoreFlexFieldsAvailableException, ObjectAlreadyExistsException, NoSuchObjectException,
+            InvalidFieldValueException {
         FieldDO field = FieldStandIn.newField(parentFolderKey, name, displayType,
                 FieldDisplayType.DATE.equals(displayType) ? "Date" : "String", true, values, defaultValues,
                 userSessionKeyAsVarargs);
@@ -554,7 +556,8 @@ public class DocumentStandIn extends StandIn {
     /** Read as DocumentAppSoap passes them: folder, name, required, disabled, hidden on create, help text. */
     public FieldDO addDateField(FolderKey parentFolderKey, String name, boolean required, boolean multichoice,
             boolean readOnly, String defaultValue, UserSessionKey... userSessionKeyAsVarargs)
-            throws NoMoreFlexFieldsAvailableException, ObjectAlreadyExistsException, NoSuchObjectException {
+            throws NoMoreFlexFieldsAvailableException, ObjectAlreadyExistsException, NoSuchObjectException,
+            InvalidFieldValueException {
         return addField(parentFolderKey, name, FieldDisplayType.DATE, -1, -1, required, multichoice, readOnly, null,
                 null, defaultValue, null, null, userSessionKeyAsVarargs);
     }
@@ -565,8 +568,8 @@ public class DocumentStandIn extends StandIn {
      */
     public FieldDO addUserField(FolderKey parentFolderKey, String name, int maxNumValues, boolean required,
             boolean multichoice, boolean readOnly, UserKey[] defaultValues, String filterType, String description,
-            UserSessionKey... userSessionKeyAsVarargs)
-            throws NoMoreFlexFieldsAvailableException, ObjectAlreadyExistsException, NoSuchObjectException {
+            UserSessionKey... userSessionKeyAsVarargs) throws NoMoreFlexFieldsAvailableException,
+            ObjectAlreadyExistsException, NoSuchObjectException, InvalidFieldValueException {
         FieldDO field = STORE.get(addField(parentFolderKey, name, FieldDisplayType.USER, -1, maxNumValues, required,
                 multichoice, readOnly, null, null, description, null, null, userSessionKeyAsVarargs).getId().getGuid(),
                 FieldDO.class);
@@ -577,7 +580,7 @@ public class DocumentStandIn extends StandIn {
     }
 
     /** Keeps the child field's value pairs of the hierarchy, in place of those it had. */
-    private static void relate(FieldDO field, FieldValueHierarchyHelper helper) {
+    private static void relate(FieldDO field, FieldValueHierarchyHelper helper) throws InvalidFieldValueException {
         for (FieldValueRelationshipDO old : STORE.children(field.getId().getGuid(), FieldValueRelationshipDO.class)) {
             STORE.remove(old.getId().getGuid());
         }
@@ -596,17 +599,18 @@ public class DocumentStandIn extends StandIn {
         }
     }
 
-    private static FieldValueDO value(FieldDO field, String value) {
+    private static FieldValueDO value(FieldDO field, String value) throws InvalidFieldValueException {
         for (FieldValueDO each : field.getFieldValues()) {
             if (each.getValue().equals(value)) {
                 return each;
             }
         }
-        throw new IllegalArgumentException(value + " is not a value of " + field.getName());
+        throw new InvalidFieldValueException(value + " is not a value of " + field.getName());
     }
 
     public void setFieldData(FieldDO fieldData, FieldValueHierarchyHelper helper,
-            UserSessionKey... userSessionKeyAsVarargs) throws VersionMismatchException, NoSuchObjectException {
+            UserSessionKey... userSessionKeyAsVarargs)
+            throws VersionMismatchException, NoSuchObjectException, InvalidFieldValueException {
         FieldDO stored = Dos.get(fieldData.getId().getGuid(), FieldDO.class);
         fieldData.setFolderId(stored.getFolderId());
         fieldData.setFolderPath(stored.getFolderPath());
