@@ -283,11 +283,8 @@ public class CoreStandIn extends StandIn {
         if (name == null || !SfNameHandler.validate(name)) {
             throw new InvalidNameException(name);
         }
-        ProjectDO project = newProject(STORE.newId(ProjectType.getType()),
-                new ProjectPath(ProjectPath.PROJECTS_BRANCH, name), title, description, keys);
-        // tracker: the project's tracker and planning folders come with it
-        TrackerStandIn.applications(project, keys);
-        return project;
+        return newProject(STORE.newId(ProjectType.getType()), new ProjectPath(ProjectPath.PROJECTS_BRANCH, name), title,
+                description, keys);
     }
 
     /** The SOAP layer passes the project's (URL) name, title and description, in this order. */
@@ -295,8 +292,10 @@ public class CoreStandIn extends StandIn {
             throws RBACPermissionDeniedException, ObjectAlreadyExistsException, BadParameterException,
             InvalidNameException {
         ProjectDO project = newProject(name, title, description, userSessionKeys);
-        // rbactask: the project's task manager folder comes with it
+        // the project's applications come with it (a project made from a template copies its template's)
+        TrackerStandIn.applications(project, userSessionKeys);
         TaskStandIn.application(project, userSessionKeys);
+        Folders.applications(project, userSessionKeys);
         return project;
     }
 

@@ -11,6 +11,7 @@ import com.jalvinex.sf.server.services.field.FieldDO;
 import com.jalvinex.sf.server.services.field.FieldDisplayType;
 import com.jalvinex.sf.server.services.field.FieldValueDO;
 import com.jalvinex.sf.server.services.field.FieldValueRelationshipDO;
+import com.jalvinex.sf.server.services.field.InvalidFieldValueException;
 import com.jalvinex.sf.server.services.field.NoMoreFlexFieldsAvailableException;
 import com.jalvinex.sf.server.services.field.TransitionConstants;
 import com.jalvinex.sf.server.services.tracker.TrackerConstants;
@@ -151,11 +152,17 @@ public class FieldStandIn extends StandIn {
         return fields.toArray(new FieldDO[fields.size()]);
     }
 
-    /** No field here depends on another's values: the relationships of a parent are none. */
+    /** The value pairs of the fields whose parent field it is, each kept below its child field. */
     public Collection getAllFieldRelationshipsByParent(FieldKey fieldKey, UserSessionKey... keys)
             throws NoSuchObjectException {
         Dos.get(fieldKey.getGuid(), FieldDO.class);
-        return new ArrayList<FieldValueRelationshipDO>();
+        List<FieldValueRelationshipDO> pairs = new ArrayList<FieldValueRelationshipDO>();
+        for (FieldDO field : STORE.children(null, FieldDO.class)) {
+            if (field.getParentField() != null && fieldKey.equals(field.getParentField().getId())) {
+                pairs.addAll(STORE.children(field.getId().getGuid(), FieldValueRelationshipDO.class));
+            }
+        }
+        return pairs;
     }
 
     public List<TransitionData> listTransitions(FieldKey fieldKey, UserSessionKey... keys) {
@@ -254,5 +261,26 @@ public class FieldStandIn extends StandIn {
             return name;
         }
         throw new NoSuchObjectException(name);
+    }
+
+    // docfrs
+
+    /** No field slot is left empty here, so these are all the fields. */
+    public FieldDO[] getAllFieldsWithNulls(FolderKey folderKey, UserSessionKey... keys) throws NoSuchObjectException {
+        return getAllFields(folderKey, keys);
+    }
+
+    public FieldValueKey getFieldValueKey(FolderKey folderKey, String fieldName, String value, UserSessionKey... keys)
+            throws InvalidFieldValueException, NoSuchObjectException {
+        FieldDO field = named(folderKey.getGuid(), fieldName);
+        if (field == null) {
+            throw new NoSuchObjectException(folderKey.getGuid() + ": " + fieldName);
+        }
+        for (FieldValueDO each : field.getFieldValues() == null ? new FieldValueDO[0] : field.getFieldValues()) {
+            if (each.getValue().equals(value)) {
+                return each.key();
+            }
+        }
+        throw new InvalidFieldValueException(value + " is not a value of " + fieldName);
     }
 }
