@@ -4,6 +4,10 @@ package com.galroto.stubs.backend;
 
 import com.galroto.ctf.access.service.AccessControlService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
+import com.galroto.ctf.integrationdata.service.IntegrationDataService;
+import com.galroto.ctf.news.service.NewsService;
+import com.galroto.ctf.tag.service.TagService;
+import com.galroto.ctf.team.service.TeamService;
 import com.galroto.ctf.user.service.UserService;
 
 import java.lang.reflect.Proxy;
@@ -25,6 +29,13 @@ public final class BackendServices {
         bind(AuthenticationService.GLOBAL_JNDI_NAME, AuthenticationService.class, new AuthenticationStandIn(users));
         bind(UserService.GLOBAL_JNDI_NAME, UserService.class, new UserStandIn(users));
         bind(AccessControlService.GLOBAL_JNDI_NAME, AccessControlService.class, new AccessControlStandIn());
+        bind(NewsService.GLOBAL_JNDI_NAME, NewsService.class, new NewsStandIn());
+        bind(IntegrationDataService.GLOBAL_JNDI_NAME, IntegrationDataService.class, new IntegrationDataStandIn());
+        bind(TagService.GLOBAL_JNDI_NAME, TagService.class, new TagStandIn());
+        bind(TeamService.GLOBAL_JNDI_NAME, TeamService.class, new TeamStandIn());
+        // found through NewServiceLookupUtil, under the name it looks up
+        bind("java:global/teamforge/core/UserServiceProxy!com.galroto.ctf.common.services.user.UserServiceLocal",
+                com.galroto.ctf.common.services.user.UserService.class, new UserProxyStandIn());
     }
 
     private BackendServices() {

@@ -1,0 +1,98 @@
+// Stand-in for the backend's host side: NewsService, the news posts of projects.
+package com.galroto.stubs.backend;
+
+import static com.galroto.stubs.backend.Store.STORE;
+
+import com.galroto.ctf.common.exceptions.NoSuchObjectException;
+import com.galroto.ctf.dataobject.news.NewsPostData;
+import com.jalvinex.sf.common.SfSystemException;
+import com.jalvinex.sf.server.services.core.ProjectDO;
+import com.jalvinex.sf.server.services.news.NewsPostDO;
+import com.jalvinex.sf.server.types.ItemPath;
+import com.jalvinex.sf.server.types.NewsApplication;
+import com.jalvinex.sf.server.types.NewsPostKey;
+import com.jalvinex.sf.server.types.NewsPostType;
+import com.jalvinex.sf.server.types.ProjectPath;
+import com.jalvinex.sf.server.types.UserSessionKey;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * News posts are kept below their project, at a path in the project's news folder.
+ */
+public class NewsStandIn extends StandIn {
+
+    public NewsPostDO createNewsPost(ProjectPath projectPath, String subject, String content,
+            UserSessionKey[] sessionKeys) {
+        ProjectDO project = project(projectPath);
+        NewsPostKey id = new NewsPostKey(STORE.newId(NewsPostType.getType()));
+        NewsPostDO post = Stored.created(new NewsPostDO(), id, Stored.user(sessionKeys));
+        post.setProjectId(project.key());
+        post.setPath(new ItemPath(NewsApplication.getApplicationFolder(projectPath), id.getGuid()));
+        post.setTitle(subject);
+        post.setBody(content);
+        return STORE.put(id.getGuid(), project.getId().getGuid(), post);
+    }
+
+    public void setNewsPost(ItemPath newsPostPath, String subject, String content, UserSessionKey[] sessionKeys) {
+        NewsPostDO post = post(newsPostPath);
+        post.setTitle(subject);
+        post.setBody(content);
+        Stored.changed(post, Stored.user(sessionKeys));
+    }
+
+    public void deleteNewsPost(ItemPath newsPostPath, UserSessionKey[] sessionKeys) {
+        STORE.remove(post(newsPostPath).getId().getGuid());
+    }
+
+    public List<NewsPostData> getNewsForSOAP(ProjectPath projectPath, UserSessionKey[] sessionKeys) {
+        return news(project(projectPath));
+    }
+
+    /** @return the news of the projects the user is a member of */
+    public List<NewsPostData> getDirectProjectNewsForSoap(UserSessionKey[] sessionKeys) {
+        List<NewsPostData> news = new ArrayList<NewsPostData>();
+        for (ProjectDO project : STORE.children(null, ProjectDO.class)) {
+            if (STORE.set("members:" + project.getId().getGuid()).contains(Stored.user(sessionKeys))) {
+                news.addAll(news(project));
+            }
+        }
+        return news;
+    }
+
+    private static List<NewsPostData> news(ProjectDO project) {
+        List<NewsPostData> news = new ArrayList<NewsPostData>();
+        for (NewsPostDO post : STORE.children(project.getId().getGuid(), NewsPostDO.class)) {
+            NewsPostData data = new NewsPostData();
+            data.setItemId(post.getId().getGuid());
+            data.setTitle(post.getTitle());
+            data.setNewsPostBody(post.getBody());
+            data.setProjectId(project.getId().getGuid());
+            data.setProjectTitle(project.getTitle());
+            data.setProjectPath(project.getPath().getPathString());
+            data.setFolderPath(post.getPath().getFolderPathString());
+            data.setDateCreated(post.getCreatedDate());
+            data.setCreatedByUserName(post.getCreatedBy());
+            news.add(data);
+        }
+        return news;
+    }
+
+    private static ProjectDO project(ProjectPath projectPath) {
+        return found(projectPath, ProjectDO.class);
+    }
+
+    private static NewsPostDO post(ItemPath newsPostPath) {
+        return found(newsPostPath, NewsPostDO.class);
+    }
+
+    /** The interface declares no checked exception: an unknown path is a system fault. */
+    private static <T> T found(com.jalvinex.sf.server.types.Path path, Class<T> type) {
+        try {
+            return Stored.byPath(path, type);
+        } catch (NoSuchObjectException e) {
+            throw new SfSystemException(e);
+        }
+    }
+}

@@ -1,0 +1,175 @@
+// Stand-in for the backend's host side: small helpers over the shared store for the stand-ins of pages, discussions and the like.
+package com.galroto.stubs.backend;
+
+import static com.galroto.stubs.backend.Store.STORE;
+
+import com.galroto.ctf.common.exceptions.NoSuchObjectException;
+import com.galroto.ctf.common.exceptions.VersionMismatchException;
+import com.jalvinex.sf.server.services.core.FolderDO;
+import com.jalvinex.sf.server.services.core.ItemDO;
+import com.jalvinex.sf.server.services.core.ObjectDO;
+import com.jalvinex.sf.server.services.core.ProjectDO;
+import com.jalvinex.sf.server.services.user.UserDO;
+import com.jalvinex.sf.server.types.ObjectKey;
+import com.jalvinex.sf.server.types.Path;
+import com.jalvinex.sf.server.types.UserSessionKey;
+import com.jalvinex.sf.server.types.UserTokenKey;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Who calls, what is stored under an id or a path, the stamps of a create or a change, and beans
+ * for the domain interfaces that have no class of their own.
+ */
+final class Stored {
+
+    private Stored() {
+    }
+
+    /** @return the name of the user of the session keys */
+    static String user(UserSessionKey[] keys) {
+        return ((UserTokenKey) keys[0]).getUsername();
+    }
+
+    /** @return the name of the user of the session ids (user token keys' guids, as the newer services take them) */
+    static String user(String[] sessionIds) {
+        return UserTokenKey.getUserTokenKey(sessionIds[0]).getUsername();
+    }
+
+    /** @return the id of the stored user of the name, or null */
+    static String userId(String username) {
+        for (UserDO user : STORE.children(null, UserDO.class)) {
+            if (user.getUsername().equals(username)) {
+                return user.getId().getGuid();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * @return the object of the type under the id
+     * @throws NoSuchObjectException if there is none
+     */
+    static <T> T get(String id, Class<T> type) throws NoSuchObjectException {
+        T object = STORE.get(id, type);
+        if (object == null) {
+            throw new NoSuchObjectException(id);
+        }
+        return object;
+    }
+
+    /** @return the object under the key, as get(String, Class) */
+    static <T> T get(ObjectKey key, Class<T> type) throws NoSuchObjectException {
+        return get(key == null ? null : key.getGuid(), type);
+    }
+
+    /** @return the path of a project, folder or item DO, else null */
+    static Path pathOf(Object object) {
+        if (object instanceof ItemDO) {
+            return ((ItemDO) object).getPath();
+        }
+        if (object instanceof FolderDO) {
+            return ((FolderDO) object).getPath();
+        }
+        return object instanceof ProjectDO ? ((ProjectDO) object).getPath() : null;
+    }
+
+    /** @return the stored object of the type at the path, or null */
+    static <T> T atPath(Path path, Class<T> type) {
+        for (T object : STORE.children(null, type)) {
+            if (path != null && path.equals(pathOf(object))) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * @return the stored object of the type at the path
+     * @throws NoSuchObjectException if there is none
+     */
+    static <T> T byPath(Path path, Class<T> type) throws NoSuchObjectException {
+        T object = atPath(path, type);
+        if (object == null) {
+            throw new NoSuchObjectException(String.valueOf(path));
+        }
+        return object;
+    }
+
+    /** Gives a new DO its id and the stamps of its making by the user; @return the DO */
+    static <T extends ObjectDO> T created(T object, ObjectKey id, String user) {
+        Date now = new Date();
+        object.setId(id);
+        object.setCreatedBy(user);
+        object.setCreatedDate(now);
+        object.setLastModifiedBy(user);
+        object.setLastModifiedDate(now);
+        object.setVersion(1);
+        return object;
+    }
+
+    /** Stamps a change by the user on the stored DO: the modifier, the date and the next version. */
+    static void changed(ObjectDO stored, String user) {
+        stored.setLastModifiedBy(user);
+        stored.setLastModifiedDate(new Date());
+        stored.setVersion(stored.getVersion() + 1);
+    }
+
+    /**
+     * Checks the given DO's version against the stored one's, then stamps the change on the given
+     * DO and keeps it in the stored one's place.
+     */
+    static void replace(ObjectDO stored, ObjectDO given, String user) throws VersionMismatchException {
+        stored.checkVersionMismatch(given);
+        given.setCreatedBy(stored.getCreatedBy());
+        given.setCreatedDate(stored.getCreatedDate());
+        given.setVersion(stored.getVersion());
+        changed(given, user);
+        String id = stored.getId().getGuid();
+        STORE.put(id, STORE.parentOf(id), given);
+    }
+
+    /**
+     * @return a bean of the interface whose getters answer what its setters (or the values given as
+     *         name, value, ...) put, by property name
+     */
+    static <T> T bean(Class<T> type, Object... values) {
+        final Map<String, Object> properties = new HashMap<String, Object>();
+        for (int i = 0; i < values.length; i += 2) {
+            properties.put((String) values[i], values[i + 1]);
+        }
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, new InvocationHandler() {
+            public Object invoke(Object proxy, Method method, Object[] args) {
+                String name = method.getName();
+                if (name.equals("equals")) {
+                    return proxy == args[0];
+                }
+                if (name.equals("hashCode")) {
+                    return System.identityHashCode(proxy);
+                }
+                if (name.equals("toString")) {
+                    return properties.toString();
+                }
+                if (name.startsWith("set") && args != null && args.length == 1) {
+                    properties.put(property(name.substring(3)), args[0]);
+                    return null;
+                }
+                Object value = properties.get(property(name.replaceFirst("^(get|is)", "")));
+                Class<?> returned = method.getReturnType();
+                if (value == null && returned.isPrimitive()) {
+                    return returned == boolean.class ? Boolean.FALSE : returned == long.class ? (Object) 0L : (Object) 0;
+                }
+                return value;
+            }
+        }));
+    }
+
+    private static String property(String capitalized) {
+        return Character.toLowerCase(capitalized.charAt(0)) + capitalized.substring(1);
+    }
+}
