@@ -4,6 +4,7 @@ package com.galroto.stubs.backend;
 
 import com.galroto.ctf.access.service.AccessControlService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
+import com.galroto.ctf.categorization.service.CategorizationService;
 import com.galroto.ctf.integrationdata.service.IntegrationDataService;
 import com.galroto.ctf.news.service.NewsService;
 import com.galroto.ctf.tag.service.TagService;
@@ -31,6 +32,7 @@ public final class BackendServices {
         bind(AccessControlService.GLOBAL_JNDI_NAME, AccessControlService.class, new AccessControlStandIn());
         bind(NewsService.GLOBAL_JNDI_NAME, NewsService.class, new NewsStandIn());
         bind(IntegrationDataService.GLOBAL_JNDI_NAME, IntegrationDataService.class, new IntegrationDataStandIn());
+        bind(CategorizationService.GLOBAL_JNDI_NAME, CategorizationService.class, new CategorizationStandIn());
         bind(TagService.GLOBAL_JNDI_NAME, TagService.class, new TagStandIn());
         bind(TeamService.GLOBAL_JNDI_NAME, TeamService.class, new TeamStandIn());
         // found through NewServiceLookupUtil, under the name it looks up

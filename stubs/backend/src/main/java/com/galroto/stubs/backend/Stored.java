@@ -8,19 +8,27 @@ import com.galroto.ctf.common.exceptions.VersionMismatchException;
 import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.core.ItemDO;
 import com.jalvinex.sf.server.services.core.ObjectDO;
+import com.jalvinex.sf.server.services.core.FolderRow;
 import com.jalvinex.sf.server.services.core.ProjectDO;
+import com.jalvinex.sf.server.services.core.ProjectRow;
 import com.jalvinex.sf.server.services.user.UserDO;
+import com.jalvinex.sf.server.types.FolderKey;
+import com.jalvinex.sf.server.types.FolderPath;
 import com.jalvinex.sf.server.types.ObjectKey;
 import com.jalvinex.sf.server.types.Path;
+import com.jalvinex.sf.server.types.ProjectKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
 import com.jalvinex.sf.server.types.UserTokenKey;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 
 /**
  * Who calls, what is stored under an id or a path, the stamps of a create or a change, and beans
@@ -132,6 +140,66 @@ final class Stored {
         changed(given, user);
         String id = stored.getId().getGuid();
         STORE.put(id, STORE.parentOf(id), given);
+    }
+
+    /** Gives a new folder DO (a page, forum, category...) its place: project, parent folder and path. */
+    static <T extends FolderDO> T placed(T folder, ProjectKey projectId, FolderKey parentId, FolderPath path) {
+        folder.setProjectId(projectId);
+        folder.setParentFolderId(parentId);
+        folder.setPath(path);
+        return folder;
+    }
+
+    /** @return the row, with the columns of the folder DO */
+    static <T extends FolderRow> T row(T row, FolderDO folder) {
+        row.setId((FolderKey) folder.getId());
+        row.setProjectId(folder.getProjectId());
+        ProjectDO project = folder.getProjectId() == null ? null : STORE.get(folder.getProjectId().getGuid(), ProjectDO.class);
+        if (project != null) {
+            row.setProjectTitle(project.getTitle());
+        }
+        row.setProjectPathString(folder.getPath().getProjectPathString());
+        row.setPathString(folder.getPath().getPathString());
+        row.setParentFolderId(folder.getParentFolderId());
+        row.setParentFolderPathString(folder.getPath().getParentFolderPath().getPathString());
+        row.setTitle(folder.getTitle());
+        row.setDescription(folder.getDescription());
+        row.setCreatedByUsername(folder.getCreatedBy());
+        row.setDateCreated(folder.getCreatedDate());
+        row.setLastModifiedByUsername(folder.getLastModifiedBy());
+        row.setDateLastModified(folder.getLastModifiedDate());
+        return row;
+    }
+
+    /** @return the row of the project */
+    static ProjectRow row(ProjectDO project) {
+        ProjectRow row = new ProjectRow();
+        row.setId(project.key());
+        row.setProjectPathString(project.getPath().getPathString());
+        row.setTitle(project.getTitle());
+        row.setDescription(project.getDescription());
+        row.setLocked(project.getLocked());
+        row.setParentProjectId(project.getParentProjectId());
+        row.setHierarchyPath(project.getHierarchyPath());
+        row.setHomePage(project.getHomePage());
+        row.setCreatedByUsername(project.getCreatedBy());
+        row.setDateCreated(project.getCreatedDate());
+        row.setLastModifiedByUsername(project.getLastModifiedBy());
+        row.setDateLastModified(project.getLastModifiedDate());
+        return row;
+    }
+
+    /** @return the setting: the system property of the name, else its value in backend.properties */
+    static String setting(String name) {
+        Properties defaults = new Properties();
+        try {
+            InputStream in = Stored.class.getResourceAsStream("/backend.properties");
+            defaults.load(in);
+            in.close();
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read backend.properties", e);
+        }
+        return System.getProperty(name, defaults.getProperty(name));
     }
 
     /**
