@@ -6,6 +6,7 @@ import com.galroto.ctf.access.service.AccessControlService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
 import com.galroto.ctf.categorization.service.CategorizationService;
 import com.galroto.ctf.integrationdata.service.IntegrationDataService;
+import com.galroto.ctf.monitoring.service.MonitoringService;
 import com.galroto.ctf.news.service.NewsService;
 import com.galroto.ctf.tag.service.TagService;
 import com.galroto.ctf.team.service.TeamService;
@@ -33,6 +34,7 @@ public final class BackendServices {
         bind(NewsService.GLOBAL_JNDI_NAME, NewsService.class, new NewsStandIn());
         bind(IntegrationDataService.GLOBAL_JNDI_NAME, IntegrationDataService.class, new IntegrationDataStandIn());
         bind(CategorizationService.GLOBAL_JNDI_NAME, CategorizationService.class, new CategorizationStandIn());
+        bind(MonitoringService.GLOBAL_JNDI_NAME, MonitoringService.class, new MonitoringStandIn());
         bind(TagService.GLOBAL_JNDI_NAME, TagService.class, new TagStandIn());
         bind(TeamService.GLOBAL_JNDI_NAME, TeamService.class, new TeamStandIn());
         // found through NewServiceLookupUtil, under the name it looks up
