@@ -10,6 +10,7 @@ import com.galroto.ctf.monitoring.service.MonitoringService;
 import com.galroto.ctf.news.service.NewsService;
 import com.galroto.ctf.tag.service.TagService;
 import com.galroto.ctf.team.service.TeamService;
+import com.galroto.ctf.wiki.service.WikiService;
 import com.galroto.ctf.user.service.UserService;
 
 import java.lang.reflect.Proxy;
@@ -35,6 +36,7 @@ public final class BackendServices {
         bind(IntegrationDataService.GLOBAL_JNDI_NAME, IntegrationDataService.class, new IntegrationDataStandIn());
         bind(CategorizationService.GLOBAL_JNDI_NAME, CategorizationService.class, new CategorizationStandIn());
         bind(MonitoringService.GLOBAL_JNDI_NAME, MonitoringService.class, new MonitoringStandIn());
+        bind(WikiService.GLOBAL_JNDI_NAME, WikiService.class, new WikiStandIn());
         bind(TagService.GLOBAL_JNDI_NAME, TagService.class, new TagStandIn());
         bind(TeamService.GLOBAL_JNDI_NAME, TeamService.class, new TeamStandIn());
         // found through NewServiceLookupUtil, under the name it looks up
