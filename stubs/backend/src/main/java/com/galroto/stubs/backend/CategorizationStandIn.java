@@ -20,6 +20,7 @@ import com.jalvinex.sf.server.types.CategoryType;
 import com.jalvinex.sf.server.types.FolderPath;
 import com.jalvinex.sf.server.types.ProjectKey;
 import com.jalvinex.sf.server.types.ProjectPath;
+import com.jalvinex.sf.server.types.ProjectType;
 import com.jalvinex.sf.server.types.UserSessionKey;
 
 import java.util.ArrayList;
@@ -53,27 +54,27 @@ public class CategorizationStandIn extends StandIn {
                 }
             }
             CategoryKey id = new CategoryKey(STORE.newId(CategoryType.getType()));
-            CategoryDO category = Stored.placed(Stored.created(new CategoryDO(), id, Stored.user(sessionKeys)),
-                    parent.getProjectId(), parentKey, new FolderPath(parent.getPath(), name == null ? id.getGuid() : name));
+            CategoryDO category = Stored.placed(new CategoryDO(), parent.getProjectId(), parentKey,
+                    new FolderPath(parent.getPath(), name == null ? id.getGuid() : name));
             category.setTitle(title);
             category.setDescription(description);
-            return STORE.put(id.getGuid(), parent.getId().getGuid(), category);
+            return Dos.copy(Dos.create(category, id, parent.getId().getGuid(), sessionKeys));
         }
     }
 
     public CategoryDO getCategoryData(CategoryKey categoryKey, UserSessionKey[] sessionKeys)
             throws NoSuchObjectException {
-        return category(categoryKey);
+        return Dos.copy(category(categoryKey));
     }
 
     public void setCategoryData(CategoryDO categoryData, UserSessionKey[] sessionKeys)
             throws NoSuchObjectException, VersionMismatchException {
         synchronized (STORE) {
-            CategoryDO stored = category((CategoryKey) categoryData.getId());
-            stored.checkVersionMismatch(categoryData);
-            stored.setTitle(categoryData.getTitle());
-            stored.setDescription(categoryData.getDescription());
-            Stored.changed(stored, Stored.user(sessionKeys));
+            CategoryDO changed = Dos.copy(category((CategoryKey) categoryData.getId()));
+            changed.setVersion(categoryData.getVersion());
+            changed.setTitle(categoryData.getTitle());
+            changed.setDescription(categoryData.getDescription());
+            Dos.set(changed, CategoryDO.class, sessionKeys);
         }
     }
 
@@ -112,7 +113,6 @@ public class CategorizationStandIn extends StandIn {
                 STORE.move(categoryKey.getGuid(), destinationKey.getGuid());
                 category.setParentFolderId(destinationKey);
                 repath(category, destination.getPath());
-                Stored.changed(category, Stored.user(sessionKeys));
             }
         } catch (NoSuchObjectException e) {
             throw new SfSystemException(e);
@@ -183,15 +183,24 @@ public class CategorizationStandIn extends StandIn {
     }
 
     /**
-     * @return the stored category; the root category is made when first asked, in the root
-     *         project's categorization folder
+     * @return the stored category; the root category is made when first asked, in the categorization
+     *         folder of the site's root project (made with it if not there)
      */
     private static CategoryDO category(CategoryKey key) throws NoSuchObjectException {
         synchronized (STORE) {
             if (ROOT.equals(key.getGuid()) && STORE.get(ROOT, CategoryDO.class) == null) {
-                ProjectDO site = Stored.byPath(ProjectPath.ROOT_PROJECT_PATH, ProjectDO.class);
-                CategoryDO root = Stored.placed(Stored.created(new CategoryDO(), key, site.getCreatedBy()), site.key(),
-                        null, CategorizationApplication.getApplicationFolder(site.getPath()));
+                ProjectDO site = Stored.atPath(ProjectPath.ROOT_PROJECT_PATH, ProjectDO.class);
+                if (site == null) {
+                    site = new ProjectDO();
+                    site.setId(new ProjectKey(STORE.newId(ProjectType.getType())));
+                    site.setPath(ProjectPath.ROOT_PROJECT_PATH);
+                    site.setVersion(1);
+                    STORE.put(site.getId().getGuid(), null, site);
+                }
+                CategoryDO root = Stored.placed(new CategoryDO(), site.key(), null,
+                        CategorizationApplication.getApplicationFolder(site.getPath()));
+                root.setId(key);
+                root.setVersion(1);
                 STORE.put(ROOT, null, root);
             }
             return Stored.get(key, CategoryDO.class);

@@ -36,11 +36,10 @@ public class MonitoringStandIn extends StandIn {
             if (user(username) != null && subscription(objectKey, username) == null) {
                 MonitoringSubscriptionKey id = new MonitoringSubscriptionKey(
                         STORE.newId(MonitoringSubscriptionType.getType()));
-                MonitoringSubscriptionDO subscription = Stored.created(new MonitoringSubscriptionDO(), id,
-                        Stored.user(sessionKeys));
+                MonitoringSubscriptionDO subscription = new MonitoringSubscriptionDO();
                 subscription.setObjectKey(objectKey);
                 subscription.setUser(username);
-                STORE.put(id.getGuid(), objectKey.getGuid(), subscription);
+                Dos.create(subscription, id, objectKey.getGuid(), sessionKeys);
             }
         }
     }
@@ -59,7 +58,7 @@ public class MonitoringStandIn extends StandIn {
         if (subscription == null) {
             throw new NoSuchObjectException(path.getPathString());
         }
-        return subscription;
+        return Dos.copy(subscription);
     }
 
     public void deleteMonitoringSubscription(Path path, String username, UserSessionKey[] sessionKeys)

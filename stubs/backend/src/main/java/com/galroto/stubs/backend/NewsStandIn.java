@@ -4,6 +4,7 @@ package com.galroto.stubs.backend;
 import static com.galroto.stubs.backend.Store.STORE;
 
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
+import com.galroto.ctf.common.exceptions.SfApplicationException;
 import com.galroto.ctf.dataobject.news.NewsPostData;
 import com.jalvinex.sf.common.SfSystemException;
 import com.jalvinex.sf.server.services.core.ProjectDO;
@@ -27,19 +28,23 @@ public class NewsStandIn extends StandIn {
             UserSessionKey[] sessionKeys) {
         ProjectDO project = project(projectPath);
         NewsPostKey id = new NewsPostKey(STORE.newId(NewsPostType.getType()));
-        NewsPostDO post = Stored.created(new NewsPostDO(), id, Stored.user(sessionKeys));
+        NewsPostDO post = new NewsPostDO();
         post.setProjectId(project.key());
         post.setPath(new ItemPath(NewsApplication.getApplicationFolder(projectPath), id.getGuid()));
         post.setTitle(subject);
         post.setBody(content);
-        return STORE.put(id.getGuid(), project.getId().getGuid(), post);
+        return Dos.copy(Dos.create(post, id, project.getId().getGuid(), sessionKeys));
     }
 
     public void setNewsPost(ItemPath newsPostPath, String subject, String content, UserSessionKey[] sessionKeys) {
-        NewsPostDO post = post(newsPostPath);
+        NewsPostDO post = Dos.copy(post(newsPostPath));
         post.setTitle(subject);
         post.setBody(content);
-        Stored.changed(post, Stored.user(sessionKeys));
+        try {
+            Dos.set(post, NewsPostDO.class, sessionKeys);
+        } catch (SfApplicationException e) {
+            throw new SfSystemException(e);
+        }
     }
 
     public void deleteNewsPost(ItemPath newsPostPath, UserSessionKey[] sessionKeys) {
@@ -54,7 +59,7 @@ public class NewsStandIn extends StandIn {
     public List<NewsPostData> getDirectProjectNewsForSoap(UserSessionKey[] sessionKeys) {
         List<NewsPostData> news = new ArrayList<NewsPostData>();
         for (ProjectDO project : STORE.children(null, ProjectDO.class)) {
-            if (STORE.set("members:" + project.getId().getGuid()).contains(Stored.user(sessionKeys))) {
+            if (STORE.set("members:" + project.getId().getGuid()).contains(Dos.username(sessionKeys))) {
                 news.addAll(news(project));
             }
         }

@@ -4,10 +4,8 @@ package com.galroto.stubs.backend;
 import static com.galroto.stubs.backend.Store.STORE;
 
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
-import com.galroto.ctf.common.exceptions.VersionMismatchException;
 import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.core.ItemDO;
-import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.services.core.FolderRow;
 import com.jalvinex.sf.server.services.core.ProjectDO;
 import com.jalvinex.sf.server.services.core.ProjectRow;
@@ -17,7 +15,6 @@ import com.jalvinex.sf.server.types.FolderPath;
 import com.jalvinex.sf.server.types.ObjectKey;
 import com.jalvinex.sf.server.types.Path;
 import com.jalvinex.sf.server.types.ProjectKey;
-import com.jalvinex.sf.server.types.UserSessionKey;
 import com.jalvinex.sf.server.types.UserTokenKey;
 
 import java.io.IOException;
@@ -25,7 +22,6 @@ import java.io.InputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -37,11 +33,6 @@ import java.util.Properties;
 final class Stored {
 
     private Stored() {
-    }
-
-    /** @return the name of the user of the session keys */
-    static String user(UserSessionKey[] keys) {
-        return ((UserTokenKey) keys[0]).getUsername();
     }
 
     /** @return the name of the user of the session ids (user token keys' guids, as the newer services take them) */
@@ -107,39 +98,6 @@ final class Stored {
             throw new NoSuchObjectException(String.valueOf(path));
         }
         return object;
-    }
-
-    /** Gives a new DO its id and the stamps of its making by the user; @return the DO */
-    static <T extends ObjectDO> T created(T object, ObjectKey id, String user) {
-        Date now = new Date();
-        object.setId(id);
-        object.setCreatedBy(user);
-        object.setCreatedDate(now);
-        object.setLastModifiedBy(user);
-        object.setLastModifiedDate(now);
-        object.setVersion(1);
-        return object;
-    }
-
-    /** Stamps a change by the user on the stored DO: the modifier, the date and the next version. */
-    static void changed(ObjectDO stored, String user) {
-        stored.setLastModifiedBy(user);
-        stored.setLastModifiedDate(new Date());
-        stored.setVersion(stored.getVersion() + 1);
-    }
-
-    /**
-     * Checks the given DO's version against the stored one's, then stamps the change on the given
-     * DO and keeps it in the stored one's place.
-     */
-    static void replace(ObjectDO stored, ObjectDO given, String user) throws VersionMismatchException {
-        stored.checkVersionMismatch(given);
-        given.setCreatedBy(stored.getCreatedBy());
-        given.setCreatedDate(stored.getCreatedDate());
-        given.setVersion(stored.getVersion());
-        changed(given, user);
-        String id = stored.getId().getGuid();
-        STORE.put(id, STORE.parentOf(id), given);
     }
 
     /** Gives a new folder DO (a page, forum, category...) its place: project, parent folder and path. */

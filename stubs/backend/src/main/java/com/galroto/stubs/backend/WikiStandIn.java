@@ -41,42 +41,41 @@ public class WikiStandIn extends StandIn {
                 throw new ObjectAlreadyExistsException(name);
             }
             WikiPageKey id = new WikiPageKey(STORE.newId(WikiPageType.getType()));
-            String user = Stored.user(sessionKeys);
-            WikiPageDO page = Stored.created(new WikiPageDO(), id, user);
+            WikiPageDO page = new WikiPageDO();
             page.setProjectId(projectKey);
             page.setPath(path);
             page.setTitle(title);
             page.setWikiPageVersion(1);
             page.setLatestVersion(1);
             page.setVersionComment(versionComment);
-            page.setVersionCreatedBy(user);
-            page.setDateVersionCreated(page.getCreatedDate());
             page.setFileKey(fileKey);
             page.setFileSize(fileSize);
-            return STORE.put(id.getGuid(), projectKey.getGuid(), page);
+            Dos.create(page, id, projectKey.getGuid(), sessionKeys);
+            page.setVersionCreatedBy(page.getCreatedBy());
+            page.setDateVersionCreated(page.getCreatedDate());
+            return Dos.copy(page);
         }
     }
 
     public WikiPageDO getWikiPageData(WikiPageKey wikiPageKey, UserSessionKey[] sessionKeys)
             throws NoSuchObjectException {
-        return Stored.get(wikiPageKey, WikiPageDO.class);
+        return Dos.get(wikiPageKey.getGuid(), WikiPageDO.class);
     }
 
     /** A change is a new version of the page: its text, size and comment. */
     public void setWikiPageData(WikiPageDO wikiPageData, StoredFileDO[] attachments, UserSessionKey[] sessionKeys)
             throws VersionMismatchException, NoSuchObjectException {
         synchronized (STORE) {
-            WikiPageDO page = Stored.get(wikiPageData.getId(), WikiPageDO.class);
-            page.checkVersionMismatch(wikiPageData);
-            String user = Stored.user(sessionKeys);
-            Stored.changed(page, user);
+            WikiPageDO page = Dos.get(wikiPageData.getId().getGuid(), WikiPageDO.class);
+            page.setVersion(wikiPageData.getVersion());
             page.setWikiPageVersion(page.getLatestVersion() + 1);
             page.setLatestVersion(page.getWikiPageVersion());
             page.setVersionComment(wikiPageData.getVersionComment());
-            page.setVersionCreatedBy(user);
-            page.setDateVersionCreated(page.getLastModifiedDate());
             page.setFileKey(wikiPageData.getFileKey());
             page.setFileSize(wikiPageData.getFileSize());
+            page = Dos.set(page, WikiPageDO.class, sessionKeys);
+            page.setVersionCreatedBy(page.getLastModifiedBy());
+            page.setDateVersionCreated(page.getLastModifiedDate());
         }
     }
 
