@@ -15,6 +15,7 @@ import com.galroto.ctf.search.service.SearchService;
 import com.galroto.ctf.statistics.service.StatisticsService;
 import com.galroto.ctf.authentication.service.AuthenticationService;
 import com.galroto.ctf.categorization.service.CategorizationService;
+import com.galroto.ctf.discussion.service.DiscussionService;
 import com.galroto.ctf.integrationdata.service.IntegrationDataService;
 import com.galroto.ctf.monitoring.service.MonitoringService;
 import com.galroto.ctf.news.service.NewsService;
@@ -59,6 +60,7 @@ public final class BackendServices {
         bind(CategorizationService.GLOBAL_JNDI_NAME, CategorizationService.class, new CategorizationStandIn());
         bind(MonitoringService.GLOBAL_JNDI_NAME, MonitoringService.class, new MonitoringStandIn());
         bind(WikiService.GLOBAL_JNDI_NAME, WikiService.class, new WikiStandIn());
+        bind(DiscussionService.GLOBAL_JNDI_NAME, DiscussionService.class, new DiscussionStandIn());
         bind(TagService.GLOBAL_JNDI_NAME, TagService.class, new TagStandIn());
         bind(TeamService.GLOBAL_JNDI_NAME, TeamService.class, new TeamStandIn());
         // found through NewServiceLookupUtil, under the name it looks up

@@ -3,7 +3,6 @@ package com.galroto.stubs.backend;
 
 import static com.galroto.stubs.backend.Store.STORE;
 
-import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.SfApplicationException;
 import com.galroto.ctf.dataobject.news.NewsPostData;
 import com.jalvinex.sf.common.SfSystemException;
@@ -18,7 +17,6 @@ import com.jalvinex.sf.server.types.UserSessionKey;
 
 import java.util.ArrayList;
 import java.util.List;
-
 /**
  * News posts are kept below their project, at a path in the project's news folder.
  */
@@ -85,19 +83,10 @@ public class NewsStandIn extends StandIn {
     }
 
     private static ProjectDO project(ProjectPath projectPath) {
-        return found(projectPath, ProjectDO.class);
+        return Stored.found(projectPath, ProjectDO.class);
     }
 
     private static NewsPostDO post(ItemPath newsPostPath) {
-        return found(newsPostPath, NewsPostDO.class);
-    }
-
-    /** The interface declares no checked exception: an unknown path is a system fault. */
-    private static <T> T found(com.jalvinex.sf.server.types.Path path, Class<T> type) {
-        try {
-            return Stored.byPath(path, type);
-        } catch (NoSuchObjectException e) {
-            throw new SfSystemException(e);
-        }
+        return Stored.found(newsPostPath, NewsPostDO.class);
     }
 }

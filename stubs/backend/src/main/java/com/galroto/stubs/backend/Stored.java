@@ -4,6 +4,7 @@ package com.galroto.stubs.backend;
 import static com.galroto.stubs.backend.Store.STORE;
 
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
+import com.jalvinex.sf.common.SfSystemException;
 import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.core.ItemDO;
 import com.jalvinex.sf.server.services.core.FolderRow;
@@ -98,6 +99,15 @@ final class Stored {
             throw new NoSuchObjectException(String.valueOf(path));
         }
         return object;
+    }
+
+    /** @return the stored object of the type at the path, where the interface declares no NoSuchObjectException */
+    static <T> T found(Path path, Class<T> type) {
+        try {
+            return byPath(path, type);
+        } catch (NoSuchObjectException e) {
+            throw new SfSystemException(e);
+        }
     }
 
     /** Gives a new folder DO (a page, forum, category...) its place: project, parent folder and path. */
