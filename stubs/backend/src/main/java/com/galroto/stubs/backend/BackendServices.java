@@ -19,6 +19,7 @@ import com.galroto.ctf.discussion.service.DiscussionService;
 import com.galroto.ctf.integrationdata.service.IntegrationDataService;
 import com.galroto.ctf.monitoring.service.MonitoringService;
 import com.galroto.ctf.news.service.NewsService;
+import com.galroto.ctf.page.service.PageService;
 import com.galroto.ctf.tag.service.TagService;
 import com.galroto.ctf.team.service.TeamService;
 import com.galroto.ctf.wiki.service.WikiService;
@@ -61,6 +62,7 @@ public final class BackendServices {
         bind(MonitoringService.GLOBAL_JNDI_NAME, MonitoringService.class, new MonitoringStandIn());
         bind(WikiService.GLOBAL_JNDI_NAME, WikiService.class, new WikiStandIn());
         bind(DiscussionService.GLOBAL_JNDI_NAME, DiscussionService.class, new DiscussionStandIn());
+        bind(PageService.GLOBAL_JNDI_NAME, PageService.class, new PageStandIn());
         bind(TagService.GLOBAL_JNDI_NAME, TagService.class, new TagStandIn());
         bind(TeamService.GLOBAL_JNDI_NAME, TeamService.class, new TeamStandIn());
         // found through NewServiceLookupUtil, under the name it looks up
