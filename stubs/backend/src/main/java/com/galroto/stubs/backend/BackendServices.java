@@ -8,6 +8,7 @@ import com.galroto.ctf.attachment.service.AttachmentService;
 import com.galroto.ctf.auditing.service.AuditingService;
 import com.galroto.ctf.cache.service.CacheService;
 import com.galroto.ctf.comment.service.CommentService;
+import com.galroto.ctf.core.service.CoreService;
 import com.galroto.ctf.filestorage.service.FileStorageService;
 import com.galroto.ctf.linkedapplication.service.LinkedApplicationService;
 import com.galroto.ctf.relationship.service.RelationshipService;
@@ -68,6 +69,7 @@ public final class BackendServices {
         // found through NewServiceLookupUtil, under the name it looks up
         bind("java:global/teamforge/core/UserServiceProxy!com.galroto.ctf.common.services.user.UserServiceLocal",
                 com.galroto.ctf.common.services.user.UserService.class, new UserProxyStandIn());
+        bind(CoreService.GLOBAL_JNDI_NAME, CoreService.class, new CoreStandIn());
     }
 
     private BackendServices() {
