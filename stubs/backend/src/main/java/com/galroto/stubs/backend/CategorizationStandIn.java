@@ -189,7 +189,7 @@ public class CategorizationStandIn extends StandIn {
     private static CategoryDO category(CategoryKey key) throws NoSuchObjectException {
         synchronized (STORE) {
             if (ROOT.equals(key.getGuid()) && STORE.get(ROOT, CategoryDO.class) == null) {
-                ProjectDO site = Stored.atPath(ProjectPath.ROOT_PROJECT_PATH, ProjectDO.class);
+                ProjectDO site = CoreStandIn.find(ProjectPath.ROOT_PROJECT_PATH, ProjectDO.class);
                 if (site == null) {
                     site = new ProjectDO();
                     site.setId(new ProjectKey(STORE.newId(ProjectType.getType())));

@@ -49,7 +49,7 @@ public class DiscussionStandIn extends StandIn {
         ProjectDO project = Stored.found(projectPath, ProjectDO.class);
         FolderPath path = new FolderPath(DiscussionApplication.getApplicationFolder(projectPath), forumName);
         synchronized (STORE) {
-            if (Stored.atPath(path, ForumDO.class) != null) {
+            if (CoreStandIn.find(path, ForumDO.class) != null) {
                 throw new ObjectAlreadyExistsException(path.getPathString());
             }
             for (ForumDO other : STORE.children(null, ForumDO.class)) {
@@ -89,7 +89,7 @@ public class DiscussionStandIn extends StandIn {
 
     /** @return the forum at the path, or null if there is none */
     public ForumDO getForumData(FolderPath forumPath, UserSessionKey[] sessionKeys) {
-        ForumDO forum = Stored.atPath(forumPath, ForumDO.class);
+        ForumDO forum = CoreStandIn.find(forumPath, ForumDO.class);
         return forum == null ? null : Dos.copy(forum);
     }
 

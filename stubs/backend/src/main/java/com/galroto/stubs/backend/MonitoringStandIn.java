@@ -106,9 +106,9 @@ public class MonitoringStandIn extends StandIn {
                 row.setObjectIsFolder(object instanceof FolderDO);
                 row.setLastModifiedDate(object.getLastModifiedDate());
                 row.setSubscriptionType(subscription.getSubscriptionType());
-                Path path = Stored.pathOf(object);
+                Path path = CoreStandIn.pathOf(object);
                 if (path != null) {
-                    ProjectDO project = Stored.atPath(PathHelper.getProjectPath(path), ProjectDO.class);
+                    ProjectDO project = CoreStandIn.find(PathHelper.getProjectPath(path), ProjectDO.class);
                     row.setProjectPathString(PathHelper.getProjectPath(path).getPathString());
                     row.setProjectTitle(project == null ? null : project.getTitle());
                 }
@@ -142,7 +142,7 @@ public class MonitoringStandIn extends StandIn {
 
     /** @return the key of the stored object at the path, or null */
     private static ObjectKey key(Path path) {
-        ObjectDO object = Stored.atPath(path, ObjectDO.class);
+        ObjectDO object = CoreStandIn.find(path, ObjectDO.class);
         return object == null ? null : object.getId();
     }
 

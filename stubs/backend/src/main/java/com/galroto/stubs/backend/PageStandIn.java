@@ -116,7 +116,7 @@ public class PageStandIn extends StandIn {
     public void movePage(FolderPath pagePath, FolderPath destinationPath, UserSessionKey[] sessionKeys) {
         synchronized (STORE) {
             PageDO page = Stored.found(pagePath, PageDO.class);
-            PageDO destination = Stored.atPath(destinationPath, PageDO.class);
+            PageDO destination = CoreStandIn.find(destinationPath, PageDO.class);
             String parentId;
             if (destination != null) {
                 if (destinationPath.isSubFolderOrSame(pagePath)) {

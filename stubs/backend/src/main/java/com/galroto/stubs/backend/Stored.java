@@ -6,8 +6,8 @@ import static com.galroto.stubs.backend.Store.STORE;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.jalvinex.sf.common.SfSystemException;
 import com.jalvinex.sf.server.services.core.FolderDO;
-import com.jalvinex.sf.server.services.core.ItemDO;
 import com.jalvinex.sf.server.services.core.FolderRow;
+import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
 import com.jalvinex.sf.server.services.core.ProjectRow;
 import com.jalvinex.sf.server.services.user.UserDO;
@@ -68,33 +68,12 @@ final class Stored {
         return get(key == null ? null : key.getGuid(), type);
     }
 
-    /** @return the path of a project, folder or item DO, else null */
-    static Path pathOf(Object object) {
-        if (object instanceof ItemDO) {
-            return ((ItemDO) object).getPath();
-        }
-        if (object instanceof FolderDO) {
-            return ((FolderDO) object).getPath();
-        }
-        return object instanceof ProjectDO ? ((ProjectDO) object).getPath() : null;
-    }
-
-    /** @return the stored object of the type at the path, or null */
-    static <T> T atPath(Path path, Class<T> type) {
-        for (T object : STORE.children(null, type)) {
-            if (path != null && path.equals(pathOf(object))) {
-                return object;
-            }
-        }
-        return null;
-    }
-
     /**
      * @return the stored object of the type at the path
      * @throws NoSuchObjectException if there is none
      */
-    static <T> T byPath(Path path, Class<T> type) throws NoSuchObjectException {
-        T object = atPath(path, type);
+    static <T extends ObjectDO> T byPath(Path path, Class<T> type) throws NoSuchObjectException {
+        T object = CoreStandIn.find(path, type);
         if (object == null) {
             throw new NoSuchObjectException(String.valueOf(path));
         }
@@ -102,7 +81,7 @@ final class Stored {
     }
 
     /** @return the stored object of the type at the path, where the interface declares no NoSuchObjectException */
-    static <T> T found(Path path, Class<T> type) {
+    static <T extends ObjectDO> T found(Path path, Class<T> type) {
         try {
             return byPath(path, type);
         } catch (NoSuchObjectException e) {

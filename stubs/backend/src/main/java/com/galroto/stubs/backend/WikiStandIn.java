@@ -37,7 +37,7 @@ public class WikiStandIn extends StandIn {
         ProjectDO project = Stored.get(projectKey, ProjectDO.class);
         ItemPath path = new ItemPath(WikiApplication.getApplicationFolder(project.getPath()), name);
         synchronized (STORE) {
-            if (Stored.atPath(path, WikiPageDO.class) != null) {
+            if (CoreStandIn.find(path, WikiPageDO.class) != null) {
                 throw new ObjectAlreadyExistsException(name);
             }
             WikiPageKey id = new WikiPageKey(STORE.newId(WikiPageType.getType()));
@@ -87,7 +87,7 @@ public class WikiStandIn extends StandIn {
     public WikiPageList listWikiPages(ProjectPath projectPath, Collection pageNames, Filter filter,
             boolean latestOnly, boolean includeHomePage, boolean rbacCheck, UserSessionKey[] sessionKeys) {
         WikiPageList list = new WikiPageList();
-        ProjectDO project = Stored.atPath(projectPath, ProjectDO.class);
+        ProjectDO project = CoreStandIn.find(projectPath, ProjectDO.class);
         for (WikiPageDO page : project == null ? new ArrayList<WikiPageDO>()
                 : STORE.children(project.getId().getGuid(), WikiPageDO.class)) {
             WikiPageRow row = new WikiPageRow();
