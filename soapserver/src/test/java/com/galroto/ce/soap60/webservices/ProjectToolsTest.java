@@ -1,0 +1,177 @@
+package com.galroto.ce.soap60.webservices;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.galroto.ce.soap60.fault.DeleteTeamFault;
+import com.galroto.ce.soap60.fault.IllegalArgumentFault;
+import com.galroto.ce.soap60.fault.InvalidSessionFault;
+import com.galroto.ce.soap60.fault.InvalidTeamFault;
+import com.galroto.ce.soap60.fault.NoSuchObjectFault;
+import com.galroto.ce.soap60.fault.ObjectAlreadyExistsFault;
+import com.galroto.ce.soap60.types.SoapNamedValues;
+import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
+import com.galroto.ce.soap60.webservices.integrationdata.IntegrationDataAppSoap;
+import com.galroto.ce.soap60.webservices.news.NewsAppSoap;
+import com.galroto.ce.soap60.webservices.news.NewsPostSoapRow;
+import com.galroto.ce.soap60.webservices.tag.TagAppSoap;
+import com.galroto.ce.soap60.webservices.tag.TagSoapDO;
+import com.galroto.ce.soap60.webservices.tag.TagSoapRow;
+import com.galroto.ce.soap60.webservices.team.TeamAppSoap;
+import com.galroto.ce.soap60.webservices.team.TeamSoapDO;
+import com.galroto.ce.soap60.webservices.team.TeamSoapRow;
+import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
+
+import org.junit.Test;
+
+/**
+ * The tools of a project, each through its SOAP class: S19 integration data, S20 tags, S21 teams,
+ * S22 news.
+ */
+public class ProjectToolsTest {
+
+    private final GalroToSoap galroTo = new GalroToSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+
+        @Override
+        protected void verifyLicense(String oAuthToken) {
+        }
+    };
+
+    private final NewsAppSoap news = new NewsAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final IntegrationDataAppSoap integrationData = new IntegrationDataAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final TagAppSoap tags = new TagAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final TeamAppSoap teams = new TeamAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final String token;
+
+    private final String unique = Long.toString(System.nanoTime());
+
+    public ProjectToolsTest() throws Exception {
+        token = BehindLicence.adminToken();
+    }
+
+    /** @return the id of a new project of the name */
+    private String project(String name) throws Exception {
+        return galroTo.createProject(token, name + unique, name + " " + unique, name).getId();
+    }
+
+    /** S22: news posts of a project. */
+    @Test
+    public void news() throws Exception {
+        String projectId = project("news");
+        String first = news.createNewsPost(token, projectId, "Release", "Version one is out").getId();
+        news.createNewsPost(token, projectId, "Outage", "Down tonight");
+        news.editNewsPost(token, first, "Release 1", "Version one is out now");
+        NewsPostSoapRow[] rows = news.getNewsPostList(token, projectId).getDataRows();
+        assertEquals(2, rows.length);
+        assertEquals("Release 1", rows[0].getTitle());
+        assertEquals("Version one is out now", rows[0].getBody());
+        news.deleteNewsPost(token, first);
+        assertEquals(1, news.getNewsPostList(token, projectId).getDataRows().length);
+        try {
+            news.createNewsPost(token, projectId, "", "No title");
+            fail("empty title");
+        } catch (IllegalArgumentFault expected) {
+        }
+    }
+
+    /** S19: key/value data of an object in a namespace. */
+    @Test
+    public void integrationData() throws Exception {
+        String projectId = project("data");
+        String namespace = integrationData.registerNamespace(token, "sync" + unique);
+        assertEquals(namespace, integrationData.getNamespaceId(token, "sync" + unique));
+        SoapNamedValues values = new SoapNamedValues();
+        values.setNames(new String[] { "remoteId", "state" });
+        values.setValues(new String[] { "R-7", "open" });
+        integrationData.putData(token, namespace, projectId, values);
+        integrationData.putDataByKey(token, namespace, projectId, "state", "closed");
+        assertEquals("closed", integrationData.getDataByKey(token, namespace, projectId, "state"));
+        integrationData.removeDataByKey(token, namespace, projectId, "remoteId");
+        assertArrayEquals(new String[] { "state" }, integrationData.getData(token, namespace, projectId).getNames());
+        try {
+            integrationData.registerNamespace(token, "sync" + unique);
+            fail("namespace twice");
+        } catch (ObjectAlreadyExistsFault expected) {
+        }
+    }
+
+    /** S20: the tags of a project. */
+    @Test
+    public void tags() throws Exception {
+        String projectId = project("tags");
+        TagSoapDO urgent = tags.createTag(token, projectId, "urgent", "Do it now");
+        tags.createTag(token, projectId, "later", "Some day");
+        TagSoapDO renamed = tags.updateTag(token, urgent.getId(), "asap", "Do it now");
+        assertEquals(2, renamed.getVersion());
+        assertEquals(urgent.getId(), tags.getTagByName(token, projectId, "asap").getId());
+        TagSoapRow[] rows = tags.listTags(token, projectId).getDataRows();
+        assertEquals(2, rows.length);
+        tags.deleteTag(token, urgent.getId());
+        assertEquals("later", tags.listTags(token, projectId).getDataRows()[0].getName());
+        try {
+            tags.createTag(token, projectId, "later", "Again");
+            fail("name twice");
+        } catch (ObjectAlreadyExistsFault expected) {
+        }
+    }
+
+    /** S21: the teams of a project, a team below another. */
+    @Test
+    public void teams() throws Exception {
+        String projectId = project("teams");
+        TeamSoapDO dev = teams.createTeam(token, projectId, "Development", "Builds it", null, null, null);
+        TeamSoapDO web = teams.createTeam(token, projectId, "Web", "The site", dev.getId(), null, null);
+        teams.setTeamData(token, web.getId(), "Web site", "The site", null, null, web.getVersion());
+        assertEquals("Web site", teams.getTeamData(token, web.getId()).getTitle());
+        TeamSoapRow[] children = teams.getChildTeamList(token, dev.getId()).getDataRows();
+        assertEquals(1, children.length);
+        assertEquals(web.getId(), children[0].getId());
+        assertEquals(2, teams.getTeamListForProject(token, projectId).getDataRows().length);
+        try {
+            teams.deleteTeam(token, dev.getId());
+            fail("a team with a child team");
+        } catch (DeleteTeamFault expected) {
+        }
+        try {
+            teams.createTeam(token, projectId, "Development", "Again", null, null, null);
+            fail("title twice");
+        } catch (InvalidTeamFault expected) {
+        }
+    }
+}
