@@ -148,7 +148,8 @@ public class CategorizationStandIn extends StandIn {
 
     public ProjectList getCategoryProjects(CategoryKey categoryKey, boolean includeSubcategories,
             UserSessionKey[] sessionKeys) throws NoSuchObjectException {
-        List<CategoryDO> categories = below(category(categoryKey), includeSubcategories);
+        List<CategoryDO> categories = includeSubcategories ? below(category(categoryKey), true)
+                : new ArrayList<CategoryDO>();
         categories.add(0, category(categoryKey));
         ProjectList list = new ProjectList();
         for (ProjectDO project : STORE.children(null, ProjectDO.class)) {

@@ -217,8 +217,9 @@ public class PageStandIn extends StandIn {
     public PageComponentDO[] getPageComponentData(PageKey pageKey, UserSessionKey[] sessionKeys)
             throws NoSuchObjectException {
         List<PageComponentDO> components = new ArrayList<PageComponentDO>();
-        for (String id : order(Stored.get(pageKey, PageDO.class).getId().getGuid())) {
-            components.add(Dos.copy(STORE.get(id, PageComponentDO.class)));
+        for (PageComponentDO component : order(Stored.get(pageKey, PageDO.class).getId().getGuid(),
+                PageComponentDO.class)) {
+            components.add(Dos.copy(component));
         }
         return components.toArray(new PageComponentDO[components.size()]);
     }
@@ -311,11 +312,18 @@ public class PageStandIn extends StandIn {
         }
     }
 
-    /** @return the ids of the parent's children in their order */
-    private static List<String> order(String parentId) {
+    /** @return the parent's children of the type (pages or components) in their order */
+    private static <T> List<T> order(String parentId, Class<T> type) {
+        List<T> children = new ArrayList<T>();
         synchronized (STORE) {
-            return new ArrayList<String>(STORE.set("order:" + parentId));
+            for (String id : STORE.set("order:" + parentId)) {
+                T child = STORE.get(id, type);
+                if (child != null) {
+                    children.add(child);
+                }
+            }
         }
+        return children;
     }
 
     /** Puts the ids, all children of one parent, first in its order, in the order given. */
@@ -333,8 +341,7 @@ public class PageStandIn extends StandIn {
 
     private static PageList pages(String parentId, boolean recursive, PageList list) {
         int position = 0;
-        for (String id : order(parentId)) {
-            PageDO page = STORE.get(id, PageDO.class);
+        for (PageDO page : order(parentId, PageDO.class)) {
             PageRow row = Stored.row(new PageRow(), page);
             row.setId(page.key());
             row.setVisible(page.getVisible());
@@ -342,7 +349,7 @@ public class PageStandIn extends StandIn {
             row.setDisplayPosition(position++);
             list.add(row);
             if (recursive) {
-                pages(id, true, list);
+                pages(page.getId().getGuid(), true, list);
             }
         }
         return list;

@@ -1,0 +1,221 @@
+package com.galroto.ce.soap60.webservices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.galroto.ce.soap60.fault.IllegalArgumentFault;
+import com.galroto.ce.soap60.fault.InvalidSessionFault;
+import com.galroto.ce.soap60.fault.NoSuchObjectFault;
+import com.galroto.ce.soap60.fault.ObjectAlreadyExistsFault;
+import com.galroto.ce.soap60.types.SoapNamedValues;
+import com.galroto.ce.soap60.webservices.categorization.CategorizationAppSoap;
+import com.galroto.ce.soap60.webservices.categorization.CategorySoapDO;
+import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
+import com.galroto.ce.soap60.webservices.discussion.DiscussionAppSoap;
+import com.galroto.ce.soap60.webservices.discussion.PostSoapRow;
+import com.galroto.ce.soap60.webservices.monitoring.MonitoringAppSoap;
+import com.galroto.ce.soap60.webservices.page.PageAppSoap;
+import com.galroto.ce.soap60.webservices.page.PageComponentSoapDO;
+import com.galroto.ce.soap60.webservices.page.PageSoapDO;
+import com.galroto.ce.soap60.webservices.wiki.WikiAppSoap;
+import com.galroto.ce.soap60.webservices.wiki.WikiPageSoapDO;
+import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
+
+import org.junit.Test;
+
+/**
+ * The content of projects and the site, each through its SOAP class: S14 pages, S15 discussions,
+ * S16 categories, S17 monitoring, S18 wiki.
+ */
+public class ProjectContentTest {
+
+    private final GalroToSoap galroTo = new GalroToSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+
+        @Override
+        protected void verifyLicense(String oAuthToken) {
+        }
+    };
+
+    private final PageAppSoap pages = new PageAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final DiscussionAppSoap discussions = new DiscussionAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final CategorizationAppSoap categories = new CategorizationAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final MonitoringAppSoap monitoring = new MonitoringAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final WikiAppSoap wiki = new WikiAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final String token;
+
+    private final String unique = Long.toString(System.nanoTime());
+
+    public ProjectContentTest() throws Exception {
+        token = BehindLicence.adminToken();
+    }
+
+    /** @return the id of a new project of the name */
+    private String project(String name) throws Exception {
+        return galroTo.createProject(token, name + unique, name + " " + unique, name).getId();
+    }
+
+    /** S14: pages of a project, a page below another, and their components. */
+    @Test
+    public void pages() throws Exception {
+        String projectId = project("pages");
+        PageSoapDO home = pages.createPage(token, projectId, null, "Welcome", true, false);
+        pages.createPage(token, projectId, home.getId(), "Team", true, true);
+        assertEquals(2, pages.getPageList(token, projectId).getDataRows().length);
+        String intro = pages.createComponent(token, home.getId(), "Intro", "html", false, 1, null, "<p>Hello</p>")
+                .getId();
+        SoapNamedValues wikiTopic = new SoapNamedValues();
+        wikiTopic.setNames(new String[] { "wikiTopic" });
+        wikiTopic.setValues(new String[] { "HomePage" });
+        String topic = pages.createComponent(token, home.getId(), "Wiki", "wiki", true, 1, wikiTopic, null).getId();
+        PageComponentSoapDO[] components = pages.getPageComponents(token, home.getId());
+        assertEquals(topic, components[0].getId());
+        assertEquals(intro, components[1].getId());
+        pages.setTextComponentContent(token, intro, "<p>Hello again</p>");
+        assertEquals("<p>Hello again</p>", pages.getTextComponentContent(token, intro));
+        pages.deletePageComponent(token, topic);
+        assertEquals(1, pages.getPageComponents(token, home.getId()).length);
+        try {
+            pages.createComponent(token, home.getId(), "Intro", "html", false, 1, null, "<p>Twice</p>");
+            fail("a component name twice on a page");
+        } catch (ObjectAlreadyExistsFault expected) {
+        }
+    }
+
+    /** S15: a forum of a project, its topics and posts. */
+    @Test
+    public void discussions() throws Exception {
+        String projectId = project("forums");
+        String forumId = discussions.createForum(token, projectId, null, "help", "Questions", false, null, null,
+                "UF", null, null, "REPLYTOSENDER", 100).getId();
+        String topicId = discussions.createTopic(token, forumId, "Install", "How do I install it?", null, null, null,
+                null).getId();
+        discussions.createTopic(token, forumId, "Upgrade", "How do I upgrade?", null, null, null, null);
+        assertEquals(2, discussions.getTopicList(token, forumId).getDataRows().length);
+        String firstPostId = discussions.getPostList(token, topicId).getDataRows()[0].getId();
+        String replyId = discussions.createPost(token, firstPostId, "Re: Install", "Run the installer", null, null,
+                null, null).getId();
+        PostSoapRow[] posts = discussions.getPostList(token, topicId).getDataRows();
+        assertEquals(2, posts.length);
+        assertEquals(firstPostId, posts[1].getReplyToId());
+        try {
+            discussions.deletePost(token, firstPostId);
+            fail("the first post of a topic");
+        } catch (IllegalArgumentFault expected) {
+        }
+        discussions.deletePost(token, replyId);
+        assertEquals(1, discussions.getPostList(token, topicId).getDataRows().length);
+        discussions.deleteTopic(token, topicId);
+        assertEquals(1, discussions.getTopicList(token, forumId).getDataRows().length);
+        assertEquals(1, discussions.getForumList(token, projectId).getDataRows().length);
+    }
+
+    /** S16: categories of the site, and the projects in them. */
+    @Test
+    public void categories() throws Exception {
+        String projectId = project("categorized");
+        String rootId = categories.getRootCategoryData(token).getId();
+        CategorySoapDO tools = categories.createCategory(token, rootId, "Tools " + unique, "Tools");
+        CategorySoapDO editors = categories.createCategory(token, tools.getId(), "Editors", "Text editors");
+        CategorySoapDO software = categories.createCategory(token, rootId, "Software " + unique, "Software");
+        categories.moveCategory(token, editors.getId(), software.getId());
+        assertEquals(0, categories.getSubcategories(token, tools.getId(), true).getDataRows().length);
+        assertEquals(editors.getId(), categories.getSubcategories(token, software.getId(), true).getDataRows()[0]
+                .getId());
+        categories.addProjectToCategory(token, projectId, editors.getId());
+        assertEquals(projectId, categories.getCategoryProjects(token, software.getId(), true).getDataRows()[0]
+                .getId());
+        assertEquals(0, categories.getCategoryProjects(token, software.getId(), false).getDataRows().length);
+        try {
+            categories.addProjectToCategory(token, projectId, editors.getId());
+            fail("a project twice in a category");
+        } catch (ObjectAlreadyExistsFault expected) {
+        }
+        categories.deleteCategory(token, software.getId());
+        assertEquals(0, categories.getProjectCategories(token, projectId).getDataRows().length);
+    }
+
+    /** S17: the admin monitors two objects, then stops monitoring one. */
+    @Test
+    public void monitoring() throws Exception {
+        String projectId = project("monitored");
+        String wikiPageId = wiki.createWikiPage(token, projectId, "Watched", "Watch this", null).getId();
+        monitoring.startMonitoring(token, projectId);
+        monitoring.startMonitoring(token, wikiPageId);
+        assertTrue(monitoring.isMonitoring(token, wikiPageId));
+        assertEquals(BehindLicence.adminSetting("username"),
+                monitoring.listMonitoringUsers(token, wikiPageId).getDataRows()[0].getUserName());
+        monitoring.stopMonitoring(token, projectId);
+        assertFalse(monitoring.isMonitoring(token, projectId));
+        assertEquals(wikiPageId, monitoring.getMonitoringSubscription(token, wikiPageId).getObjectId());
+        try {
+            monitoring.startMonitoring(token, "wiki" + unique);
+            fail("an unknown object");
+        } catch (NoSuchObjectFault expected) {
+        }
+    }
+
+    /** S18: wiki pages of a project and their formatted text. */
+    @Test
+    public void wiki() throws Exception {
+        String projectId = project("wiki");
+        wiki.createWikiPage(token, projectId, "HomePage", "Start at [Guide]", "first");
+        WikiPageSoapDO guide = wiki.createWikiPage(token, projectId, "Guide", "Read this", "first");
+        guide.setWikiText("Read this first");
+        wiki.setWikiPageData(token, guide);
+        WikiPageSoapDO changed = wiki.getWikiPageDataByName(token, projectId, "Guide");
+        assertEquals("Read this first", changed.getWikiText());
+        assertEquals(2, changed.getWikiPageVersion());
+        assertEquals(2, wiki.getWikiPageList(token, projectId).getDataRows().length);
+        String home = wiki.getWikiPageDataByName(token, projectId, "HomePage").getId();
+        assertTrue(wiki.getFormattedWikiPageText(token, home).contains("Guide"));
+        try {
+            wiki.createWikiPage(token, projectId, "Guide", "Again", null);
+            fail("a page name twice");
+        } catch (ObjectAlreadyExistsFault expected) {
+        }
+        wiki.deleteWikiPage(token, guide.getId());
+        assertEquals(1, wiki.getWikiPageList(token, projectId).getDataRows().length);
+    }
+}
