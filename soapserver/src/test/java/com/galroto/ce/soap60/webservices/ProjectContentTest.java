@@ -15,6 +15,7 @@ import com.galroto.ce.soap60.webservices.categorization.CategorySoapDO;
 import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap60.webservices.discussion.DiscussionAppSoap;
 import com.galroto.ce.soap60.webservices.discussion.PostSoapRow;
+import com.galroto.ce.soap60.webservices.filestorage.SimpleFileStorageAppSoap;
 import com.galroto.ce.soap60.webservices.monitoring.MonitoringAppSoap;
 import com.galroto.ce.soap60.webservices.page.PageAppSoap;
 import com.galroto.ce.soap60.webservices.page.PageComponentSoapDO;
@@ -22,6 +23,8 @@ import com.galroto.ce.soap60.webservices.page.PageSoapDO;
 import com.galroto.ce.soap60.webservices.wiki.WikiAppSoap;
 import com.galroto.ce.soap60.webservices.wiki.WikiPageSoapDO;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
@@ -44,6 +47,14 @@ public class ProjectContentTest {
     };
 
     private final PageAppSoap pages = new PageAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final SimpleFileStorageAppSoap files = new SimpleFileStorageAppSoap() {
         @Override
         protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
                 throws InvalidSessionFault {
@@ -116,6 +127,11 @@ public class ProjectContentTest {
         assertEquals("<p>Hello again</p>", pages.getTextComponentContent(token, intro));
         pages.deletePageComponent(token, topic);
         assertEquals(1, pages.getPageComponents(token, home.getId()).length);
+        String fileId = files.startFileUpload(token);
+        files.write(token, fileId, "PNG".getBytes(StandardCharsets.UTF_8));
+        files.endFileUpload(token, fileId);
+        String imageId = pages.addPageImage(token, projectId, fileId, "logo.png", "image/png");
+        assertEquals(imageId, pages.listPageImages(token, projectId).getDataRows()[0].getId());
         try {
             pages.createComponent(token, home.getId(), "Intro", "html", false, 1, null, "<p>Twice</p>");
             fail("a component name twice on a page");

@@ -126,7 +126,7 @@ public class DiscussionStandIn extends StandIn {
             topic.setTitle(title);
             topic.setStatus(DiscussionConstants.STATUS_AUTHORISED);
             Dos.create(topic, id, forum.getId().getGuid(), sessionKeys);
-            post(topic, title, message, null, sessionKeys);
+            post(topic, title, message, null, storedFiles, sessionKeys);
             return Dos.copy(topic);
         }
     }
@@ -162,7 +162,7 @@ public class DiscussionStandIn extends StandIn {
             if (!topic.getId().getGuid().equals(STORE.parentOf(parent.getId().getGuid()))) {
                 throw new NoSuchObjectException(parentPostKey.getGuid());
             }
-            return Dos.copy(post(topic, title, message, parent, sessionKeys));
+            return Dos.copy(post(topic, title, message, parent, storedFiles, sessionKeys));
         }
     }
 
@@ -211,9 +211,9 @@ public class DiscussionStandIn extends StandIn {
         return list;
     }
 
-    /** Makes a post in the topic, a reply to the parent post (null for the first post). */
+    /** Makes a post in the topic, a reply to the parent post (null for the first post), with the files. */
     private static PostDO post(TopicDO topic, String title, String message, PostDO parent,
-            UserSessionKey[] sessionKeys) {
+            StoredFileDO[] storedFiles, UserSessionKey[] sessionKeys) {
         ForumDO forum = STORE.get(topic.getParentFolderId().getGuid(), ForumDO.class);
         String forumId = forum.getId().getGuid();
         String posterId = Stored.userId(Dos.username(sessionKeys));
@@ -235,6 +235,7 @@ public class DiscussionStandIn extends StandIn {
         post.setStatus(DiscussionConstants.MODERATED_FORUM.equals(forum.getForumType()) && !trusted
                 ? DiscussionConstants.STATUS_WAIT_APROVAL : DiscussionConstants.STATUS_AUTHORISED);
         Dos.create(post, id, topic.getId().getGuid(), sessionKeys);
+        Stored.attach(id, storedFiles, post.getCreatedBy());
         topic.setLastPostId(id);
         topic.setLastPostBy(post.getCreatedBy());
         topic.setLastPostDate(post.getCreatedDate());

@@ -6,11 +6,14 @@ import static com.galroto.stubs.backend.Store.STORE;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
 import com.galroto.ctf.common.exceptions.VersionMismatchException;
+import com.galroto.ctf.dataobject.attachment.AttachmentData;
 import com.jalvinex.sf.common.SfSystemException;
 import com.jalvinex.sf.common.configuration.SfConfiguration;
 import com.jalvinex.sf.common.filestorage.RawFileStorage;
 import com.jalvinex.sf.server.common.pce.ComponentVisibility;
+import com.jalvinex.sf.server.services.attachment.AttachmentDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
+import com.jalvinex.sf.server.services.filestorage.StoredFileDO;
 import com.jalvinex.sf.server.services.page.CannotDeleteHomePageException;
 import com.jalvinex.sf.server.services.page.PageComponentDO;
 import com.jalvinex.sf.server.services.page.PageComponentSettingDO;
@@ -258,6 +261,19 @@ public class PageStandIn extends StandIn {
     public void deletePageComponent(PageComponentKey componentKey, UserSessionKey[] sessionKeys)
             throws NoSuchObjectException {
         STORE.remove(Stored.get(componentKey, PageComponentDO.class).getId().getGuid());
+    }
+
+    /** Images of a project's pages are attachments of the project. */
+    public AttachmentDO addImage(ProjectKey projectKey, StoredFileDO image, UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException {
+        return Stored.attach(Stored.get(projectKey, ProjectDO.class).key(), new StoredFileDO[] { image },
+                Dos.username(sessionKeys));
+    }
+
+    public List<AttachmentData> listImages(ProjectKey projectKey, UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException {
+        return new AttachmentStandIn().listAttachments(Stored.get(projectKey, ProjectDO.class).key(), false,
+                sessionKeys);
     }
 
     /**

@@ -5,12 +5,16 @@ import static com.galroto.stubs.backend.Store.STORE;
 
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.jalvinex.sf.common.SfSystemException;
+import com.jalvinex.sf.server.services.attachment.AttachmentDO;
 import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.core.FolderRow;
 import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
 import com.jalvinex.sf.server.services.core.ProjectRow;
+import com.jalvinex.sf.server.services.filestorage.StoredFileDO;
 import com.jalvinex.sf.server.services.user.UserDO;
+import com.jalvinex.sf.server.types.AttachmentKey;
+import com.jalvinex.sf.server.types.AttachmentType;
 import com.jalvinex.sf.server.types.FolderKey;
 import com.jalvinex.sf.server.types.FolderPath;
 import com.jalvinex.sf.server.types.ObjectKey;
@@ -23,6 +27,7 @@ import java.io.InputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -87,6 +92,29 @@ final class Stored {
         } catch (NoSuchObjectException e) {
             throw new SfSystemException(e);
         }
+    }
+
+    /**
+     * Attaches the stored files (none if null) to the object: AttachmentDOs below it, as
+     * AttachmentStandIn keeps them; @return the last attachment, or null
+     */
+    static AttachmentDO attach(ObjectKey owner, StoredFileDO[] files, String user) {
+        AttachmentDO attachment = null;
+        for (StoredFileDO file : files == null ? new StoredFileDO[0] : files) {
+            AttachmentKey id = new AttachmentKey(STORE.newId(AttachmentType.getType()));
+            attachment = new AttachmentDO();
+            attachment.setId(id);
+            attachment.setObjectId(owner);
+            attachment.setStoredFileId(file.getId());
+            attachment.setRawFileId(file.getRawFileId());
+            attachment.setFileName(file.getFileName());
+            attachment.setMimeType(file.getMimeType());
+            attachment.setFileSize(file.getFileSize());
+            attachment.setCreatedBy(user);
+            attachment.setDateCreated(new Date());
+            STORE.put(id.getGuid(), owner.getGuid(), attachment);
+        }
+        return attachment;
     }
 
     /** Gives a new folder DO (a page, forum, category...) its place: project, parent folder and path. */

@@ -51,6 +51,7 @@ public class WikiStandIn extends StandIn {
             page.setFileKey(fileKey);
             page.setFileSize(fileSize);
             Dos.create(page, id, projectKey.getGuid(), sessionKeys);
+            Stored.attach(id, attachments, Dos.username(sessionKeys));
             page.setVersionCreatedBy(page.getCreatedBy());
             page.setDateVersionCreated(page.getCreatedDate());
             return Dos.copy(page);
@@ -74,9 +75,20 @@ public class WikiStandIn extends StandIn {
             page.setFileKey(wikiPageData.getFileKey());
             page.setFileSize(wikiPageData.getFileSize());
             page = Dos.set(page, WikiPageDO.class, sessionKeys);
+            Stored.attach(page.getId(), attachments, Dos.username(sessionKeys));
             page.setVersionCreatedBy(page.getLastModifiedBy());
             page.setDateVersionCreated(page.getLastModifiedDate());
         }
+    }
+
+    public void addAttachment(WikiPageKey wikiPageKey, StoredFileDO storedFile, UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException {
+        addAttachment(wikiPageKey, new StoredFileDO[] { storedFile }, sessionKeys);
+    }
+
+    public void addAttachment(WikiPageKey wikiPageKey, StoredFileDO[] storedFiles, UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException {
+        Stored.attach(Stored.get(wikiPageKey, WikiPageDO.class).getId(), storedFiles, Dos.username(sessionKeys));
     }
 
     public void deleteWikiPage(WikiPageKey wikiPageKey, UserSessionKey[] sessionKeys) {
