@@ -9,6 +9,7 @@ import com.galroto.ce.soap60.fault.IllegalArgumentFault;
 import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.ObjectAlreadyExistsFault;
+import com.galroto.ce.soap60.types.SoapFilter;
 import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.webservices.categorization.CategorizationAppSoap;
 import com.galroto.ce.soap60.webservices.categorization.CategorySoapDO;
@@ -17,6 +18,7 @@ import com.galroto.ce.soap60.webservices.discussion.DiscussionAppSoap;
 import com.galroto.ce.soap60.webservices.discussion.PostSoapRow;
 import com.galroto.ce.soap60.webservices.filestorage.SimpleFileStorageAppSoap;
 import com.galroto.ce.soap60.webservices.monitoring.MonitoringAppSoap;
+import com.galroto.ce.soap60.webservices.monitoring.MonitoringSubscriptionSoapRow;
 import com.galroto.ce.soap60.webservices.page.PageAppSoap;
 import com.galroto.ce.soap60.webservices.page.PageComponentSoapDO;
 import com.galroto.ce.soap60.webservices.page.PageSoapDO;
@@ -204,7 +206,13 @@ public class ProjectContentTest {
                 monitoring.listMonitoringUsers(token, wikiPageId).getDataRows()[0].getUserName());
         monitoring.stopMonitoring(token, projectId);
         assertFalse(monitoring.isMonitoring(token, projectId));
-        assertEquals(wikiPageId, monitoring.getMonitoringSubscription(token, wikiPageId).getObjectId());
+        SoapFilter inProject = new SoapFilter();
+        inProject.setName("projectId");
+        inProject.setValue(projectId);
+        MonitoringSubscriptionSoapRow[] rows = monitoring.getMonitoringSubscriptions(token,
+                new SoapFilter[] { inProject }).getDataRows();
+        assertEquals(1, rows.length);
+        assertEquals(wikiPageId, rows[0].getObjectId());
         try {
             monitoring.startMonitoring(token, "wiki" + unique);
             fail("an unknown object");
