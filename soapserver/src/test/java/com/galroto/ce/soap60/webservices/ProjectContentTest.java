@@ -157,6 +157,7 @@ public class ProjectContentTest {
         PostSoapRow[] posts = discussions.getPostList(token, topicId).getDataRows();
         assertEquals(2, posts.length);
         assertEquals(firstPostId, posts[1].getReplyToId());
+        assertEquals(replyId, discussions.findPosts(token, "installer", projectId, false).getDataRows()[0].getId());
         try {
             discussions.deletePost(token, firstPostId);
             fail("the first post of a topic");

@@ -101,6 +101,7 @@ public class ProjectToolsTest {
         assertEquals(2, rows.length);
         assertEquals("Release 1", rows[0].getTitle());
         assertEquals("Version one is out now", rows[0].getBody());
+        assertEquals("Outage", news.findNews(token, "down", projectId, false).getDataRows()[0].getTitle());
         news.deleteNewsPost(token, first);
         assertEquals(1, news.getNewsPostList(token, projectId).getDataRows().length);
         try {

@@ -7,6 +7,7 @@ import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
 import com.jalvinex.sf.common.SfSystemException;
 import com.jalvinex.sf.common.filter.Filter;
+import com.jalvinex.sf.server.services.core.DataList;
 import com.jalvinex.sf.server.services.core.ProjectDO;
 import com.jalvinex.sf.server.services.discussion.CannotDeleteFirstPostException;
 import com.jalvinex.sf.server.services.discussion.DiscussionConstants;
@@ -37,9 +38,25 @@ import com.jalvinex.sf.server.types.UserSessionKey;
  * Forums are kept below their project, in its discussion folder; topics below their forum (a
  * topic's folder name is its id), posts below their topic (an item named by its id). A forum's
  * moderators and trusted users are the sets "moderators:" and "trustedusers:" + its id, of user
- * ids; in a moderated forum the posts of others wait for approval.
+ * ids; in a moderated forum the posts of others wait for approval. The search finds posts by
+ * title or text.
  */
 public class DiscussionStandIn extends StandIn {
+
+    static {
+        SearchStandIn.searchable(PostType.getType(), new SearchStandIn.Finder() {
+            public DataList find(String query, ProjectPath[] projectPaths, UserSessionKey... keys) {
+                PostList list = new PostList();
+                for (PostDO post : STORE.children(null, PostDO.class)) {
+                    if (Stored.inProjects(post.getPath(), projectPaths)
+                            && SearchStandIn.matches(query, post.getTitle(), post.getContent())) {
+                        list.add(row(post));
+                    }
+                }
+                return list;
+            }
+        });
+    }
 
     public ForumDO createForum(ProjectPath projectPath, String forumName, String listName, String title,
             String description, boolean listEnabled, String prefix, String footer, String forumType,
@@ -179,36 +196,42 @@ public class DiscussionStandIn extends StandIn {
     public PostList listPosts(FolderPath topicPath, Filter filter, boolean privateForum,
             UserSessionKey[] sessionKeys) {
         TopicDO topic = Stored.found(topicPath, TopicDO.class);
-        ForumDO forum = STORE.get(topic.getParentFolderId().getGuid(), ForumDO.class);
-        ProjectDO project = STORE.get(topic.getProjectId().getGuid(), ProjectDO.class);
         PostList list = new PostList();
         for (PostDO post : STORE.children(topic.getId().getGuid(), PostDO.class)) {
-            PostRow row = new PostRow();
-            row.setId(new PostKey(post.getId().getGuid()));
-            row.setReplyToId(post.getReplyToId());
-            row.setReplyPath(post.getReplyPath());
-            row.setName(post.getName());
-            row.setTitle(post.getTitle());
-            row.setContent(post.getContent());
-            row.setStatus(post.getStatus());
-            row.setPosterId(post.getPosterId());
-            row.setPosterType(post.getPosterType());
-            row.setProjectId(topic.getProjectId());
-            row.setProjectTitle(project == null ? null : project.getTitle());
-            row.setProjectPathString(topicPath.getProjectPathString());
-            row.setForumId(forum.key());
-            row.setForumTitle(forum.getTitle());
-            row.setForumPathString(forum.getPath().getPathString());
-            row.setPrivateForum(forum.getPrivateForum());
-            row.setTopicId(topic.key());
-            row.setTopicTitle(topic.getTitle());
-            row.setFolderPathString(topicPath.getPathString());
-            row.setCreatedByUserName(post.getCreatedBy());
-            row.setCreatedDate(post.getCreatedDate());
-            row.setDeleted(Boolean.FALSE);
-            list.add(row);
+            list.add(row(post));
         }
         return list;
+    }
+
+    /** @return the row of the post, with its topic, forum and project */
+    private static PostRow row(PostDO post) {
+        TopicDO topic = STORE.get(post.getFolderId().getGuid(), TopicDO.class);
+        ForumDO forum = STORE.get(topic.getParentFolderId().getGuid(), ForumDO.class);
+        ProjectDO project = STORE.get(topic.getProjectId().getGuid(), ProjectDO.class);
+        PostRow row = new PostRow();
+        row.setId(post.key());
+        row.setReplyToId(post.getReplyToId());
+        row.setReplyPath(post.getReplyPath());
+        row.setName(post.getName());
+        row.setTitle(post.getTitle());
+        row.setContent(post.getContent());
+        row.setStatus(post.getStatus());
+        row.setPosterId(post.getPosterId());
+        row.setPosterType(post.getPosterType());
+        row.setProjectId(topic.getProjectId());
+        row.setProjectTitle(project == null ? null : project.getTitle());
+        row.setProjectPathString(topic.getPath().getProjectPathString());
+        row.setForumId(forum.key());
+        row.setForumTitle(forum.getTitle());
+        row.setForumPathString(forum.getPath().getPathString());
+        row.setPrivateForum(forum.getPrivateForum());
+        row.setTopicId(topic.key());
+        row.setTopicTitle(topic.getTitle());
+        row.setFolderPathString(topic.getPath().getPathString());
+        row.setCreatedByUserName(post.getCreatedBy());
+        row.setCreatedDate(post.getCreatedDate());
+        row.setDeleted(Boolean.FALSE);
+        return row;
     }
 
     /** Makes a post in the topic, a reply to the parent post (null for the first post), with the files. */

@@ -6,8 +6,11 @@ import static com.galroto.stubs.backend.Store.STORE;
 import com.galroto.ctf.common.exceptions.SfApplicationException;
 import com.galroto.ctf.dataobject.news.NewsPostData;
 import com.jalvinex.sf.common.SfSystemException;
+import com.jalvinex.sf.server.services.core.DataList;
 import com.jalvinex.sf.server.services.core.ProjectDO;
 import com.jalvinex.sf.server.services.news.NewsPostDO;
+import com.jalvinex.sf.server.services.news.NewsPostList;
+import com.jalvinex.sf.server.services.news.NewsPostRow;
 import com.jalvinex.sf.server.types.ItemPath;
 import com.jalvinex.sf.server.types.NewsApplication;
 import com.jalvinex.sf.server.types.NewsPostKey;
@@ -18,9 +21,36 @@ import com.jalvinex.sf.server.types.UserSessionKey;
 import java.util.ArrayList;
 import java.util.List;
 /**
- * News posts are kept below their project, at a path in the project's news folder.
+ * News posts are kept below their project, at a path in the project's news folder; the search
+ * finds them by title or text.
  */
 public class NewsStandIn extends StandIn {
+
+    static {
+        SearchStandIn.searchable(NewsPostType.getType(), new SearchStandIn.Finder() {
+            public DataList find(String query, ProjectPath[] projectPaths, UserSessionKey... keys) {
+                NewsPostList list = new NewsPostList();
+                for (NewsPostDO post : STORE.children(null, NewsPostDO.class)) {
+                    if (Stored.inProjects(post.getPath(), projectPaths)
+                            && SearchStandIn.matches(query, post.getTitle(), post.getBody())) {
+                        NewsPostRow row = new NewsPostRow();
+                        row.setId(post.key());
+                        row.setProjectId(post.getProjectId());
+                        row.setProjectTitle(STORE.get(post.getProjectId().getGuid(), ProjectDO.class).getTitle());
+                        row.setProjectPathString(post.getPath().getProjectPathString());
+                        row.setFolderPathString(post.getPath().getFolderPathString());
+                        row.setName(post.getName());
+                        row.setTitle(post.getTitle());
+                        row.setBody(post.getBody());
+                        row.setCreatedByUsername(post.getCreatedBy());
+                        row.setDateCreated(post.getCreatedDate());
+                        list.add(row);
+                    }
+                }
+                return list;
+            }
+        });
+    }
 
     public NewsPostDO createNewsPost(ProjectPath projectPath, String subject, String content,
             UserSessionKey[] sessionKeys) {

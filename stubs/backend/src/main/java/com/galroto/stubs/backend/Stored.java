@@ -19,7 +19,9 @@ import com.jalvinex.sf.server.types.FolderKey;
 import com.jalvinex.sf.server.types.FolderPath;
 import com.jalvinex.sf.server.types.ObjectKey;
 import com.jalvinex.sf.server.types.Path;
+import com.jalvinex.sf.server.types.PathHelper;
 import com.jalvinex.sf.server.types.ProjectKey;
+import com.jalvinex.sf.server.types.ProjectPath;
 import com.jalvinex.sf.server.types.UserTokenKey;
 
 import java.io.IOException;
@@ -27,6 +29,7 @@ import java.io.InputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -115,6 +118,11 @@ final class Stored {
             STORE.put(id.getGuid(), owner.getGuid(), attachment);
         }
         return attachment;
+    }
+
+    /** @return true if the path is in one of the projects, or if no projects are given */
+    static boolean inProjects(Path path, ProjectPath[] projectPaths) {
+        return projectPaths == null || Arrays.asList(projectPaths).contains(PathHelper.getProjectPath(path));
     }
 
     /** Gives a new folder DO (a page, forum, category...) its place: project, parent folder and path. */
