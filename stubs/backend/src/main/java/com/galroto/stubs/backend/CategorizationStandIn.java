@@ -151,27 +151,27 @@ public class CategorizationStandIn extends StandIn {
         List<CategoryDO> categories = includeSubcategories ? below(category(categoryKey), true)
                 : new ArrayList<CategoryDO>();
         categories.add(0, category(categoryKey));
-        ProjectList list = new ProjectList();
+        List<ProjectDO> projects = new ArrayList<ProjectDO>();
         for (ProjectDO project : STORE.children(null, ProjectDO.class)) {
             for (CategoryDO category : categories) {
                 if (STORE.set("category:" + category.getId().getGuid()).contains(project.getId().getGuid())) {
-                    list.add(Stored.row(project));
+                    projects.add(project);
                     break;
                 }
             }
         }
-        return list;
+        return CoreStandIn.rows(projects, new ProjectList(), false);
     }
 
     /** @return the projects (but the root project) in no category */
     public ProjectList getUncategorizedProjects(UserSessionKey[] sessionKeys) {
-        ProjectList list = new ProjectList();
+        List<ProjectDO> projects = new ArrayList<ProjectDO>();
         for (ProjectDO project : STORE.children(null, ProjectDO.class)) {
             if (!project.getPath().equals(ProjectPath.ROOT_PROJECT_PATH) && !categorized(project)) {
-                list.add(Stored.row(project));
+                projects.add(project);
             }
         }
-        return list;
+        return CoreStandIn.rows(projects, new ProjectList(), false);
     }
 
     private static boolean categorized(ProjectDO project) {

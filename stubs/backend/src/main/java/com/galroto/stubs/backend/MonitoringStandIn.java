@@ -20,14 +20,15 @@ import com.jalvinex.sf.server.services.monitoring.MonitoringSubscriptionListFilt
 import com.jalvinex.sf.server.services.monitoring.MonitoringSubscriptionRow;
 import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.services.user.UserList;
-import com.jalvinex.sf.server.services.user.UserRow;
 import com.jalvinex.sf.server.types.MonitoringSubscriptionKey;
 import com.jalvinex.sf.server.types.MonitoringSubscriptionType;
 import com.jalvinex.sf.server.types.ObjectKey;
 import com.jalvinex.sf.server.types.Path;
 import com.jalvinex.sf.server.types.PathHelper;
-import com.jalvinex.sf.server.types.UserKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A subscription is kept below the object it monitors, one per user and object; the object is
@@ -79,20 +80,15 @@ public class MonitoringStandIn extends StandIn {
     public UserList getMonitoringSubscriptionsByObject(ObjectKey objectKey, String eventOperation,
             UserSessionKey[] sessionKeys) throws NoSuchObjectException {
         Stored.get(objectKey, ObjectDO.class);
-        UserList users = new UserList();
+        List<UserDO> users = new ArrayList<UserDO>();
         for (MonitoringSubscriptionDO subscription : STORE.children(objectKey.getGuid(),
                 MonitoringSubscriptionDO.class)) {
-            UserDO user = STORE.get(Stored.userId(subscription.getUser()), UserDO.class);
+            UserDO user = Users.find(subscription.getUser(), false);
             if (user != null) {
-                UserRow row = new UserRow();
-                row.setId((UserKey) user.getId());
-                row.setUsername(user.getUsername());
-                row.setFullName(user.getFullName());
-                row.setEmail(user.getEmail());
-                users.add(row);
+                users.add(user);
             }
         }
-        return users;
+        return Users.list(users);
     }
 
     /**

@@ -10,7 +10,6 @@ import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.core.FolderRow;
 import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
-import com.jalvinex.sf.server.services.core.ProjectRow;
 import com.jalvinex.sf.server.services.filestorage.StoredFileDO;
 import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.types.AttachmentKey;
@@ -51,12 +50,8 @@ final class Stored {
 
     /** @return the id of the stored user of the name, or null */
     static String userId(String username) {
-        for (UserDO user : STORE.children(null, UserDO.class)) {
-            if (user.getUsername().equals(username)) {
-                return user.getId().getGuid();
-            }
-        }
-        return null;
+        UserDO user = Users.find(username, false);
+        return user == null ? null : user.getId().getGuid();
     }
 
     /**
@@ -151,24 +146,6 @@ final class Stored {
         row.setDateCreated(folder.getCreatedDate());
         row.setLastModifiedByUsername(folder.getLastModifiedBy());
         row.setDateLastModified(folder.getLastModifiedDate());
-        return row;
-    }
-
-    /** @return the row of the project */
-    static ProjectRow row(ProjectDO project) {
-        ProjectRow row = new ProjectRow();
-        row.setId(project.key());
-        row.setProjectPathString(project.getPath().getPathString());
-        row.setTitle(project.getTitle());
-        row.setDescription(project.getDescription());
-        row.setLocked(project.getLocked());
-        row.setParentProjectId(project.getParentProjectId());
-        row.setHierarchyPath(project.getHierarchyPath());
-        row.setHomePage(project.getHomePage());
-        row.setCreatedByUsername(project.getCreatedBy());
-        row.setDateCreated(project.getCreatedDate());
-        row.setLastModifiedByUsername(project.getLastModifiedBy());
-        row.setDateLastModified(project.getLastModifiedDate());
         return row;
     }
 
