@@ -280,7 +280,10 @@ public class CoreStandIn extends StandIn {
     public ProjectDO createProject(String name, String title, String description, UserSessionKey... userSessionKeys)
             throws RBACPermissionDeniedException, ObjectAlreadyExistsException, BadParameterException,
             InvalidNameException {
-        return newProject(name, title, description, userSessionKeys);
+        ProjectDO project = newProject(name, title, description, userSessionKeys);
+        // pages: the project's page folder comes with it
+        PageStandIn.applications(project, userSessionKeys);
+        return project;
     }
 
     public void setProjectData(ProjectDO projectData, UserSessionKey... userSessionKeys)

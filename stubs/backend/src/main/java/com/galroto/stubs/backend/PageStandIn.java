@@ -12,6 +12,7 @@ import com.jalvinex.sf.common.configuration.SfConfiguration;
 import com.jalvinex.sf.common.filestorage.RawFileStorage;
 import com.jalvinex.sf.server.common.pce.ComponentVisibility;
 import com.jalvinex.sf.server.services.attachment.AttachmentDO;
+import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
 import com.jalvinex.sf.server.services.filestorage.StoredFileDO;
 import com.jalvinex.sf.server.services.page.CannotDeleteHomePageException;
@@ -24,6 +25,8 @@ import com.jalvinex.sf.server.types.FolderKey;
 import com.jalvinex.sf.server.types.FolderPath;
 import com.jalvinex.sf.server.types.ItemPath;
 import com.jalvinex.sf.server.types.NamedValues;
+import com.jalvinex.sf.server.types.PageAppFolderKey;
+import com.jalvinex.sf.server.types.PageAppFolderType;
 import com.jalvinex.sf.server.types.PageApplication;
 import com.jalvinex.sf.server.types.PageComponentKey;
 import com.jalvinex.sf.server.types.PageComponentType;
@@ -41,28 +44,37 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Pages are kept below their project (top pages, in its page folder) or below their parent page
- * (a page's folder name is its id); components below their page (an item named by its id). The
- * order of a parent's pages, and of a page's components, is the named set "order:" + the parent's
- * id. A project's home page is the page its ProjectDO names.
+ * A project's page folder is made with the project; pages are kept below it (top pages) or below
+ * their parent page (a page's folder name is its id), components below their page (an item named
+ * by its id). The order of a folder's pages, and of a page's components, is the named set
+ * "order:" + the folder's id. A project's home page is the page its ProjectDO names; images of its
+ * pages are attachments of its page folder.
  */
 public class PageStandIn extends StandIn {
 
+    /** Makes the new project's page folder, as the host does when it makes a project. */
+    static void applications(ProjectDO project, UserSessionKey... keys) {
+        FolderDO pages = Stored.placed(new FolderDO(), project.key(), null,
+                PageApplication.getApplicationFolder(project.getPath()));
+        pages.setType(PageAppFolderType.getType());
+        pages.setTitle(PageApplication.getTitle());
+        pages.setDescription(PageApplication.getDescription());
+        Dos.create(pages, new PageAppFolderKey(STORE.newId(PageAppFolderType.getType())), project.getId().getGuid(),
+                keys);
+    }
+
     public PageDO createPage(ProjectKey projectKey, FolderPath parentPath, String title, boolean visible,
             boolean freeForm, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
-        ProjectDO project = Stored.get(projectKey, ProjectDO.class);
         synchronized (STORE) {
-            PageDO parent = parentPath == null ? null : Stored.byPath(parentPath, PageDO.class);
-            String parentId = parent == null ? project.getId().getGuid() : parent.getId().getGuid();
+            FolderDO parent = parentPath == null ? pageFolder(projectKey) : Stored.byPath(parentPath, PageDO.class);
             PageKey id = new PageKey(STORE.newId(PageType.getType()));
-            PageDO page = Stored.placed(new PageDO(), projectKey, parent == null ? null : parent.key(),
-                    new FolderPath(parent == null ? PageApplication.getApplicationFolder(project.getPath())
-                            : parentPath, id.getGuid()));
+            PageDO page = Stored.placed(new PageDO(), projectKey, (FolderKey) parent.getId(),
+                    new FolderPath(parent.getPath(), id.getGuid()));
             page.setTitle(title);
             page.setVisible(visible);
             page.setFreeForm(freeForm);
-            Dos.create(page, id, parentId, sessionKeys);
-            STORE.set("order:" + parentId).add(id.getGuid());
+            Dos.create(page, id, parent.getId().getGuid(), sessionKeys);
+            STORE.set("order:" + parent.getId().getGuid()).add(id.getGuid());
             return Dos.copy(page);
         }
     }
@@ -89,12 +101,12 @@ public class PageStandIn extends StandIn {
     /** @return the project's pages, each parent's in their order, a page's child pages after it */
     public PageList getProjectPages(ProjectKey projectKey, UserSessionKey[] sessionKeys)
             throws NoSuchObjectException {
-        return pages(Stored.get(projectKey, ProjectDO.class).getId().getGuid(), true, new PageList());
+        return pages(pageFolder(projectKey).getId().getGuid(), true, new PageList());
     }
 
     public PageList getTopLevelProjectPages(ProjectKey projectKey, UserSessionKey[] sessionKeys)
             throws NoSuchObjectException {
-        return pages(Stored.get(projectKey, ProjectDO.class).getId().getGuid(), false, new PageList());
+        return pages(pageFolder(projectKey).getId().getGuid(), false, new PageList());
     }
 
     public boolean isHomePage(PageKey pageKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
@@ -119,26 +131,18 @@ public class PageStandIn extends StandIn {
     public void movePage(FolderPath pagePath, FolderPath destinationPath, UserSessionKey[] sessionKeys) {
         synchronized (STORE) {
             PageDO page = Stored.found(pagePath, PageDO.class);
-            PageDO destination = CoreStandIn.find(destinationPath, PageDO.class);
-            String parentId;
-            if (destination != null) {
-                if (destinationPath.isSubFolderOrSame(pagePath)) {
-                    throw new SfSystemException("A page cannot be moved below itself");
-                }
-                parentId = destination.getId().getGuid();
-            } else {
-                ProjectDO project = Stored.found(destinationPath.getProjectPath(), ProjectDO.class);
-                if (!destinationPath.equals(PageApplication.getApplicationFolder(project.getPath()))) {
-                    throw new SfSystemException("No page or page folder at " + destinationPath.getPathString());
-                }
-                parentId = project.getId().getGuid();
+            FolderDO destination = Stored.found(destinationPath, FolderDO.class);
+            if (!(destination instanceof PageDO || PageAppFolderType.getType().equals(destination.getType()))
+                    || destinationPath.isSubFolderOrSame(pagePath)) {
+                throw new SfSystemException("A page cannot be moved to " + destinationPath.getPathString());
             }
             String id = page.getId().getGuid();
+            String parentId = destination.getId().getGuid();
             STORE.set("order:" + STORE.parentOf(id)).remove(id);
             STORE.move(id, parentId);
             STORE.set("order:" + parentId).add(id);
-            page.setParentFolderId(destination == null ? null : destination.key());
-            page.setProjectId(Stored.found(destinationPath.getProjectPath(), ProjectDO.class).key());
+            page.setParentFolderId((FolderKey) destination.getId());
+            page.setProjectId(destination.getProjectId());
             repath(page, destinationPath);
         }
     }
@@ -263,16 +267,16 @@ public class PageStandIn extends StandIn {
         STORE.remove(Stored.get(componentKey, PageComponentDO.class).getId().getGuid());
     }
 
-    /** Images of a project's pages are attachments of the project. */
+    /** Images of a project's pages are attachments of its page folder. */
     public AttachmentDO addImage(ProjectKey projectKey, StoredFileDO image, UserSessionKey[] sessionKeys)
             throws NoSuchObjectException {
-        return Stored.attach(Stored.get(projectKey, ProjectDO.class).key(), new StoredFileDO[] { image },
+        return Stored.attach(pageFolder(projectKey).getId(), new StoredFileDO[] { image },
                 Dos.username(sessionKeys));
     }
 
     public List<AttachmentData> listImages(ProjectKey projectKey, UserSessionKey[] sessionKeys)
             throws NoSuchObjectException {
-        return new AttachmentStandIn().listAttachments(Stored.get(projectKey, ProjectDO.class).key(), false,
+        return new AttachmentStandIn().listAttachments(pageFolder(projectKey).getId(), false,
                 sessionKeys);
     }
 
@@ -316,6 +320,15 @@ public class PageStandIn extends StandIn {
             }
             return Dos.copy(component);
         }
+    }
+
+    /**
+     * @return the project's page folder
+     * @throws NoSuchObjectException if the project, or its page folder, is not there
+     */
+    private static FolderDO pageFolder(ProjectKey projectKey) throws NoSuchObjectException {
+        return Stored.byPath(PageApplication.getApplicationFolder(Stored.get(projectKey, ProjectDO.class).getPath()),
+                FolderDO.class);
     }
 
     /** @return the guid of the file the content is stored in, in the site's file storage */

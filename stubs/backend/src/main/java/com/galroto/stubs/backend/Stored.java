@@ -35,8 +35,8 @@ import java.util.Map;
 import java.util.Properties;
 
 /**
- * Who calls, what is stored under an id or a path, the stamps of a create or a change, and beans
- * for the domain interfaces that have no class of their own.
+ * Who calls, what is stored under an id or a path, the place and rows of folder DOs, attachments,
+ * settings, and beans for the domain interfaces that have no class of their own.
  */
 final class Stored {
 
