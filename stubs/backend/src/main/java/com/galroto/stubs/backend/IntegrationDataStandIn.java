@@ -75,11 +75,6 @@ public class IntegrationDataStandIn extends StandIn {
         }
     }
 
-    public void removeData(IntegrationDataNamespaceKey namespaceKey, ObjectKey objectKey, String key,
-            UserSessionKey[] sessionKeys) throws NoSuchObjectException {
-        data(namespaceKey, objectKey).remove(key);
-    }
-
     /** @return the id of the namespace of the name, or null */
     private static String namespace(String name) {
         List<String> ids;
