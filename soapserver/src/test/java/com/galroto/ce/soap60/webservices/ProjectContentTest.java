@@ -9,6 +9,8 @@ import com.galroto.ce.soap60.fault.IllegalArgumentFault;
 import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.ObjectAlreadyExistsFault;
+import com.galroto.ce.soap60.fault.SystemFault;
+import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.types.SoapFilter;
 import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.webservices.categorization.CategorizationAppSoap;
@@ -242,5 +244,42 @@ public class ProjectContentTest {
         }
         wiki.deleteWikiPage(token, guide.getId());
         assertEquals(1, wiki.getWikiPageList(token, projectId).getDataRows().length);
+    }
+
+    /**
+     * Rules the jobs rest on: a stale wiki page is not saved; a page or a category is not moved
+     * below itself, though a page moves below another.
+     */
+    @Test
+    public void rules() throws Exception {
+        String projectId = project("rules");
+        WikiPageSoapDO stale = wiki.createWikiPage(token, projectId, "Notes", "One", null);
+        WikiPageSoapDO fresh = wiki.getWikiPageData(token, stale.getId());
+        fresh.setWikiText("Two");
+        wiki.setWikiPageData(token, fresh);
+        stale.setWikiText("Three");
+        try {
+            wiki.setWikiPageData(token, stale);
+            fail("a stale version");
+        } catch (VersionMismatchFault expected) {
+        }
+        String top = pages.createPage(token, projectId, null, "Top", true, false).getId();
+        String child = pages.createPage(token, projectId, top, "Child", true, false).getId();
+        String other = pages.createPage(token, projectId, null, "Other", true, false).getId();
+        try {
+            pages.movePage(token, top, child);
+            fail("a page below its child");
+        } catch (SystemFault expected) {
+        }
+        pages.movePage(token, other, child);
+        assertEquals(3, pages.getPageList(token, projectId).getDataRows().length);
+        String rootId = categories.getRootCategoryData(token).getId();
+        String outer = categories.createCategory(token, rootId, "Outer " + unique, "Outer").getId();
+        String inner = categories.createCategory(token, outer, "Inner", "Inner").getId();
+        try {
+            categories.moveCategory(token, outer, inner);
+            fail("a category below its child");
+        } catch (SystemFault expected) {
+        }
     }
 }

@@ -133,7 +133,7 @@ public class PageStandIn extends StandIn {
             PageDO page = Stored.found(pagePath, PageDO.class);
             FolderDO destination = Stored.found(destinationPath, FolderDO.class);
             if (!(destination instanceof PageDO || PageAppFolderType.getType().equals(destination.getType()))
-                    || destinationPath.isSubFolderOrSame(pagePath)) {
+                    || pagePath.isSubFolderOrSame(destinationPath)) {
                 throw new SfSystemException("A page cannot be moved to " + destinationPath.getPathString());
             }
             String id = page.getId().getGuid();
