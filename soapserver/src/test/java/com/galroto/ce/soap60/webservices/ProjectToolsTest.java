@@ -157,9 +157,15 @@ public class ProjectToolsTest {
     public void teams() throws Exception {
         String projectId = project("teams");
         TeamSoapDO dev = teams.createTeam(token, projectId, "Development", "Builds it", null, null, null);
-        TeamSoapDO web = teams.createTeam(token, projectId, "Web", "The site", dev.getId(), null, null);
-        teams.setTeamData(token, web.getId(), "Web site", "The site", null, null, web.getVersion());
-        assertEquals("Web site", teams.getTeamData(token, web.getId()).getTitle());
+        String admin = BehindLicence.adminSetting("username");
+        TeamSoapDO web = teams.createTeam(token, projectId, "Web", "The site", dev.getId(), admin, null);
+        teams.setTeamData(token, web.getId(), "Web site", "The site", admin, new String[] { admin },
+                web.getVersion());
+        TeamSoapDO changed = teams.getTeamData(token, web.getId());
+        assertEquals("Web site", changed.getTitle());
+        assertEquals(admin, changed.getTeamOwnerUserName());
+        assertArrayEquals(new String[] { admin }, changed.getMemberUserNames());
+        assertEquals(admin, teams.getTeamMemberList(token, web.getId()).getDataRows()[0].getUserName());
         TeamSoapRow[] children = teams.getChildTeamList(token, dev.getId()).getDataRows();
         assertEquals(1, children.length);
         assertEquals(web.getId(), children[0].getId());
