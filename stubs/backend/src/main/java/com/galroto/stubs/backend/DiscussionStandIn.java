@@ -113,7 +113,8 @@ public class DiscussionStandIn extends StandIn {
     /** The filter is not applied: the project's forums. */
     public ForumList listForumsWithReplyTo(ProjectPath projectPath, Filter filter, UserSessionKey[] sessionKeys) {
         ForumList list = new ForumList();
-        for (ForumDO forum : STORE.children(Stored.found(projectPath, ProjectDO.class).getId().getGuid(), ForumDO.class)) {
+        String projectId = Stored.found(projectPath, ProjectDO.class).getId().getGuid();
+        for (ForumDO forum : STORE.children(projectId, ForumDO.class)) {
             ForumRow row = Stored.row(new ForumRow(), forum);
             row.setIsListEnabled(forum.getListEnabled());
             row.setListName(forum.getListName());

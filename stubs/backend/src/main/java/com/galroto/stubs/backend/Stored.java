@@ -1,4 +1,4 @@
-// Stand-in for the backend's host side: small helpers over the shared store for the stand-ins of pages, discussions and the like.
+// Stand-in for the backend's host side: helpers over the store for the stand-ins of pages, discussions and the like.
 package com.galroto.stubs.backend;
 
 import static com.galroto.stubs.backend.Store.STORE;
@@ -132,7 +132,8 @@ final class Stored {
     static <T extends FolderRow> T row(T row, FolderDO folder) {
         row.setId((FolderKey) folder.getId());
         row.setProjectId(folder.getProjectId());
-        ProjectDO project = folder.getProjectId() == null ? null : STORE.get(folder.getProjectId().getGuid(), ProjectDO.class);
+        ProjectDO project = folder.getProjectId() == null ? null
+                : STORE.get(folder.getProjectId().getGuid(), ProjectDO.class);
         if (project != null) {
             row.setProjectTitle(project.getTitle());
         }
@@ -171,7 +172,7 @@ final class Stored {
         for (int i = 0; i < values.length; i += 2) {
             properties.put((String) values[i], values[i + 1]);
         }
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, new InvocationHandler() {
+        InvocationHandler handler = new InvocationHandler() {
             public Object invoke(Object proxy, Method method, Object[] args) {
                 String name = method.getName();
                 if (name.equals("equals")) {
@@ -190,11 +191,13 @@ final class Stored {
                 Object value = properties.get(property(name.replaceFirst("^(get|is)", "")));
                 Class<?> returned = method.getReturnType();
                 if (value == null && returned.isPrimitive()) {
-                    return returned == boolean.class ? Boolean.FALSE : returned == long.class ? (Object) 0L : (Object) 0;
+                    return returned == boolean.class ? Boolean.FALSE
+                            : returned == long.class ? (Object) 0L : (Object) 0;
                 }
                 return value;
             }
-        }));
+        };
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, handler));
     }
 
     private static String property(String capitalized) {

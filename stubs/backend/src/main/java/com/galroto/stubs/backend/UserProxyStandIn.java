@@ -1,4 +1,4 @@
-// Stand-in for the backend's host side: common.services.user UserService (the bean UserServiceProxy), user names by user id.
+// Stand-in for the backend's host side: common.services.user UserService (UserServiceProxy), users by id.
 package com.galroto.stubs.backend;
 
 import static com.galroto.stubs.backend.Store.STORE;
