@@ -272,18 +272,18 @@ public class CoreStandIn extends StandIn {
         if (name == null || !SfNameHandler.validate(name)) {
             throw new InvalidNameException(name);
         }
-        return newProject(STORE.newId(ProjectType.getType()), new ProjectPath(ProjectPath.PROJECTS_BRANCH, name), title,
-                description, keys);
+        ProjectDO project = newProject(STORE.newId(ProjectType.getType()),
+                new ProjectPath(ProjectPath.PROJECTS_BRANCH, name), title, description, keys);
+        // pages: the project's page folder comes with it
+        PageStandIn.applications(project, keys);
+        return project;
     }
 
     /** The SOAP layer passes the project's (URL) name, title and description, in this order. */
     public ProjectDO createProject(String name, String title, String description, UserSessionKey... userSessionKeys)
             throws RBACPermissionDeniedException, ObjectAlreadyExistsException, BadParameterException,
             InvalidNameException {
-        ProjectDO project = newProject(name, title, description, userSessionKeys);
-        // pages: the project's page folder comes with it
-        PageStandIn.applications(project, userSessionKeys);
-        return project;
+        return newProject(name, title, description, userSessionKeys);
     }
 
     public void setProjectData(ProjectDO projectData, UserSessionKey... userSessionKeys)
