@@ -33,6 +33,14 @@ import com.galroto.ctf.event.custom.service.CustomEventHandlerService;
 import com.galroto.ctf.event.service.EventService;
 import com.galroto.ctf.event2.custom.service.CustomEvent2Service;
 import com.galroto.ctf.event2.service.Event2Service;
+import com.galroto.ctf.categorization.service.CategorizationService;
+import com.galroto.ctf.discussion.service.DiscussionService;
+import com.galroto.ctf.integrationdata.service.IntegrationDataService;
+import com.galroto.ctf.monitoring.service.MonitoringService;
+import com.galroto.ctf.news.service.NewsService;
+import com.galroto.ctf.page.service.PageService;
+import com.galroto.ctf.team.service.TeamService;
+import com.galroto.ctf.wiki.service.WikiService;
 import com.galroto.ctf.group.service.GroupService;
 import com.galroto.ctf.user.service.RestrictedUserService;
 import com.galroto.ctf.integration.service.IntegrationService;
@@ -88,6 +96,17 @@ public final class BackendServices {
         CoreStandIn core = new CoreStandIn();
         bind(CoreService.GLOBAL_JNDI_NAME, CoreService.class, core);
         bind(ServiceUtilRestrictedIF.CORE_GLOBAL_JNDI_NAME, RestrictedCoreService.class, core);
+        bind(NewsService.GLOBAL_JNDI_NAME, NewsService.class, new NewsStandIn());
+        bind(IntegrationDataService.GLOBAL_JNDI_NAME, IntegrationDataService.class, new IntegrationDataStandIn());
+        bind(CategorizationService.GLOBAL_JNDI_NAME, CategorizationService.class, new CategorizationStandIn());
+        bind(MonitoringService.GLOBAL_JNDI_NAME, MonitoringService.class, new MonitoringStandIn());
+        bind(WikiService.GLOBAL_JNDI_NAME, WikiService.class, new WikiStandIn());
+        bind(DiscussionService.GLOBAL_JNDI_NAME, DiscussionService.class, new DiscussionStandIn());
+        bind(PageService.GLOBAL_JNDI_NAME, PageService.class, new PageStandIn());
+        bind(TeamService.GLOBAL_JNDI_NAME, TeamService.class, new TeamStandIn());
+        // found through NewServiceLookupUtil, under the name it looks up
+        bind("java:global/teamforge/core/UserServiceProxy!com.galroto.ctf.common.services.user.UserServiceLocal",
+                com.galroto.ctf.common.services.user.UserService.class, new UserProxyStandIn());
         bind(TemplateService.GLOBAL_JNDI_NAME, TemplateService.class, new TemplateStandIn());
         RestrictedConfigurationStandIn configuration = new RestrictedConfigurationStandIn();
         bind(RestrictedConfigurationService.GLOBAL_JNDI_NAME, RestrictedConfigurationService.class, configuration);

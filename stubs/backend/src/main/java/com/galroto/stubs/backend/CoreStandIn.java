@@ -296,6 +296,7 @@ public class CoreStandIn extends StandIn {
         TrackerStandIn.applications(project, userSessionKeys);
         TaskStandIn.application(project, userSessionKeys);
         Folders.applications(project, userSessionKeys);
+        PageStandIn.applications(project, userSessionKeys);
         return project;
     }
 

@@ -5,106 +5,87 @@ import static com.galroto.stubs.backend.Store.STORE;
 
 import com.galroto.ctf.common.exceptions.InvalidProjectException;
 import com.galroto.ctf.common.exceptions.InvalidTagException;
+import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
+import com.galroto.ctf.common.exceptions.VersionMismatchException;
 import com.galroto.ctf.common.server.tag.domain.Tag;
+import com.jalvinex.sf.server.services.core.ItemDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
-import com.jalvinex.sf.server.services.user.UserDO;
-import com.jalvinex.sf.server.types.UserTokenKey;
 
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
- * A tag is kept below its project; its name is unique in the project. An artifact's tags are the
- * tag ids its DO carries.
+ * Tags are kept below their project; a tag's name is unique in its project. The tags of an
+ * artifact or a document are the tag ids its stored DO carries.
  */
 public class TagStandIn extends StandIn {
 
-    // tracker: the tag methods TrackerAppSoap reaches (through TagSoapUtil)
-
-    /** A stored tag. */
-    private static final class StoredTag implements Tag {
-
-        private final String id;
-        private final String name;
-        private final String description;
-        private final String projectId;
-        private final Date created = new Date();
-        private final String createdById;
-
-        StoredTag(String id, String name, String description, String projectId, String createdById) {
-            this.id = id;
-            this.name = name;
-            this.description = description;
-            this.projectId = projectId;
-            this.createdById = createdById;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public String getProjectId() {
-            return projectId;
-        }
-
-        public int getVersion() {
-            return 1;
-        }
-
-        public Date getDateCreated() {
-            return created;
-        }
-
-        public String getCreatedById() {
-            return createdById;
-        }
-
-        public Date getDateLastModified() {
-            return created;
-        }
-
-        public String getLastModifiedById() {
-            return createdById;
-        }
-
-        public Date getDateDeleted() {
-            return null;
-        }
-    }
-
-    /**
-     * @throws InvalidTagException if the name is empty
-     * @throws ObjectAlreadyExistsException if a tag of the project has the name
-     */
     public Tag create(String name, String description, String projectId, String[] sessionIds)
             throws InvalidProjectException, InvalidTagException, ObjectAlreadyExistsException {
         if (STORE.get(projectId, ProjectDO.class) == null) {
             throw new InvalidProjectException();
         }
-        if (name == null || name.trim().length() == 0) {
-            throw new InvalidTagException("The tag name is empty");
-        }
         synchronized (STORE) {
-            if (getTagNameIdMap(Collections.singleton(name), projectId, sessionIds).containsKey(name)) {
-                throw new ObjectAlreadyExistsException(name);
-            }
-            UserDO user = Users.find(UserTokenKey.getUserTokenKey(sessionIds[0]).getUsername(), false);
+            check(name, projectId, null);
             String id = STORE.newId("tag");
-            return STORE.put(id, projectId, new StoredTag(id, name, description, projectId,
-                    user == null ? null : user.getId().getGuid()));
+            String userId = Stored.userId(Stored.user(sessionIds));
+            Date now = new Date();
+            return STORE.put(id, projectId, Stored.bean(Tag.class, "id", id, "name", name, "description", description,
+                    "projectId", projectId, "version", 1, "dateCreated", now, "createdById", userId,
+                    "dateLastModified", now, "lastModifiedById", userId));
         }
+    }
+
+    public Iterable<Tag> getTagsForProjectId(String projectId, String[] sessionIds) throws InvalidProjectException {
+        if (STORE.get(projectId, ProjectDO.class) == null) {
+            throw new InvalidProjectException();
+        }
+        return STORE.children(projectId, Tag.class);
+    }
+
+    public Tag getTagData(String tagId, String[] sessionIds) throws NoSuchObjectException {
+        return Stored.get(tagId, Tag.class);
+    }
+
+    public Tag getTagDataByName(String projectId, String name, String[] sessionIds) throws NoSuchObjectException {
+        Tag tag = named(name, projectId);
+        if (tag == null) {
+            throw new NoSuchObjectException(name);
+        }
+        return tag;
+    }
+
+    public void setTag(String tagId, String name, String description, int version, String[] sessionIds)
+            throws NoSuchObjectException, VersionMismatchException, InvalidTagException,
+            ObjectAlreadyExistsException {
+        synchronized (STORE) {
+            Tag tag = Stored.get(tagId, Tag.class);
+            if (tag.getVersion() != version) {
+                throw new VersionMismatchException(tagId);
+            }
+            check(name, tag.getProjectId(), tagId);
+            STORE.put(tagId, tag.getProjectId(), Stored.bean(Tag.class, "id", tagId, "name", name,
+                    "description", description, "projectId", tag.getProjectId(), "version", version + 1,
+                    "dateCreated", tag.getDateCreated(), "createdById", tag.getCreatedById(),
+                    "dateLastModified", new Date(), "lastModifiedById", Stored.userId(Stored.user(sessionIds))));
+        }
+    }
+
+    public void deleteTag(String tagId, String[] sessionIds) throws NoSuchObjectException {
+        STORE.remove(Stored.get(tagId, Tag.class).getId());
+    }
+
+    public Set<String> getTagsForArtifact(String artifactId, String[] sessionIds) throws NoSuchObjectException {
+        return tagIds(artifactId);
+    }
+
+    public Set<String> getTagsForDocument(String documentId, String[] sessionIds) throws NoSuchObjectException {
+        return tagIds(documentId);
     }
 
     /** @return the project's tags of the ids, by id */
@@ -127,5 +108,31 @@ public class TagStandIn extends StandIn {
             }
         }
         return ids;
+    }
+
+    private static Set<String> tagIds(String itemId) throws NoSuchObjectException {
+        Set<String> tagIds = Stored.get(itemId, ItemDO.class).getTagIds();
+        return tagIds == null ? new HashSet<String>() : new HashSet<String>(tagIds);
+    }
+
+    private static Tag named(String name, String projectId) {
+        for (Tag tag : STORE.children(projectId, Tag.class)) {
+            if (tag.getName().equals(name)) {
+                return tag;
+            }
+        }
+        return null;
+    }
+
+    /** Refuses an empty name, or one another tag of the project has. */
+    private static void check(String name, String projectId, String tagId)
+            throws InvalidTagException, ObjectAlreadyExistsException {
+        if (name == null || name.trim().length() == 0) {
+            throw new InvalidTagException("The tag name is empty");
+        }
+        Tag named = named(name, projectId);
+        if (named != null && !named.getId().equals(tagId)) {
+            throw new ObjectAlreadyExistsException(name);
+        }
     }
 }
