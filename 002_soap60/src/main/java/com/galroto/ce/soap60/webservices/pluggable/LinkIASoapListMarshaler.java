@@ -2,14 +2,14 @@ package com.galroto.ce.soap60.webservices.pluggable;
 
 import com.galroto.ce.soap60.marshaling.AbstractSoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshalingException;
-import com.galroto.ctf.dataobject.integratedapplication.IntegratedApplicationData;
+import com.jalvinex.sf.server.services.pluggable.LinkPluggableComponentRow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Converts a list of IntegratedApplicationData into a LinkPluggableComponentSoapList, in the
+ * Converts a list of LinkPluggableComponentRow into a LinkPluggableComponentSoapList, in the
  * RMI-to-SOAP direction only. One shared instance serves all callers, so it keeps no per-call
  * state.
  */
@@ -55,7 +55,7 @@ public class LinkIASoapListMarshaler extends AbstractSoapMarshaler {
     public Object rmiToSoap(Object rmiObject)
             throws SoapMarshalingException {
         // This is an unchecked cast. The element types are checked only as rows are read.
-        List<IntegratedApplicationData> rmiList = (List<IntegratedApplicationData>) rmiObject;
+        List<LinkPluggableComponentRow> rmiList = (List<LinkPluggableComponentRow>) rmiObject;
         LinkPluggableComponentSoapList soapList = new LinkPluggableComponentSoapList();
         protectedRmiToSoap(soapList, rmiList);
         return soapList;
@@ -63,7 +63,7 @@ public class LinkIASoapListMarshaler extends AbstractSoapMarshaler {
 
     protected void protectedRmiToSoap(Object soapObject, Object rmiObject)
             throws SoapMarshalingException {
-        List<IntegratedApplicationData> rmiList = (List<IntegratedApplicationData>) rmiObject;
+        List<LinkPluggableComponentRow> rmiList = (List<LinkPluggableComponentRow>) rmiObject;
         LinkPluggableComponentSoapList soapList = (LinkPluggableComponentSoapList) soapObject;
         Iterator itr;
         List soapRows = new ArrayList();
@@ -71,7 +71,7 @@ public class LinkIASoapListMarshaler extends AbstractSoapMarshaler {
         for (itr = rmiList.iterator(); itr.hasNext();) {
             // Each row is converted by LinkIASoapRowMarshaler. An element of another type throws
             // before anything is set on the list.
-            Object rmiRow = itr.next();
+            LinkPluggableComponentRow rmiRow = (LinkPluggableComponentRow) itr.next();
             LinkPluggableComponentSoapRow soapRow = (LinkPluggableComponentSoapRow)
                     LinkIASoapRowMarshaler.getInstance().rmiToSoap(rmiRow);
             soapRows.add(soapRow);

@@ -2,13 +2,11 @@ package com.galroto.ce.soap60.webservices.pluggable;
 
 import com.galroto.ce.soap60.marshaling.AbstractSoapMarshaler;
 import com.galroto.ce.soap60.marshaling.SoapMarshalingException;
-import com.galroto.ctf.dataobject.integratedapplication.IntegratedApplicationData;
 import com.jalvinex.sf.server.services.pluggable.LinkPluggableComponentRow;
 
 /**
- * Maps one IntegratedApplicationData, or a LinkPluggableComponentRow of the service's
- * LinkPluggableComponentList, to a LinkPluggableComponentSoapRow. The singleton keeps no per-row
- * state.
+ * Maps one LinkPluggableComponentRow to a LinkPluggableComponentSoapRow. The singleton keeps no
+ * per-row state.
  */
 public class LinkIASoapRowMarshaler extends AbstractSoapMarshaler {
 
@@ -52,30 +50,21 @@ public class LinkIASoapRowMarshaler extends AbstractSoapMarshaler {
             throws SoapMarshalingException {
         // A new row is built for each call, so concurrent callers share no output object.
         LinkPluggableComponentSoapRow soapRow = new LinkPluggableComponentSoapRow();
-        protectedRmiToSoap(soapRow, rmiObject);
+        LinkPluggableComponentRow rmiRow = (LinkPluggableComponentRow) rmiObject;
+        protectedRmiToSoap(soapRow, rmiRow);
         return soapRow;
     }
 
     protected void protectedRmiToSoap(Object soapObject, Object rmiObject)
             throws SoapMarshalingException {
+        LinkPluggableComponentRow rmiRow = (LinkPluggableComponentRow) rmiObject;
         LinkPluggableComponentSoapRow soapRow = (LinkPluggableComponentSoapRow) soapObject;
-        if (rmiObject instanceof LinkPluggableComponentRow) {
-            LinkPluggableComponentRow linkRow = (LinkPluggableComponentRow) rmiObject;
-            soapRow.setIntegratedAppId(linkRow.getId().getGuid());
-            soapRow.setProjectId(linkRow.getProject().getGuid());
-            soapRow.setProjectPathString(linkRow.getProjectPathString());
-            soapRow.setProjIntegratedAppId(linkRow.getProjIntegratedAppId().getGuid());
-            soapRow.setPrefix(linkRow.getLinkprefix());
-            super.protectedRmiToSoap(soapObject, rmiObject);
-            return;
-        }
-        IntegratedApplicationData rmiRow = (IntegratedApplicationData) rmiObject;
         // set values into the data object
-        soapRow.setIntegratedAppId(rmiRow.getId());
+        soapRow.setIntegratedAppId(rmiRow.getId().getGuid());
         // Source and target names differ: project goes to projectId and linkprefix goes to prefix.
-        soapRow.setProjectId(rmiRow.getProject());
+        soapRow.setProjectId(rmiRow.getProject().getGuid());
         soapRow.setProjectPathString(rmiRow.getProjectPathString());
-        soapRow.setProjIntegratedAppId(rmiRow.getProjIntegratedAppId());
+        soapRow.setProjIntegratedAppId(rmiRow.getProjIntegratedAppId().getGuid());
         soapRow.setPrefix(rmiRow.getLinkprefix());
         // The base class runs after every field has been set.
         super.protectedRmiToSoap(soapObject, rmiObject);
