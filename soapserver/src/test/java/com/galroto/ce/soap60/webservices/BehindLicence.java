@@ -1,10 +1,18 @@
 package com.galroto.ce.soap60.webservices;
 
+import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.oauth.OAuthSoapTokenGenerator;
+import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
+import com.galroto.ce.soap60.webservices.filestorage.FileStorageAppSoap;
+import com.galroto.ce.soap60.webservices.filestorage.SimpleFileStorageAppSoap;
+import com.galroto.ce.soap60.webservices.pluggable.PluggableAppSoap;
+import com.galroto.ce.soap60.webservices.tracker.TrackerAppSoap;
 import com.galroto.ctf.oauth.OAuthSoapTokenParser;
+import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 import javax.enterprise.inject.spi.CDI;
@@ -16,9 +24,57 @@ import org.jboss.weld.environment.se.Weld;
  * the CDI container of the sign-in beans and hands out tokens as login makes them before its
  * licence check. Each test calls its SOAP class through a test-only subclass whose
  * validateTokenAndExactUsername parses the token as the server does and leaves out only the
- * licence call (and, in GalroToSoap, whose verifyLicense does nothing).
+ * licence call (and, in GalroToSoap, whose verifyLicense does nothing); those that several tests
+ * call are here.
  */
 public final class BehindLicence {
+
+    /** The password of the users that {@link #user} makes. */
+    public static final String PASSWORD = "Secret123";
+
+    public static final GalroToSoap GALROTO = new GalroToSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+
+        @Override
+        protected void verifyLicense(String oAuthToken) {
+        }
+    };
+
+    public static final SimpleFileStorageAppSoap SIMPLE_FILES = new SimpleFileStorageAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    public static final FileStorageAppSoap FILES = new FileStorageAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    public static final TrackerAppSoap TRACKERS = new TrackerAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    public static final PluggableAppSoap PLUGGABLE = new PluggableAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
 
     private static boolean started;
 
@@ -48,5 +104,27 @@ public final class BehindLicence {
         in.close();
         String key = "backend.admin." + name;
         return System.getProperty(key, defaults.getProperty(key));
+    }
+
+    /** @return the name of a new user (the name and a unique suffix), whose password is {@link #PASSWORD} */
+    public static String user(String token, String name) throws Exception {
+        String unique = name + System.nanoTime();
+        GALROTO.createUser(token, unique, unique + "@example.org", "User " + unique, "Acme", "en", "UTC", "ALM", false,
+                false, PASSWORD);
+        return unique;
+    }
+
+    /** @return the id of a new project (named by the name and a unique suffix) */
+    public static String project(String token, String name) throws Exception {
+        String unique = name + System.nanoTime();
+        return GALROTO.createProject(token, unique, "Project " + unique, "For " + name).getId();
+    }
+
+    /** @return the id of a file uploaded (in one chunk) with the text */
+    public static String upload(String token, String text) throws Exception {
+        String fileId = SIMPLE_FILES.startFileUpload(token);
+        SIMPLE_FILES.write(token, fileId, text.getBytes(StandardCharsets.UTF_8));
+        SIMPLE_FILES.endFileUpload(token, fileId);
+        return fileId;
     }
 }

@@ -10,6 +10,7 @@ import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
 import com.jalvinex.sf.server.services.filestorage.StoredFileDO;
 import com.jalvinex.sf.server.services.tracker.ArtifactDO;
+import com.jalvinex.sf.server.services.tracker.TrackerUnitDO;
 import com.jalvinex.sf.server.types.ArtifactKey;
 import com.jalvinex.sf.server.types.ArtifactType;
 import com.jalvinex.sf.server.types.AttachmentKey;
@@ -21,6 +22,8 @@ import com.jalvinex.sf.server.types.ItemPath;
 import com.jalvinex.sf.server.types.ProjectKey;
 import com.jalvinex.sf.server.types.StoredFileKey;
 import com.jalvinex.sf.server.types.StoredFileType;
+import com.jalvinex.sf.server.types.TrackerUnitKey;
+import com.jalvinex.sf.server.types.TrackerUnitType;
 import com.jalvinex.sf.server.types.TransactionKey;
 
 import java.util.Date;
@@ -46,6 +49,16 @@ public final class HostSide {
         artifact.setVersion(1);
         Store.STORE.put(id, projectId, artifact);
         return id;
+    }
+
+    /** @return the id of a new tracker unit of the project (no SOAP operation makes units; the host has them) */
+    public static String unit(String projectId, String name, int displayOrder) {
+        TrackerUnitDO unit = new TrackerUnitDO();
+        unit.setId(new TrackerUnitKey(Store.STORE.newId(TrackerUnitType.getType())));
+        unit.setName(name);
+        unit.setProjectId(new ProjectKey(projectId));
+        unit.setDisplayOrder(displayOrder);
+        return Store.STORE.put(unit.getId().getGuid(), projectId, unit).getId().getGuid();
     }
 
     /** @return the id of a new attachment of the item, as the host side keeps it, with its stored file (no raw file) */

@@ -1,5 +1,6 @@
 package com.galroto.ce.soap60.webservices;
 
+import static com.galroto.ce.soap60.webservices.BehindLicence.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,10 +16,8 @@ import com.galroto.ce.soap60.types.SoapFilter;
 import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.webservices.categorization.CategorizationAppSoap;
 import com.galroto.ce.soap60.webservices.categorization.CategorySoapDO;
-import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap60.webservices.discussion.DiscussionAppSoap;
 import com.galroto.ce.soap60.webservices.discussion.PostSoapRow;
-import com.galroto.ce.soap60.webservices.filestorage.SimpleFileStorageAppSoap;
 import com.galroto.ce.soap60.webservices.monitoring.MonitoringAppSoap;
 import com.galroto.ce.soap60.webservices.monitoring.MonitoringSubscriptionSoapRow;
 import com.galroto.ce.soap60.webservices.page.PageAppSoap;
@@ -28,7 +27,6 @@ import com.galroto.ce.soap60.webservices.wiki.WikiAppSoap;
 import com.galroto.ce.soap60.webservices.wiki.WikiPageSoapDO;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
@@ -38,27 +36,7 @@ import org.junit.Test;
  */
 public class ProjectContentTest {
 
-    private final GalroToSoap galroTo = new GalroToSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-
-        @Override
-        protected void verifyLicense(String oAuthToken) {
-        }
-    };
-
     private final PageAppSoap pages = new PageAppSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-    };
-
-    private final SimpleFileStorageAppSoap files = new SimpleFileStorageAppSoap() {
         @Override
         protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
                 throws InvalidSessionFault {
@@ -106,15 +84,10 @@ public class ProjectContentTest {
         token = BehindLicence.adminToken();
     }
 
-    /** @return the id of a new project of the name */
-    private String project(String name) throws Exception {
-        return galroTo.createProject(token, name + unique, name + " " + unique, name).getId();
-    }
-
     /** S14: pages of a project, a page below another, and their components. */
     @Test
     public void pages() throws Exception {
-        String projectId = project("pages");
+        String projectId = BehindLicence.project(token, "pages");
         PageSoapDO home = pages.createPage(token, projectId, null, "Welcome", true, false);
         pages.createPage(token, projectId, home.getId(), "Team", true, true);
         assertEquals(2, pages.getPageList(token, projectId).getDataRows().length);
@@ -131,10 +104,8 @@ public class ProjectContentTest {
         assertEquals("<p>Hello again</p>", pages.getTextComponentContent(token, intro));
         pages.deletePageComponent(token, topic);
         assertEquals(1, pages.getPageComponents(token, home.getId()).length);
-        String fileId = files.startFileUpload(token);
-        files.write(token, fileId, "PNG".getBytes(StandardCharsets.UTF_8));
-        files.endFileUpload(token, fileId);
-        String imageId = pages.addPageImage(token, projectId, fileId, "logo.png", "image/png");
+        String imageId = pages.addPageImage(token, projectId, upload(token, "PNG"), "logo.png",
+                "image/png");
         assertEquals(imageId, pages.listPageImages(token, projectId).getDataRows()[0].getId());
         try {
             pages.createComponent(token, home.getId(), "Intro", "html", false, 1, null, "<p>Twice</p>");
@@ -146,7 +117,7 @@ public class ProjectContentTest {
     /** S15: a forum of a project, its topics and posts. */
     @Test
     public void discussions() throws Exception {
-        String projectId = project("forums");
+        String projectId = BehindLicence.project(token, "forums");
         String forumId = discussions.createForum(token, projectId, null, "help", "Questions", false, null, null,
                 "UF", null, null, "REPLYTOSENDER", 100).getId();
         String topicId = discussions.createTopic(token, forumId, "Install", "How do I install it?", null, null, null,
@@ -175,7 +146,7 @@ public class ProjectContentTest {
     /** S16: categories of the site, and the projects in them. */
     @Test
     public void categories() throws Exception {
-        String projectId = project("categorized");
+        String projectId = BehindLicence.project(token, "categorized");
         String rootId = categories.getRootCategoryData(token).getId();
         CategorySoapDO tools = categories.createCategory(token, rootId, "Tools " + unique, "Tools");
         CategorySoapDO editors = categories.createCategory(token, tools.getId(), "Editors", "Text editors");
@@ -200,7 +171,7 @@ public class ProjectContentTest {
     /** S17: the admin monitors two objects, then stops monitoring one. */
     @Test
     public void monitoring() throws Exception {
-        String projectId = project("monitored");
+        String projectId = BehindLicence.project(token, "monitored");
         String wikiPageId = wiki.createWikiPage(token, projectId, "Watched", "Watch this", null).getId();
         monitoring.startMonitoring(token, projectId);
         monitoring.startMonitoring(token, wikiPageId);
@@ -226,7 +197,7 @@ public class ProjectContentTest {
     /** S18: wiki pages of a project and their formatted text. */
     @Test
     public void wiki() throws Exception {
-        String projectId = project("wiki");
+        String projectId = BehindLicence.project(token, "wiki");
         wiki.createWikiPage(token, projectId, "HomePage", "Start at [Guide]", "first");
         WikiPageSoapDO guide = wiki.createWikiPage(token, projectId, "Guide", "Read this", "first");
         guide.setWikiText("Read this first");
@@ -252,7 +223,7 @@ public class ProjectContentTest {
      */
     @Test
     public void rules() throws Exception {
-        String projectId = project("rules");
+        String projectId = BehindLicence.project(token, "rules");
         WikiPageSoapDO stale = wiki.createWikiPage(token, projectId, "Notes", "One", null);
         WikiPageSoapDO fresh = wiki.getWikiPageData(token, stale.getId());
         fresh.setWikiText("Two");

@@ -2,18 +2,14 @@ package com.galroto.ce.soap60.webservices;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.galroto.ce.soap60.fault.DeleteTeamFault;
 import com.galroto.ce.soap60.fault.IllegalArgumentFault;
 import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.InvalidTeamFault;
-import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.ObjectAlreadyExistsFault;
 import com.galroto.ce.soap60.types.SoapNamedValues;
-import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap60.webservices.integrationdata.IntegrationDataAppSoap;
 import com.galroto.ce.soap60.webservices.news.NewsAppSoap;
 import com.galroto.ce.soap60.webservices.news.NewsPostSoapRow;
@@ -32,18 +28,6 @@ import org.junit.Test;
  * S22 news.
  */
 public class ProjectToolsTest {
-
-    private final GalroToSoap galroTo = new GalroToSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-
-        @Override
-        protected void verifyLicense(String oAuthToken) {
-        }
-    };
 
     private final NewsAppSoap news = new NewsAppSoap() {
         @Override
@@ -85,15 +69,10 @@ public class ProjectToolsTest {
         token = BehindLicence.adminToken();
     }
 
-    /** @return the id of a new project of the name */
-    private String project(String name) throws Exception {
-        return galroTo.createProject(token, name + unique, name + " " + unique, name).getId();
-    }
-
     /** S22: news posts of a project. */
     @Test
     public void news() throws Exception {
-        String projectId = project("news");
+        String projectId = BehindLicence.project(token, "news");
         String first = news.createNewsPost(token, projectId, "Release", "Version one is out").getId();
         news.createNewsPost(token, projectId, "Outage", "Down tonight");
         news.editNewsPost(token, first, "Release 1", "Version one is out now");
@@ -114,7 +93,7 @@ public class ProjectToolsTest {
     /** S19: key/value data of an object in a namespace. */
     @Test
     public void integrationData() throws Exception {
-        String projectId = project("data");
+        String projectId = BehindLicence.project(token, "data");
         String namespace = integrationData.registerNamespace(token, "sync" + unique);
         assertEquals(namespace, integrationData.getNamespaceId(token, "sync" + unique));
         SoapNamedValues values = new SoapNamedValues();
@@ -135,7 +114,7 @@ public class ProjectToolsTest {
     /** S20: the tags of a project. */
     @Test
     public void tags() throws Exception {
-        String projectId = project("tags");
+        String projectId = BehindLicence.project(token, "tags");
         TagSoapDO urgent = tags.createTag(token, projectId, "urgent", "Do it now");
         tags.createTag(token, projectId, "later", "Some day");
         TagSoapDO renamed = tags.updateTag(token, urgent.getId(), "asap", "Do it now");
@@ -155,7 +134,7 @@ public class ProjectToolsTest {
     /** S21: the teams of a project, a team below another. */
     @Test
     public void teams() throws Exception {
-        String projectId = project("teams");
+        String projectId = BehindLicence.project(token, "teams");
         TeamSoapDO dev = teams.createTeam(token, projectId, "Development", "Builds it", null, null, null);
         String admin = BehindLicence.adminSetting("username");
         TeamSoapDO web = teams.createTeam(token, projectId, "Web", "The site", dev.getId(), admin, null);

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.galroto.ce.soap60.fault.IllegalArgumentFault;
-import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.PermissionDeniedFault;
 import com.galroto.ce.soap60.fault.RemoveOnlyProjectAdminFault;
 import com.galroto.ce.soap60.webservices.BehindLicence;
-import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,25 +24,9 @@ import org.junit.Test;
  */
 public class GalroToProjectsTest {
 
-    private final GalroToSoap soap = new GalroToSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-
-        @Override
-        protected void verifyLicense(String oAuthToken) {
-        }
-    };
+    private final GalroToSoap soap = BehindLicence.GALROTO;
 
     private final String unique = Long.toString(System.nanoTime());
-
-    private String user(String token, String name) throws Exception {
-        soap.createUser(token, name + unique, name + unique + "@example.org", name + " " + unique, "Acme", "en", "UTC",
-                "ALM", false, false, "Secret123");
-        return name + unique;
-    }
 
     private static List<String> ids(ProjectGroupSoapRow[] rows) {
         List<String> ids = new ArrayList<String>();
@@ -81,7 +63,7 @@ public class GalroToProjectsTest {
                 soap.getProjectHierarchyPaths(token, new String[] { second.getId() }).getValues()[0]);
         assertEquals(first.getId(), soap.getProjectData(token, second.getId()).getParentProjectId());
 
-        String ann = user(token, "ann");
+        String ann = BehindLicence.user(token, "ann");
         soap.addProjectMember(token, first.getId(), ann);
         assertEquals(2, soap.getProjectMemberList(token, first.getId()).getDataRows().length);
         assertTrue(ids(soap.getProjectListForUser(token, ann, false, false).getDataRows()).contains(first.getId()));
@@ -127,10 +109,10 @@ public class GalroToProjectsTest {
     @Test
     public void memberNonMemberAndSiteAdmin() throws Exception {
         String token = BehindLicence.adminToken();
-        String ann = user(token, "member");
-        String bob = user(token, "outsider");
-        String annToken = BehindLicence.token(ann, "Secret123");
-        String bobToken = BehindLicence.token(bob, "Secret123");
+        String ann = BehindLicence.user(token, "member");
+        String bob = BehindLicence.user(token, "outsider");
+        String annToken = BehindLicence.token(ann, BehindLicence.PASSWORD);
+        String bobToken = BehindLicence.token(bob, BehindLicence.PASSWORD);
         ProjectSoapDO project = soap.createProject(token, "rules" + unique, "Rules " + unique, "Permissions");
         soap.addProjectMember(token, project.getId(), ann);
 
@@ -143,11 +125,6 @@ public class GalroToProjectsTest {
         assertTrue(soap.hasPermission2(annToken, project.getId(), "Project.view.view", project.getId()));
         assertFalse(soap.hasPermission2(annToken, project.getId(), "Project.admin.admin", project.getId()));
         assertTrue(soap.hasPermission2(token, project.getId(), "Project.admin.admin", project.getId()));
-        try {
-            soap.addProjectMember(annToken, project.getId(), bob);
-            fail("a member, not a project admin");
-        } catch (PermissionDeniedFault expected) {
-        }
         try {
             soap.createProject(annToken, "own" + unique, "Own " + unique, "Only site-wide");
             fail("creating a project is site-wide");

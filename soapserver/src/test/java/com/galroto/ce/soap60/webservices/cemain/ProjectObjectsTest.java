@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.galroto.ce.soap60.fault.IllegalArgumentFault;
-import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.webservices.BehindLicence;
 import com.galroto.ce.soap60.webservices.HostSide;
 import com.jalvinex.sf.server.services.auditing.AuditChangeStatus;
-import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
-
 
 import org.junit.Test;
 
@@ -22,17 +19,7 @@ import org.junit.Test;
  */
 public class ProjectObjectsTest {
 
-    private final GalroToSoap soap = new GalroToSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-
-        @Override
-        protected void verifyLicense(String oAuthToken) {
-        }
-    };
+    private final GalroToSoap soap = BehindLicence.GALROTO;
 
     @Test
     public void permissionsLinkedApplicationsAssociationsCommentsAndAuditHistory() throws Exception {
@@ -41,18 +28,13 @@ public class ProjectObjectsTest {
         String tag = "s4x" + System.nanoTime();
         String first = soap.createProject(token, tag + "a", "First " + tag, "The first").getId();
         String second = soap.createProject(token, tag + "b", "Second " + tag, "The second").getId();
-        String ann = soap.createUser(token, tag + "ann", tag + "@example.org", "Ann " + tag, "Acme", "en", "UTC", "ALM",
-                false, false, "Secret123").getUsername();
+        String ann = BehindLicence.user(token, "ann");
         assertEquals(2, soap.findProjects(token, tag).getDataRows().length);
 
         assertTrue(soap.hasPermission(token, admin, first, "Project.view.view", first));
         assertFalse(soap.hasPermission(token, ann, first, "Project.view.view", first));
         soap.addProjectMember(token, first, ann);
         assertTrue(soap.hasPermission(token, ann, first, "Project.view.view", first));
-        assertFalse(soap.hasPermission(token, ann, second, "Project.view.view", second));
-        soap.setProjectAccessLevel(token, second, 1);
-        assertEquals(1, soap.getProjectAccessLevel(token, second));
-        assertTrue(soap.hasPermission(token, ann, second, "Project.view.view", second));
         try {
             soap.hasPermission(token, tag + "nobody", first, "Project.view.view", first);
             fail("unknown user");

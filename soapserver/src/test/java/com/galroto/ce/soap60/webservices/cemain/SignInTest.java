@@ -9,7 +9,6 @@ import com.galroto.ce.soap60.fault.LoginFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.SystemFault;
 import com.galroto.ce.soap60.webservices.BehindLicence;
-import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
 import org.junit.Test;
 
@@ -19,17 +18,7 @@ import org.junit.Test;
  */
 public class SignInTest {
 
-    private final GalroToSoap soap = new GalroToSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-
-        @Override
-        protected void verifyLicense(String oAuthToken) {
-        }
-    };
+    private final GalroToSoap soap = BehindLicence.GALROTO;
 
     @Test
     public void sessionUserDataAndOneTimeTokens() throws Exception {

@@ -5,14 +5,12 @@ import static org.junit.Assert.fail;
 
 import com.galroto.ce.soap60.fault.InvalidOperationFault;
 import com.galroto.ce.soap60.fault.InvalidPasswordFault;
-import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.ObjectAlreadyExistsFault;
 import com.galroto.ce.soap60.fault.PermissionDeniedFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.types.SoapFilter;
 import com.galroto.ce.soap60.webservices.BehindLicence;
-import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -25,17 +23,7 @@ import org.junit.Test;
  */
 public class UsersAndGroupsTest {
 
-    private final GalroToSoap soap = new GalroToSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-
-        @Override
-        protected void verifyLicense(String oAuthToken) {
-        }
-    };
+    private final GalroToSoap soap = BehindLicence.GALROTO;
 
     @Test
     public void usersAndGroups() throws Exception {

@@ -1,5 +1,6 @@
 package com.galroto.ce.soap60.webservices.docman;
 
+import static com.galroto.ce.soap60.webservices.BehindLicence.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -9,11 +10,8 @@ import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.NoSuchVersionFault;
 import com.galroto.ce.soap60.webservices.BehindLicence;
-import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
-import com.galroto.ce.soap60.webservices.filestorage.SimpleFileStorageAppSoap;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
 import org.junit.Test;
@@ -32,32 +30,11 @@ public class DocumentsTest {
         }
     };
 
-    private final GalroToSoap soap = new GalroToSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-
-        @Override
-        protected void verifyLicense(String oAuthToken) {
-        }
-    };
-
-    private final SimpleFileStorageAppSoap files = new SimpleFileStorageAppSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-    };
-
     @Test
     public void foldersDocumentsVersionsReviewsAndFields() throws Exception {
         String token = BehindLicence.adminToken();
         String admin = BehindLicence.adminSetting("username");
-        String tag = "s8x" + System.nanoTime();
-        String projectId = soap.createProject(token, tag, "Documents " + tag, "S8").getId();
+        String projectId = BehindLicence.project(token, "s8x");
 
         docs.addSingleSelectField(token, projectId, "status", true, false, false, new String[] { "Draft", "Final" },
                 "Draft", "the version's status");
@@ -113,7 +90,7 @@ public class DocumentsTest {
     public void versionAndReviewRules() throws Exception {
         String token = BehindLicence.adminToken();
         String tag = "s8r" + System.nanoTime();
-        String projectId = soap.createProject(token, tag, "Versions " + tag, "S8 rules").getId();
+        String projectId = BehindLicence.project(token, "s8r");
         String rootId = docs.getDocumentFolderList(token, projectId, false).getDataRows()[0].getId();
         DocumentSoapDO doc = docs.createDocument(token, rootId, "Guide", "the guide", "first", "Draft", false,
                 "guide.txt", "text/plain", upload(token, "one"), null, null);
@@ -152,12 +129,5 @@ public class DocumentsTest {
         } catch (IllegalArgumentFault expected) {
         }
         assertEquals(0, docs.getDocumentReviewList(token, doc.getId(), null).getDataRows().length);
-    }
-
-    private String upload(String token, String text) throws Exception {
-        String fileId = files.startFileUpload(token);
-        files.write(token, fileId, text.getBytes(StandardCharsets.UTF_8));
-        files.endFileUpload(token, fileId);
-        return fileId;
     }
 }

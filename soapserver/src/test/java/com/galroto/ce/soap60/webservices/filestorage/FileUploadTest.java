@@ -1,10 +1,12 @@
 package com.galroto.ce.soap60.webservices.filestorage;
 
+import static com.galroto.ce.soap60.webservices.BehindLicence.FILES;
+import static com.galroto.ce.soap60.webservices.BehindLicence.GALROTO;
+import static com.galroto.ce.soap60.webservices.BehindLicence.SIMPLE_FILES;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.galroto.ce.soap60.fault.IllegalArgumentFault;
-import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.PermissionDeniedFault;
 import com.galroto.ce.soap60.fault.SystemFault;
 import com.galroto.ce.soap60.webservices.BehindLicence;
@@ -16,7 +18,6 @@ import com.jalvinex.sf.server.services.ServiceUtil;
 import com.jalvinex.sf.server.services.filestorage.StoredFileDO;
 import com.jalvinex.sf.server.types.ArtifactType;
 import com.jalvinex.sf.server.types.UserTokenKey;
-import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -34,89 +35,58 @@ import org.junit.Test;
  */
 public class FileUploadTest {
 
-    private final SimpleFileStorageAppSoap simple = new SimpleFileStorageAppSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-    };
-
-    private final FileStorageAppSoap files = new FileStorageAppSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-    };
-
-    private final GalroToSoap galroTo = new GalroToSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-
-        @Override
-        protected void verifyLicense(String oAuthToken) {
-        }
-    };
-
     @Test
     public void chunkedUploadAndDownload() throws Exception {
         String token = BehindLicence.adminToken();
         String admin = BehindLicence.adminSetting("username");
-        String tag = "s23x" + System.nanoTime();
-        String chunked = simple.startFileUpload(token);
-        String other = simple.startFileUpload(token);
-        simple.write(token, chunked, "Hello, ".getBytes(StandardCharsets.UTF_8));
-        simple.write(token, other, "other".getBytes(StandardCharsets.UTF_8));
-        simple.write(token, chunked, "chunks".getBytes(StandardCharsets.UTF_8));
-        simple.endFileUpload(token, chunked);
+        String chunked = SIMPLE_FILES.startFileUpload(token);
+        String other = SIMPLE_FILES.startFileUpload(token);
+        SIMPLE_FILES.write(token, chunked, "Hello, ".getBytes(StandardCharsets.UTF_8));
+        SIMPLE_FILES.write(token, other, "other".getBytes(StandardCharsets.UTF_8));
+        SIMPLE_FILES.write(token, chunked, "chunks".getBytes(StandardCharsets.UTF_8));
+        SIMPLE_FILES.endFileUpload(token, chunked);
         try {
-            simple.write(token, chunked, "late".getBytes(StandardCharsets.UTF_8));
+            SIMPLE_FILES.write(token, chunked, "late".getBytes(StandardCharsets.UTF_8));
             fail("the upload has ended");
         } catch (SystemFault expected) {
         }
         try {
-            simple.getSize(token, chunked);
+            SIMPLE_FILES.getSize(token, chunked);
             fail("uploaded, not yet stored");
         } catch (SystemFault expected) {
         }
-        String attached = files.uploadFile(token,
+        String attached = FILES.uploadFile(token,
                 new DataHandler(new ByteArrayDataSource("attached".getBytes(StandardCharsets.UTF_8), "text/plain")));
 
-        String project = galroTo.createProject(token, tag, "Files " + tag, "Uploads").getId();
-        galroTo.createProjectLinkedApp(token, project, "Chunked", "http://a.example.org", chunked, "a.png", "image/png",
+        String project = BehindLicence.project(token, "s23x");
+        GALROTO.createProjectLinkedApp(token, project, "Chunked", "http://a.example.org", chunked, "a.png", "image/png",
                 false);
-        galroTo.createProjectLinkedApp(token, project, "Attached", "http://b.example.org", attached, "b.png",
+        GALROTO.createProjectLinkedApp(token, project, "Attached", "http://b.example.org", attached, "b.png",
                 "image/png", false);
         try {
-            simple.write(token, chunked, "again".getBytes(StandardCharsets.UTF_8));
+            SIMPLE_FILES.write(token, chunked, "again".getBytes(StandardCharsets.UTF_8));
             fail("stored: the upload is gone");
         } catch (IllegalArgumentFault expected) {
         }
-        assertEquals("Hello, chunks".length() + "attached".length(), galroTo.getProjectDiskUsage(token, project));
+        assertEquals("Hello, chunks".length() + "attached".length(), GALROTO.getProjectDiskUsage(token, project));
 
-        LinkedApplicationSoapRow[] apps = galroTo.listProjectLinkedApps(token, project).getDataRows();
+        LinkedApplicationSoapRow[] apps = GALROTO.listProjectLinkedApps(token, project).getDataRows();
         String artifact = HostSide.artifact(project, admin);
         String chunkedDownload = download(admin, apps[0].getIconId(), artifact);
-        assertEquals("Hello, chunks".length(), simple.getSize(token, chunkedDownload));
-        assertEquals("Hello", new String(simple.read(token, chunkedDownload, 0, 5), StandardCharsets.UTF_8));
-        assertEquals("chunks", new String(simple.read2(token, chunkedDownload, 7L, 6), StandardCharsets.UTF_8));
-        assertEquals("attached", text(files.downloadFile(token, download(admin, apps[1].getIconId(), artifact))));
+        assertEquals("Hello, chunks".length(), SIMPLE_FILES.getSize(token, chunkedDownload));
+        assertEquals("Hello", new String(SIMPLE_FILES.read(token, chunkedDownload, 0, 5), StandardCharsets.UTF_8));
+        assertEquals("chunks", new String(SIMPLE_FILES.read2(token, chunkedDownload, 7L, 6), StandardCharsets.UTF_8));
+        assertEquals("attached", text(FILES.downloadFile(token, download(admin, apps[1].getIconId(), artifact))));
 
-        String outsider = tag + "out";
-        galroTo.createUser(token, outsider, tag + "@example.org", "Out " + tag, "Acme", "en", "UTC", "ALM", false,
-                false, "Secret123");
-        String outsiderToken = BehindLicence.token(outsider, "Secret123");
+        String outsider = BehindLicence.user(token, "out");
+        String outsiderToken = BehindLicence.token(outsider, BehindLicence.PASSWORD);
         try {
-            simple.read(outsiderToken, chunkedDownload, 0, 5);
+            SIMPLE_FILES.read(outsiderToken, chunkedDownload, 0, 5);
             fail("another user's download");
         } catch (IllegalArgumentFault expected) {
         }
         try {
-            simple.read(outsiderToken, download(outsider, apps[0].getIconId(), artifact), 0, 5);
+            SIMPLE_FILES.read(outsiderToken, download(outsider, apps[0].getIconId(), artifact), 0, 5);
             fail("not a member of the artifact's project");
         } catch (PermissionDeniedFault expected) {
         }

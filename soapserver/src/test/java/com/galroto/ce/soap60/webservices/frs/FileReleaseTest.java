@@ -1,5 +1,7 @@
 package com.galroto.ce.soap60.webservices.frs;
 
+import static com.galroto.ce.soap60.webservices.BehindLicence.FILES;
+import static com.galroto.ce.soap60.webservices.BehindLicence.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
@@ -9,12 +11,8 @@ import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.webservices.BehindLicence;
-import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
-import com.galroto.ce.soap60.webservices.filestorage.FileStorageAppSoap;
-import com.galroto.ce.soap60.webservices.filestorage.SimpleFileStorageAppSoap;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
@@ -31,39 +29,10 @@ public class FileReleaseTest {
         }
     };
 
-    private final GalroToSoap soap = new GalroToSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-
-        @Override
-        protected void verifyLicense(String oAuthToken) {
-        }
-    };
-
-    private final SimpleFileStorageAppSoap files = new SimpleFileStorageAppSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-    };
-
-    private final FileStorageAppSoap downloads = new FileStorageAppSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-    };
-
     @Test
     public void packagesReleasesAndFiles() throws Exception {
         String token = BehindLicence.adminToken();
-        String tag = "s12x" + System.nanoTime();
-        String projectId = soap.createProject(token, tag, "Releases " + tag, "S12").getId();
+        String projectId = BehindLicence.project(token, "s12x");
         PackageSoapDO tools = frs.createPackage(token, projectId, "Tools", "command line tools", true);
         frs.createPackage(token, projectId, "Docs", "manuals", false);
         assertEquals(2, frs.getPackageList(token, projectId).getDataRows().length);
@@ -111,22 +80,14 @@ public class FileReleaseTest {
     @Test
     public void downloadsCountPerRelease() throws Exception {
         String token = BehindLicence.adminToken();
-        String tag = "s12d" + System.nanoTime();
-        String projectId = soap.createProject(token, tag, "Downloads " + tag, "S12 downloads").getId();
+        String projectId = BehindLicence.project(token, "s12d");
         String packageId = frs.createPackage(token, projectId, "Tools", "tools", true).getId();
         String counted = frs.createRelease(token, packageId, "1.0", "first", "active", "Stable").getId();
         String other = frs.createRelease(token, packageId, "2.0", "second", "active", "Beta").getId();
         String fileId = frs.createFrsFile(token, counted, "tool.sh", "text/x-sh", upload(token, "#!/bin/sh")).getId();
-        downloads.downloadFile(token, frs.getFrsFileId(token, fileId));
-        downloads.downloadFile(token, frs.getFrsFileId(token, fileId));
+        FILES.downloadFile(token, frs.getFrsFileId(token, fileId));
+        FILES.downloadFile(token, frs.getFrsFileId(token, fileId));
         assertEquals(2, frs.getReleaseData(token, counted).getDownloaded());
         assertEquals(0, frs.getReleaseData(token, other).getDownloaded());
-    }
-
-    private String upload(String token, String text) throws Exception {
-        String fileId = files.startFileUpload(token);
-        files.write(token, fileId, text.getBytes(StandardCharsets.UTF_8));
-        files.endFileUpload(token, fileId);
-        return fileId;
     }
 }

@@ -10,14 +10,9 @@ import com.galroto.ce.soap60.fault.InvalidRankFault;
 import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.PlanningFolderRuleViolationFault;
 import com.galroto.ce.soap60.webservices.BehindLicence;
-import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
+import com.galroto.ce.soap60.webservices.HostSide;
 import com.galroto.ce.soap60.webservices.tracker.Artifact3SoapDO;
 import com.galroto.ce.soap60.webservices.tracker.TrackerAppSoap;
-import com.galroto.stubs.backend.Store;
-import com.jalvinex.sf.server.services.tracker.TrackerUnitDO;
-import com.jalvinex.sf.server.types.ProjectKey;
-import com.jalvinex.sf.server.types.TrackerUnitKey;
-import com.jalvinex.sf.server.types.TrackerUnitType;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
 import java.util.Date;
@@ -40,25 +35,7 @@ public class PlanningTest {
         }
     };
 
-    private final TrackerAppSoap trackers = new TrackerAppSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-    };
-
-    private final GalroToSoap galroto = new GalroToSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-
-        @Override
-        protected void verifyLicense(String oAuthToken) {
-        }
-    };
+    private final TrackerAppSoap trackers = BehindLicence.TRACKERS;
 
     private Artifact3SoapDO artifact(String token, String tracker, String title, String status, int priority,
             int points, String planningFolderId) throws Exception {
@@ -69,14 +46,8 @@ public class PlanningTest {
     @Test
     public void planning() throws Exception {
         String token = BehindLicence.adminToken();
-        String unique = "s7" + System.nanoTime();
-        String project = galroto.createProject(token, unique, "Project " + unique, "Planning").getId();
-        TrackerUnitDO hours = new TrackerUnitDO();
-        hours.setId(new TrackerUnitKey(Store.STORE.newId(TrackerUnitType.getType())));
-        hours.setName("Hours");
-        hours.setProjectId(new ProjectKey(project));
-        Store.STORE.put(hours.getId().getGuid(), project, hours);
-        String unit = hours.getId().getGuid();
+        String project = BehindLicence.project(token, "s7");
+        String unit = HostSide.unit(project, "Hours", 0);
         String tracker = trackers.createTracker2(token, project, "stories", "Stories", "", "", unit).getId();
 
         Date start = new Date(System.currentTimeMillis() - DAY);

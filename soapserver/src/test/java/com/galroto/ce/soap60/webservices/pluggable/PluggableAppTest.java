@@ -1,5 +1,6 @@
 package com.galroto.ce.soap60.webservices.pluggable;
 
+import static com.galroto.ce.soap60.webservices.BehindLicence.GALROTO;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -8,14 +9,11 @@ import static org.junit.Assert.fail;
 
 import com.galroto.ce.soap60.fault.IllegalArgumentFault;
 import com.galroto.ce.soap60.fault.IntegratedAppDisabledFault;
-import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.ObjectAlreadyExistsFault;
 import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.webservices.BehindLicence;
-import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap60.webservices.cemain.ProjectSoapDO;
-import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,33 +26,15 @@ import org.junit.Test;
  */
 public class PluggableAppTest {
 
-    private final PluggableAppSoap soap = new PluggableAppSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-    };
-
-    private final GalroToSoap galroTo = new GalroToSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-
-        @Override
-        protected void verifyLicense(String oAuthToken) {
-        }
-    };
+    private final PluggableAppSoap soap = BehindLicence.PLUGGABLE;
 
     private final String unique = Long.toString(System.nanoTime());
 
     @Test
     public void integratedApplications() throws Exception {
         String token = BehindLicence.adminToken();
-        ProjectSoapDO first = galroTo.createProject(token, "iafirst" + unique, "IA first " + unique, "First");
-        ProjectSoapDO second = galroTo.createProject(token, "iasecond" + unique, "IA second " + unique, "Second");
+        ProjectSoapDO first = GALROTO.createProject(token, "iafirst" + unique, "IA first " + unique, "First");
+        String second = BehindLicence.project(token, "iasecond");
         String build = create(token, "Build" + unique, "B" + unique).getId();
         String wiki = soap.createIntegratedApplicationFromXMLFiles2(token,
                 ("<deployment><baseurl>http://wiki/" + unique + "</baseurl><endpoint>http://wiki/soap</endpoint>"
@@ -77,7 +57,7 @@ public class PluggableAppTest {
         assertEquals(0, soap.enablePluggableComponent(token, first.getId(), build,
                 new PluggableComponentParameterSoapDO[] { param("branch", "dev") }, "BF" + unique).getNames().length);
         soap.enablePluggableComponent(token, first.getId(), wiki, null, null);
-        soap.enablePluggableComponent(token, second.getId(), wiki, null, null);
+        soap.enablePluggableComponent(token, second, wiki, null, null);
         String link = soap.getLinkPlugIdByPlugId(token, first.getId(), build);
         assertEquals("dev", soap.getProjectConfigParameterData(token, link)[0].getDefaultValue());
         SoapNamedValues errors = soap.editProjectConfigurationParameters2(token, build, first.getId(),
@@ -92,10 +72,10 @@ public class PluggableAppTest {
         assertEquals(2, soap.listPluggableComponentsForProject(token, first.getId()).getDataRows().length);
         // read once per process (PluggablePrefixUtil), through the service's remote ("ejb:") name
         assertNotNull(soap.getIntegratedAppPrefixes(token));
-        soap.updateRecentAccess(galroTo.getUserData(token, BehindLicence.adminSetting("username")).getId(),
+        soap.updateRecentAccess(GALROTO.getUserData(token, BehindLicence.adminSetting("username")).getId(),
                 "glpl_" + link + "_BF" + unique + "_42_Nightly");
 
-        String secondWiki = soap.getLinkPlugIdByPlugId(token, second.getId(), wiki);
+        String secondWiki = soap.getLinkPlugIdByPlugId(token, second, wiki);
         soap.removeProjectIntegratedApplication(token, secondWiki);
         soap.deleteIntegratedApplication(token, "Wiki" + unique);
         try {
@@ -108,7 +88,7 @@ public class PluggableAppTest {
     @Test
     public void applicationsAreUniqueEnabledAndAccessedByWellFormedIds() throws Exception {
         String token = BehindLicence.adminToken();
-        ProjectSoapDO project = galroTo.createProject(token, "iarules" + unique, "IA rules " + unique, "Rules");
+        String project = BehindLicence.project(token, "iarules");
         PluggableComponent2SoapDO app = create(token, "Rules" + unique, "R" + unique);
         try {
             create(token, "Rules" + unique, "S" + unique);
@@ -128,12 +108,12 @@ public class PluggableAppTest {
         app.setEnabled(false);
         soap.editIntegratedApplication2(token, app);
         try {
-            soap.enablePluggableComponent(token, project.getId(), app.getId(), null, null);
+            soap.enablePluggableComponent(token, project, app.getId(), null, null);
             fail("disabled application");
         } catch (IntegratedAppDisabledFault expected) {
         }
         try {
-            soap.updateRecentAccess(galroTo.getUserData(token, BehindLicence.adminSetting("username")).getId(),
+            soap.updateRecentAccess(GALROTO.getUserData(token, BehindLicence.adminSetting("username")).getId(),
                     "glpl_prpl1_R_42");
             fail("id without title");
         } catch (IllegalArgumentFault expected) {

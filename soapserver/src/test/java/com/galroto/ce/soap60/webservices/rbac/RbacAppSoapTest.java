@@ -1,5 +1,7 @@
 package com.galroto.ce.soap60.webservices.rbac;
 
+import static com.galroto.ce.soap60.webservices.BehindLicence.GALROTO;
+import static com.galroto.ce.soap60.webservices.BehindLicence.PLUGGABLE;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,9 +16,7 @@ import com.galroto.ce.soap60.fault.PermissionDeniedFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.webservices.BehindLicence;
-import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap60.webservices.cemain.ProjectSoapRow;
-import com.galroto.ce.soap60.webservices.pluggable.PluggableAppSoap;
 import com.galroto.ce.soap60.webservices.pluggable.PluggableComponentParameterSoapDO;
 import com.galroto.ce.soap60.webservices.pluggable.PluggablePermissionSoapDO;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
@@ -39,32 +39,12 @@ public class RbacAppSoapTest {
         }
     };
 
-    private final GalroToSoap core = new GalroToSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-
-        @Override
-        protected void verifyLicense(String oAuthToken) {
-        }
-    };
-
-    private final PluggableAppSoap pluggable = new PluggableAppSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-    };
-
     @Test
     public void rolesClustersGrantsAndRequests() throws Exception {
         String token = BehindLicence.adminToken();
         String admin = BehindLicence.adminSetting("username");
         String name = "roles" + System.nanoTime();
-        String projectId = core.createProject(token, name, "Roles " + name, "S9").getId();
+        String projectId = BehindLicence.project(token, "roles");
 
         String developer = soap.createRole(token, projectId, "Developer", "writes", false, false, false).getId();
         RoleSoapDO guest = soap.createRole(token, projectId, "Guest", "asks", true, true, true);
@@ -107,12 +87,12 @@ public class RbacAppSoapTest {
         } catch (NoSuchObjectFault expected) {
         }
 
-        String group = core.createUserGroup(token, "Reviewers " + name, "review").getId();
+        String group = GALROTO.createUserGroup(token, "Reviewers " + name, "review").getId();
         soap.addGroup(token, group, developer, projectId);
         assertEquals(developer, soap.getGroupRoleList(token, group, projectId).getDataRows()[0].getId());
         assertEquals(group, soap.listGroupRolesByProject(token, projectId).getDataRows()[0].getGroupId());
         assertEquals(group, soap.getRoleGroupList(token, developer).getDataRows()[0].getId());
-        core.addUserGroupMember(token, group, admin);
+        GALROTO.addUserGroupMember(token, group, admin);
         assertEquals(admin, soap.getRoleGroupUsers(token, projectId, developer).getDataRows()[0].getUserName());
         soap.removeGroup(token, group, developer, projectId);
         assertEquals(0, soap.getRoleGroupList(token, developer).getDataRows().length);
@@ -168,11 +148,9 @@ public class RbacAppSoapTest {
     public void siteWideAndGlobalRoles() throws Exception {
         String token = BehindLicence.adminToken();
         String admin = BehindLicence.adminSetting("username");
-        String name = "site" + System.nanoTime();
-        String projectId = core.createProject(token, name, "Site " + name, "S9").getId();
-        core.createUser(token, name, name + "@example.org", "Ann " + name, "Acme", "en", "UTC", "ALM", false, false,
-                "Secret123");
-        String ann = BehindLicence.token(name, "Secret123");
+        String projectId = BehindLicence.project(token, "site");
+        String name = BehindLicence.user(token, "ann");
+        String ann = BehindLicence.token(name, BehindLicence.PASSWORD);
 
         String viewer = soap.createSiteWideRole(token, "Viewer " + name, "views roles", false).getId();
         try {
@@ -231,9 +209,9 @@ public class RbacAppSoapTest {
     public void integratedApplicationPermissions() throws Exception {
         String token = BehindLicence.adminToken();
         String name = "board" + System.nanoTime();
-        String projectId = core.createProject(token, name, "Board " + name, "S9").getId();
+        String projectId = BehindLicence.project(token, "board");
         String role = soap.createRole(token, projectId, "Planner", "plans", false, false, false).getId();
-        String app = pluggable.createIntegratedApplication2(token, name, "Boards", "http://board/" + name,
+        String app = PLUGGABLE.createIntegratedApplication2(token, name, "Boards", "http://board/" + name,
                 "http://board/go", "BD" + name, "false", "false", null, "http://board/soap",
                 new PluggableComponentParameterSoapDO[0], "http://board/admin",
                 new PluggablePermissionSoapDO[] { permission("read", "false"), permission("manage", "true") }, "false",
@@ -243,8 +221,8 @@ public class RbacAppSoapTest {
             fail("the project has no link to the application");
         } catch (NoSuchObjectFault expected) {
         }
-        pluggable.enablePluggableComponent(token, projectId, app, null, null);
-        String link = pluggable.getLinkPlugIdByPlugId(token, projectId, app);
+        PLUGGABLE.enablePluggableComponent(token, projectId, app, null, null);
+        String link = PLUGGABLE.getLinkPlugIdByPlugId(token, projectId, app);
 
         soap.addIntegratedApplicationPermission(token, role, name, "read");
         soap.addIntegratedApplicationPermission(token, role, name, "manage");

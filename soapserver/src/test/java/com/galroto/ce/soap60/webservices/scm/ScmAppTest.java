@@ -12,8 +12,6 @@ import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.types.SoapFilter;
 import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.webservices.BehindLicence;
-import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
-import com.galroto.ce.soap60.webservices.cemain.ProjectSoapDO;
 import com.galroto.stubs.backend.Store;
 import com.jalvinex.sf.server.services.integration.AdapterDO;
 import com.jalvinex.sf.server.services.scm.CommitDO;
@@ -51,18 +49,6 @@ public class ScmAppTest {
         }
     };
 
-    private final GalroToSoap galroTo = new GalroToSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-
-        @Override
-        protected void verifyLicense(String oAuthToken) {
-        }
-    };
-
     private final String unique = Long.toString(System.nanoTime());
 
     static {
@@ -74,8 +60,8 @@ public class ScmAppTest {
     public void scm() throws Exception {
         String token = BehindLicence.adminToken();
         String admin = BehindLicence.adminSetting("username");
-        ProjectSoapDO first = galroTo.createProject(token, "scmfirst" + unique, "SCM first " + unique, "First");
-        ProjectSoapDO second = galroTo.createProject(token, "scmsecond" + unique, "SCM second " + unique, "Second");
+        String first = BehindLicence.project(token, "scmfirst");
+        String second = BehindLicence.project(token, "scmsecond");
         assertTrue(Arrays.asList(soap.getScmAdapterNames(token)).containsAll(Arrays.asList("Subversion", "Git")));
         String svn = soap.addExternalSystem(token, "Subversion", "SVN " + unique, "Subversion server",
                 values("RepositoryBaseUrl", "http://svn/" + unique, "RequireApproval", "false"));
@@ -86,17 +72,17 @@ public class ScmAppTest {
         soap.setExternalSystemData(token, system);
         assertEquals("Main Subversion server", soap.getExternalSystem(token, svn).getSystemDescription());
 
-        String app = soap.createRepository(token, first.getId(), svn, "/svn/app" + unique, "App", "The app",
+        String app = soap.createRepository(token, first, svn, "/svn/app" + unique, "App", "The app",
                 false, false, "").getId();
-        String lib = soap.createRepository2(token, first.getId(), git, "/git/lib" + unique, "Lib", "The lib",
+        String lib = soap.createRepository2(token, first, git, "/git/lib" + unique, "Lib", "The lib",
                 true, false, "", new RepositoryParameter2SoapDO[0]).getId();
-        assertEquals(2, soap.getRepositoryList(token, first.getId()).getDataRows().length);
+        assertEquals(2, soap.getRepositoryList(token, first).getDataRows().length);
         Repository2SoapDO edited = soap.getRepository2DataById(token, app);
         edited.setTitle("App main");
         soap.setRepositoryData(token, edited);
         assertEquals("App main", soap.getRepositoryData(token, svn, "/svn/app" + unique).getTitle());
-        soap.moveRepository(token, lib, second.getId());
-        assertEquals(1, soap.getRepositoryList(token, second.getId()).getDataRows().length);
+        soap.moveRepository(token, lib, second);
+        assertEquals(1, soap.getRepositoryList(token, second).getDataRows().length);
 
         String r1 = commit(app, "r1", admin);
         commit(app, "r2", admin);
@@ -138,7 +124,7 @@ public class ScmAppTest {
     @Test
     public void scmRules() throws Exception {
         String token = BehindLicence.adminToken();
-        ProjectSoapDO project = galroTo.createProject(token, "scmrules" + unique, "SCM rules " + unique, "Rules");
+        String project = BehindLicence.project(token, "scmrules");
         String svn = soap.addExternalSystem(token, "Subversion", "SVN rules " + unique, "Subversion server",
                 values("RepositoryBaseUrl", "http://svn/" + unique));
         String git = soap.addExternalSystem(token, "Git", "Git rules " + unique, "Git server",
@@ -151,13 +137,13 @@ public class ScmAppTest {
         }
         String approving = soap.addExternalSystem(token, "Subversion", "SVN approving " + unique, "Approves",
                 values("RepositoryBaseUrl", "http://svn/" + unique, "RequireApproval", "TRUE"));
-        assertEquals(null, soap.createRepository(token, project.getId(), approving, "/svn/asked" + unique, "Asked",
+        assertEquals(null, soap.createRepository(token, project, approving, "/svn/asked" + unique, "Asked",
                 "Waits for approval", false, false, "").getId());
 
-        String app = soap.createRepository(token, project.getId(), svn, "/svn/app" + unique, "App", "The app",
+        String app = soap.createRepository(token, project, svn, "/svn/app" + unique, "App", "The app",
                 false, false, "").getId();
         try {
-            soap.createRepository(token, project.getId(), svn, "/svn/app" + unique, "Again", "Same directory",
+            soap.createRepository(token, project, svn, "/svn/app" + unique, "Again", "Same directory",
                     false, false, "");
             fail("same directory");
         } catch (SystemFault expected) {

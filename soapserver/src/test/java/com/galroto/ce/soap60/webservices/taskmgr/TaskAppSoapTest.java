@@ -13,7 +13,6 @@ import com.galroto.ce.soap60.fault.SystemFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.types.SoapFilter;
 import com.galroto.ce.soap60.webservices.BehindLicence;
-import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
 import java.util.ArrayList;
@@ -35,24 +34,11 @@ public class TaskAppSoapTest {
         }
     };
 
-    private final GalroToSoap core = new GalroToSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-
-        @Override
-        protected void verifyLicense(String oAuthToken) {
-        }
-    };
-
     @Test
     public void taskGroupsAndTasks() throws Exception {
         String token = BehindLicence.adminToken();
         String admin = BehindLicence.adminSetting("username");
-        String name = "tasks" + System.nanoTime();
-        String projectId = core.createProject(token, name, "Tasks " + name, "S13").getId();
+        String projectId = BehindLicence.project(token, "tasks");
 
         String plans = soap.createTaskGroup(token, projectId, "Plans", "first").getId();
         String chores = soap.createTaskGroup(token, projectId, "Chores", "second").getId();
@@ -125,10 +111,8 @@ public class TaskAppSoapTest {
     public void assigneesAndListScopes() throws Exception {
         String token = BehindLicence.adminToken();
         String admin = BehindLicence.adminSetting("username");
-        String name = "assign" + System.nanoTime();
-        String projectId = core.createProject(token, name, "Assign " + name, "S13").getId();
-        core.createUser(token, name, name + "@example.org", "Outsider " + name, "Acme", "en", "UTC", "ALM", false,
-                false, "Secret123");
+        String projectId = BehindLicence.project(token, "assign");
+        String name = BehindLicence.user(token, "outsider");
         String group = soap.createTaskGroup(token, projectId, "Work", "work").getId();
 
         try {

@@ -1,6 +1,6 @@
 package com.galroto.ce.soap60.webservices.tracker;
 
-import static com.galroto.ce.soap60.webservices.tracker.TrackerFixtures.TRACKERS;
+import static com.galroto.ce.soap60.webservices.BehindLicence.TRACKERS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,6 +13,7 @@ import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.fault.WorkflowViolationFault;
 import com.galroto.ce.soap60.types.SoapFilter;
 import com.galroto.ce.soap60.webservices.BehindLicence;
+import com.galroto.ce.soap60.webservices.HostSide;
 
 import org.junit.Test;
 
@@ -37,10 +38,10 @@ public class ArtifactsTest {
     @Test
     public void artifacts() throws Exception {
         String token = BehindLicence.adminToken();
-        String project = TrackerFixtures.project(token, "s6");
-        TrackerFixtures.unit(project, "Hours", 0);
-        String bugs = TrackerFixtures.tracker(token, project, "bugs");
-        String tasks = TrackerFixtures.tracker(token, project, "tasks");
+        String project = BehindLicence.project(token, "s6");
+        HostSide.unit(project, "Hours", 0);
+        String bugs = TRACKERS.createTracker2(token, project, "bugs", "bugs", "", "", null).getId();
+        String tasks = TRACKERS.createTracker2(token, project, "tasks", "tasks", "", "", null).getId();
 
         Artifact3SoapDO crash = create(token, bugs, "Crash on start", "Open", 1);
         Artifact3SoapDO typo = TRACKERS.createArtifact4(token, bugs, "Typo in help", "About help", "", "",
@@ -105,9 +106,9 @@ public class ArtifactsTest {
     @Test
     public void statusFollowsTransitions() throws Exception {
         String token = BehindLicence.adminToken();
-        String project = TrackerFixtures.project(token, "s6flow");
-        TrackerFixtures.unit(project, "Hours", 0);
-        String bugs = TrackerFixtures.tracker(token, project, "bugs");
+        String project = BehindLicence.project(token, "s6flow");
+        HostSide.unit(project, "Hours", 0);
+        String bugs = TRACKERS.createTracker2(token, project, "bugs", "bugs", "", "", null).getId();
         TrackerField2SoapDO status = TrackersTest.field(token, bugs, "status");
         TrackersTest.transition(status, "Open", "Pending");
         Artifact3SoapDO bug = create(token, bugs, "Slow", "Open", 2);

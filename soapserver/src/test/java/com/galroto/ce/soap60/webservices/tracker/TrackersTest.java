@@ -1,6 +1,6 @@
 package com.galroto.ce.soap60.webservices.tracker;
 
-import static com.galroto.ce.soap60.webservices.tracker.TrackerFixtures.TRACKERS;
+import static com.galroto.ce.soap60.webservices.BehindLicence.TRACKERS;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +13,7 @@ import com.galroto.ce.soap60.fault.PermissionDeniedFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.fault.WorkflowViolationFault;
 import com.galroto.ce.soap60.webservices.BehindLicence;
+import com.galroto.ce.soap60.webservices.HostSide;
 import com.galroto.ctf.dataobject.field.TransitionData;
 import com.galroto.stubs.backend.Store;
 import com.jalvinex.sf.server.services.field.TransitionConstants;
@@ -30,9 +31,9 @@ public class TrackersTest {
     @Test
     public void trackers() throws Exception {
         String token = BehindLicence.adminToken();
-        String project = TrackerFixtures.project(token, "s5");
-        String hours = TrackerFixtures.unit(project, "Hours", 0);
-        String points = TrackerFixtures.unit(project, "Points", 1);
+        String project = BehindLicence.project(token, "s5");
+        String hours = HostSide.unit(project, "Hours", 0);
+        String points = HostSide.unit(project, "Points", 1);
         assertEquals("Points", TRACKERS.getUnitsByProject(token, project).getDataRows()[1].getName());
 
         Tracker2SoapDO bugs = TRACKERS.createTracker2(token, project, "bugs", "Bugs", "Defects", "bug.png", hours);
@@ -109,8 +110,8 @@ public class TrackersTest {
         Tracker2SoapDO clone = TRACKERS.cloneTracker(token, bugs.getId(), "Bugs two", "A copy");
         assertEquals(2, field(token, clone.getId(), "Impact").getFieldValues().length);
         assertEquals(2, TRACKERS.getAllowedWorkflowTransitionList2(token, clone.getId()).getDataRows().length);
-        String other = TrackerFixtures.project(token, "s5other");
-        String days = TrackerFixtures.unit(other, "Days", 0);
+        String other = BehindLicence.project(token, "s5other");
+        String days = HostSide.unit(other, "Days", 0);
         Tracker2SoapDO moved = TRACKERS.cloneTrackerAcrossProject(token, bugs.getId(), other, "Bugs", "Elsewhere");
         assertEquals(days, moved.getTrackerUnitId());
         assertEquals(other, moved.getProjectId());
@@ -131,12 +132,12 @@ public class TrackersTest {
     @Test
     public void trackersAreForMembers() throws Exception {
         String token = BehindLicence.adminToken();
-        String project = TrackerFixtures.project(token, "s5members");
-        TrackerFixtures.unit(project, "Hours", 0);
-        TrackerFixtures.tracker(token, project, "bugs");
-        String outsider = TrackerFixtures.user(token, "outsider");
+        String project = BehindLicence.project(token, "s5members");
+        HostSide.unit(project, "Hours", 0);
+        TRACKERS.createTracker2(token, project, "bugs", "bugs", "", "", null).getId();
+        String outsider = BehindLicence.user(token, "outsider");
         try {
-            TRACKERS.getTracker2List(BehindLicence.token(outsider, outsider), project);
+            TRACKERS.getTracker2List(BehindLicence.token(outsider, BehindLicence.PASSWORD), project);
             fail("no member");
         } catch (PermissionDeniedFault expected) {
         }
