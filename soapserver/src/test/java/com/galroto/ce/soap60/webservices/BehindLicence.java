@@ -2,6 +2,8 @@ package com.galroto.ce.soap60.webservices;
 
 import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.oauth.OAuthSoapTokenGenerator;
+import com.galroto.ce.soap60.types.SoapFilter;
+import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap60.webservices.filestorage.FileStorageAppSoap;
 import com.galroto.ce.soap60.webservices.filestorage.SimpleFileStorageAppSoap;
@@ -118,6 +120,28 @@ public final class BehindLicence {
     public static String project(String token, String name) throws Exception {
         String unique = name + System.nanoTime();
         return GALROTO.createProject(token, unique, "Project " + unique, "For " + name).getId();
+    }
+
+    /** @return a filter of a list on the value of the field */
+    public static SoapFilter[] filter(String name, String value) {
+        SoapFilter filter = new SoapFilter();
+        filter.setName(name);
+        filter.setValue(value);
+        return new SoapFilter[] { filter };
+    }
+
+    /** @return the names and values, given in turn */
+    public static SoapNamedValues values(String... namesAndValues) {
+        String[] names = new String[namesAndValues.length / 2];
+        String[] values = new String[names.length];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = namesAndValues[2 * i];
+            values[i] = namesAndValues[2 * i + 1];
+        }
+        SoapNamedValues namedValues = new SoapNamedValues();
+        namedValues.setNames(names);
+        namedValues.setValues(values);
+        return namedValues;
     }
 
     /** @return the id of a file uploaded (in one chunk) with the text */

@@ -12,8 +12,6 @@ import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.ObjectAlreadyExistsFault;
 import com.galroto.ce.soap60.fault.SystemFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
-import com.galroto.ce.soap60.types.SoapFilter;
-import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.webservices.categorization.CategorizationAppSoap;
 import com.galroto.ce.soap60.webservices.categorization.CategorySoapDO;
 import com.galroto.ce.soap60.webservices.discussion.DiscussionAppSoap;
@@ -93,10 +91,8 @@ public class ProjectContentTest {
         assertEquals(2, pages.getPageList(token, projectId).getDataRows().length);
         String intro = pages.createComponent(token, home.getId(), "Intro", "html", false, 1, null, "<p>Hello</p>")
                 .getId();
-        SoapNamedValues wikiTopic = new SoapNamedValues();
-        wikiTopic.setNames(new String[] { "wikiTopic" });
-        wikiTopic.setValues(new String[] { "HomePage" });
-        String topic = pages.createComponent(token, home.getId(), "Wiki", "wiki", true, 1, wikiTopic, null).getId();
+        String topic = pages.createComponent(token, home.getId(), "Wiki", "wiki", true, 1,
+                BehindLicence.values("wikiTopic", "HomePage"), null).getId();
         PageComponentSoapDO[] components = pages.getPageComponents(token, home.getId());
         assertEquals(topic, components[0].getId());
         assertEquals(intro, components[1].getId());
@@ -180,11 +176,8 @@ public class ProjectContentTest {
                 monitoring.listMonitoringUsers(token, wikiPageId).getDataRows()[0].getUserName());
         monitoring.stopMonitoring(token, projectId);
         assertFalse(monitoring.isMonitoring(token, projectId));
-        SoapFilter inProject = new SoapFilter();
-        inProject.setName("projectId");
-        inProject.setValue(projectId);
         MonitoringSubscriptionSoapRow[] rows = monitoring.getMonitoringSubscriptions(token,
-                new SoapFilter[] { inProject }).getDataRows();
+                BehindLicence.filter("projectId", projectId)).getDataRows();
         assertEquals(1, rows.length);
         assertEquals(wikiPageId, rows[0].getObjectId());
         try {

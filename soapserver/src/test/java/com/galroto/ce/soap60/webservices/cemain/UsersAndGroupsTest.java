@@ -9,7 +9,6 @@ import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.ObjectAlreadyExistsFault;
 import com.galroto.ce.soap60.fault.PermissionDeniedFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
-import com.galroto.ce.soap60.types.SoapFilter;
 import com.galroto.ce.soap60.webservices.BehindLicence;
 
 import java.util.Arrays;
@@ -52,10 +51,7 @@ public class UsersAndGroupsTest {
         } catch (VersionMismatchFault expected) {
         }
         assertEquals(2, soap.findUsers(token, tag).getDataRows().length);
-        SoapFilter filter = new SoapFilter();
-        filter.setName("username");
-        filter.setValue(tag + "b");
-        UserSoapRow[] bobOnly = soap.getUserList(token, filter).getDataRows();
+        UserSoapRow[] bobOnly = soap.getUserList(token, BehindLicence.filter("username", tag + "b")[0]).getDataRows();
         assertEquals(1, bobOnly.length);
         assertEquals(tag + "bob", bobOnly[0].getUserName());
 

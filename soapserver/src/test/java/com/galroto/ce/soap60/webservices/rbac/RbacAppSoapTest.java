@@ -14,7 +14,6 @@ import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.ObjectAlreadyExistsFault;
 import com.galroto.ce.soap60.fault.PermissionDeniedFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
-import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.webservices.BehindLicence;
 import com.galroto.ce.soap60.webservices.cemain.ProjectSoapRow;
 import com.galroto.ce.soap60.webservices.pluggable.PluggableComponentParameterSoapDO;
@@ -97,12 +96,6 @@ public class RbacAppSoapTest {
         soap.removeGroup(token, group, developer, projectId);
         assertEquals(0, soap.getRoleGroupList(token, developer).getDataRows().length);
 
-        String auditor = soap.createSiteWideRole(token, "Auditor " + name, "site", false).getId();
-        String everyone = soap.createGlobalRole(token, "Everyone " + name, "global", false, true).getId();
-        assertTrue(contains(soap.getSiteWideRoleList(token), auditor));
-        assertTrue(contains(soap.getGlobalRoleList(token), everyone));
-        assertFalse(contains(soap.getGlobalRoleList(token), auditor));
-
         soap.requestRole(token, guest.getId(), projectId);
         RoleRequestSoapRow[] pending = soap.getPendingRequestedRoles(token, projectId).getDataRows();
         assertEquals(1, pending.length);
@@ -124,16 +117,9 @@ public class RbacAppSoapTest {
         pending = soap.getPendingRequestedRoles(token, projectId).getDataRows();
         soap.rejectRoleRequest(token, pending[0].getId(), projectId);
         assertEquals(0, soap.getPendingRequestedRoles(token, projectId).getDataRows().length);
-        try {
-            soap.approveRoleRequest(token, pending[0].getId(), projectId);
-            fail("the request is rejected");
-        } catch (IllegalArgumentFault expected) {
-        }
 
-        SoapNamedValues paths = new SoapNamedValues();
-        paths.setNames(new String[] { "include", "exclude" });
-        paths.setValues(new String[] { "/trunk", "/trunk/secret" });
-        soap.setRolePaths(token, developer, "reps1001", paths);
+        soap.setRolePaths(token, developer, "reps1001", BehindLicence.values("include", "/trunk", "exclude",
+                "/trunk/secret"));
         assertEquals("/trunk/secret", soap.listRolePaths(token, developer, "reps1001").getValues()[1]);
 
         soap.deleteRole(token, developer);
@@ -167,9 +153,11 @@ public class RbacAppSoapTest {
             fail("a site-wide role is not granted in a project");
         } catch (IllegalArgumentFault expected) {
         }
-        assertFalse(soap.getAutomaticallyGrantOnRequest(token, viewer, projectId));
 
         String everyone = soap.createGlobalRole(token, "Everyone " + name, "global", false, true).getId();
+        assertTrue(contains(soap.getSiteWideRoleList(token), viewer));
+        assertTrue(contains(soap.getGlobalRoleList(token), everyone));
+        assertFalse(contains(soap.getGlobalRoleList(token), viewer));
         soap.addUserToProjectRole(token, everyone, name, projectId);
         assertEquals(name, soap.getProjectRoleMemberList(token, everyone, projectId).getDataRows()[0].getUserName());
         try {

@@ -1,5 +1,6 @@
 package com.galroto.ce.soap60.webservices.scm;
 
+import static com.galroto.ce.soap60.webservices.BehindLicence.values;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,8 +10,6 @@ import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.SystemFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
-import com.galroto.ce.soap60.types.SoapFilter;
-import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.webservices.BehindLicence;
 import com.galroto.stubs.backend.Store;
 import com.jalvinex.sf.server.services.integration.AdapterDO;
@@ -28,10 +27,8 @@ import com.jalvinex.sf.server.types.ReplicaServerType;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
 import java.rmi.RemoteException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -85,9 +82,9 @@ public class ScmAppTest {
         assertEquals(1, soap.getRepositoryList(token, second).getDataRows().length);
 
         String r1 = commit(app, "r1", admin);
-        commit(app, "r2", admin);
-        assertEquals(2, soap.getCommitList(token, app, new SoapFilter[] { filter("createdBy", admin) })
-                .getDataRows().length);
+        commit(app, "r2", "someone");
+        assertEquals("r2", soap.getCommitList(token, app, BehindLicence.filter("createdBy", "someone"))
+                .getDataRows()[0].getTitle());
         assertEquals("Commit r1", soap.getCommitData(token, r1).getCommitMessage());
         assertEquals(r1, soap.getCommitId(token, "/svn/app" + unique, svn, "r1"));
 
@@ -160,12 +157,8 @@ public class ScmAppTest {
             fail("a replica of another system");
         } catch (SystemFault expected) {
         }
-        commit(app, "r1", "someone");
-        commit(app, "r2", BehindLicence.adminSetting("username"));
-        assertEquals("r1", soap.getCommitList(token, app, new SoapFilter[] { filter("createdBy", "someone") })
-                .getDataRows()[0].getTitle());
         try {
-            soap.getCommitList(token, app, new SoapFilter[] { filter("colour", "red") });
+            soap.getCommitList(token, app, BehindLicence.filter("colour", "red"));
             fail("unknown filter");
         } catch (InvalidFilterFault expected) {
         }
@@ -221,25 +214,5 @@ public class ScmAppTest {
         replica.setManagedByUsername("admin");
         Store.STORE.put(id, null, replica);
         return id;
-    }
-
-    private static SoapNamedValues values(String... namesAndValues) {
-        List<String> names = new ArrayList<String>();
-        List<String> values = new ArrayList<String>();
-        for (int i = 0; i < namesAndValues.length; i += 2) {
-            names.add(namesAndValues[i]);
-            values.add(namesAndValues[i + 1]);
-        }
-        SoapNamedValues namedValues = new SoapNamedValues();
-        namedValues.setNames(names.toArray(new String[0]));
-        namedValues.setValues(values.toArray(new String[0]));
-        return namedValues;
-    }
-
-    private static SoapFilter filter(String name, String value) {
-        SoapFilter filter = new SoapFilter();
-        filter.setName(name);
-        filter.setValue(value);
-        return filter;
     }
 }

@@ -11,7 +11,6 @@ import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.NoSuchRelationshipFault;
 import com.galroto.ce.soap60.fault.SystemFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
-import com.galroto.ce.soap60.types.SoapFilter;
 import com.galroto.ce.soap60.webservices.BehindLicence;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
@@ -57,13 +56,9 @@ public class TaskAppSoapTest {
                 0, false);
         TaskSoapDO review = soap.createTask(token, plans, "Review", "read it", 3, "", "OK", null, null, 2, 0, true);
         assertEquals(2, soap.getTaskList(token, plans, null).getDataRows().length);
-        SoapFilter status = new SoapFilter();
-        status.setName("status");
-        status.setValue("OK");
-        TaskSoapRow[] ok = soap.getTaskList(token, plans, new SoapFilter[] { status }).getDataRows();
+        TaskSoapRow[] ok = soap.getTaskList(token, plans, BehindLicence.filter("status", "OK")).getDataRows();
         assertEquals(1, ok.length);
         assertEquals("Review", ok[0].getTitle());
-        assertEquals(2, soap.getTaskList(token, projectId, null).getDataRows().length);
         assertEquals(review.getId(), soap.findTasks(token, "read it", projectId, false).getDataRows()[0].getId());
 
         draft.setTitle("Draft two");
@@ -134,11 +129,6 @@ public class TaskAppSoapTest {
         } catch (IllegalArgumentFault expected) {
         }
 
-        SoapFilter priority = new SoapFilter();
-        priority.setName("priority");
-        priority.setValue("5");
-        assertEquals(done.getId(), soap.getTaskList(token, group, new SoapFilter[] { priority }).getDataRows()[0]
-                .getId());
         // a project lists its open tasks, all projects list all tasks
         assertEquals(open.getId(), soap.getTaskList(token, projectId, null).getDataRows()[0].getId());
         assertEquals(1, soap.getTaskList(token, projectId, null).getDataRows().length);

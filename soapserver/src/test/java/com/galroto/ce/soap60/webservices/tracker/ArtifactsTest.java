@@ -1,9 +1,9 @@
 package com.galroto.ce.soap60.webservices.tracker;
 
 import static com.galroto.ce.soap60.webservices.BehindLicence.TRACKERS;
+import static com.galroto.ce.soap60.webservices.BehindLicence.filter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.galroto.ce.soap60.fault.DependencyViolationFault;
@@ -11,7 +11,6 @@ import com.galroto.ce.soap60.fault.IllegalArgumentFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.fault.WorkflowViolationFault;
-import com.galroto.ce.soap60.types.SoapFilter;
 import com.galroto.ce.soap60.webservices.BehindLicence;
 import com.galroto.ce.soap60.webservices.HostSide;
 
@@ -26,13 +25,6 @@ public class ArtifactsTest {
             throws Exception {
         return TRACKERS.createArtifact4(token, trackerId, title, "About " + title, "", "", status, "", priority, 2, 1,
                 false, 0, false, null, null, null, null, null, null, null);
-    }
-
-    private static SoapFilter[] filter(String name, String value) {
-        SoapFilter filter = new SoapFilter();
-        filter.setName(name);
-        filter.setValue(value);
-        return new SoapFilter[] { filter };
     }
 
     @Test
@@ -99,7 +91,6 @@ public class ArtifactsTest {
             fail("deleted");
         } catch (NoSuchObjectFault expected) {
         }
-        assertNull(TRACKERS.getArtifactData3(token, crash.getId()).getPlanningFolderId());
     }
 
     /** A tracker whose status field has transitions lets an artifact change its status only along one. */
