@@ -27,7 +27,7 @@ import org.jboss.weld.environment.se.Weld;
  * licence check. Each test calls its SOAP class through a test-only subclass whose
  * validateTokenAndExactUsername parses the token as the server does and leaves out only the
  * licence call (and, in GalroToSoap, whose verifyLicense does nothing); those that several tests
- * call are here.
+ * call are here, with makers of what the tests start from (users, projects, uploads, filters).
  */
 public final class BehindLicence {
 
