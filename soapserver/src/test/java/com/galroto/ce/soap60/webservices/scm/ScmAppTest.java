@@ -1,5 +1,6 @@
 package com.galroto.ce.soap60.webservices.scm;
 
+import static com.galroto.ce.soap60.webservices.BehindLicence.values;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,11 +10,7 @@ import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.SystemFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
-import com.galroto.ce.soap60.types.SoapFilter;
-import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.webservices.BehindLicence;
-import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
-import com.galroto.ce.soap60.webservices.cemain.ProjectSoapDO;
 import com.galroto.stubs.backend.Store;
 import com.jalvinex.sf.server.services.integration.AdapterDO;
 import com.jalvinex.sf.server.services.scm.CommitDO;
@@ -30,10 +27,8 @@ import com.jalvinex.sf.server.types.ReplicaServerType;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
 import java.rmi.RemoteException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -51,18 +46,6 @@ public class ScmAppTest {
         }
     };
 
-    private final GalroToSoap galroTo = new GalroToSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-
-        @Override
-        protected void verifyLicense(String oAuthToken) {
-        }
-    };
-
     private final String unique = Long.toString(System.nanoTime());
 
     static {
@@ -74,8 +57,8 @@ public class ScmAppTest {
     public void scm() throws Exception {
         String token = BehindLicence.adminToken();
         String admin = BehindLicence.adminSetting("username");
-        ProjectSoapDO first = galroTo.createProject(token, "scmfirst" + unique, "SCM first " + unique, "First");
-        ProjectSoapDO second = galroTo.createProject(token, "scmsecond" + unique, "SCM second " + unique, "Second");
+        String first = BehindLicence.project(token, "scmfirst");
+        String second = BehindLicence.project(token, "scmsecond");
         assertTrue(Arrays.asList(soap.getScmAdapterNames(token)).containsAll(Arrays.asList("Subversion", "Git")));
         String svn = soap.addExternalSystem(token, "Subversion", "SVN " + unique, "Subversion server",
                 values("RepositoryBaseUrl", "http://svn/" + unique, "RequireApproval", "false"));
@@ -86,22 +69,22 @@ public class ScmAppTest {
         soap.setExternalSystemData(token, system);
         assertEquals("Main Subversion server", soap.getExternalSystem(token, svn).getSystemDescription());
 
-        String app = soap.createRepository(token, first.getId(), svn, "/svn/app" + unique, "App", "The app",
+        String app = soap.createRepository(token, first, svn, "/svn/app" + unique, "App", "The app",
                 false, false, "").getId();
-        String lib = soap.createRepository2(token, first.getId(), git, "/git/lib" + unique, "Lib", "The lib",
+        String lib = soap.createRepository2(token, first, git, "/git/lib" + unique, "Lib", "The lib",
                 true, false, "", new RepositoryParameter2SoapDO[0]).getId();
-        assertEquals(2, soap.getRepositoryList(token, first.getId()).getDataRows().length);
+        assertEquals(2, soap.getRepositoryList(token, first).getDataRows().length);
         Repository2SoapDO edited = soap.getRepository2DataById(token, app);
         edited.setTitle("App main");
         soap.setRepositoryData(token, edited);
         assertEquals("App main", soap.getRepositoryData(token, svn, "/svn/app" + unique).getTitle());
-        soap.moveRepository(token, lib, second.getId());
-        assertEquals(1, soap.getRepositoryList(token, second.getId()).getDataRows().length);
+        soap.moveRepository(token, lib, second);
+        assertEquals(1, soap.getRepositoryList(token, second).getDataRows().length);
 
         String r1 = commit(app, "r1", admin);
-        commit(app, "r2", admin);
-        assertEquals(2, soap.getCommitList(token, app, new SoapFilter[] { filter("createdBy", admin) })
-                .getDataRows().length);
+        commit(app, "r2", "someone");
+        assertEquals("r2", soap.getCommitList(token, app, BehindLicence.filter("createdBy", "someone"))
+                .getDataRows()[0].getTitle());
         assertEquals("Commit r1", soap.getCommitData(token, r1).getCommitMessage());
         assertEquals(r1, soap.getCommitId(token, "/svn/app" + unique, svn, "r1"));
 
@@ -138,7 +121,7 @@ public class ScmAppTest {
     @Test
     public void scmRules() throws Exception {
         String token = BehindLicence.adminToken();
-        ProjectSoapDO project = galroTo.createProject(token, "scmrules" + unique, "SCM rules " + unique, "Rules");
+        String project = BehindLicence.project(token, "scmrules");
         String svn = soap.addExternalSystem(token, "Subversion", "SVN rules " + unique, "Subversion server",
                 values("RepositoryBaseUrl", "http://svn/" + unique));
         String git = soap.addExternalSystem(token, "Git", "Git rules " + unique, "Git server",
@@ -151,13 +134,13 @@ public class ScmAppTest {
         }
         String approving = soap.addExternalSystem(token, "Subversion", "SVN approving " + unique, "Approves",
                 values("RepositoryBaseUrl", "http://svn/" + unique, "RequireApproval", "TRUE"));
-        assertEquals(null, soap.createRepository(token, project.getId(), approving, "/svn/asked" + unique, "Asked",
+        assertEquals(null, soap.createRepository(token, project, approving, "/svn/asked" + unique, "Asked",
                 "Waits for approval", false, false, "").getId());
 
-        String app = soap.createRepository(token, project.getId(), svn, "/svn/app" + unique, "App", "The app",
+        String app = soap.createRepository(token, project, svn, "/svn/app" + unique, "App", "The app",
                 false, false, "").getId();
         try {
-            soap.createRepository(token, project.getId(), svn, "/svn/app" + unique, "Again", "Same directory",
+            soap.createRepository(token, project, svn, "/svn/app" + unique, "Again", "Same directory",
                     false, false, "");
             fail("same directory");
         } catch (SystemFault expected) {
@@ -174,12 +157,8 @@ public class ScmAppTest {
             fail("a replica of another system");
         } catch (SystemFault expected) {
         }
-        commit(app, "r1", "someone");
-        commit(app, "r2", BehindLicence.adminSetting("username"));
-        assertEquals("r1", soap.getCommitList(token, app, new SoapFilter[] { filter("createdBy", "someone") })
-                .getDataRows()[0].getTitle());
         try {
-            soap.getCommitList(token, app, new SoapFilter[] { filter("colour", "red") });
+            soap.getCommitList(token, app, BehindLicence.filter("colour", "red"));
             fail("unknown filter");
         } catch (InvalidFilterFault expected) {
         }
@@ -235,25 +214,5 @@ public class ScmAppTest {
         replica.setManagedByUsername("admin");
         Store.STORE.put(id, null, replica);
         return id;
-    }
-
-    private static SoapNamedValues values(String... namesAndValues) {
-        List<String> names = new ArrayList<String>();
-        List<String> values = new ArrayList<String>();
-        for (int i = 0; i < namesAndValues.length; i += 2) {
-            names.add(namesAndValues[i]);
-            values.add(namesAndValues[i + 1]);
-        }
-        SoapNamedValues namedValues = new SoapNamedValues();
-        namedValues.setNames(names.toArray(new String[0]));
-        namedValues.setValues(values.toArray(new String[0]));
-        return namedValues;
-    }
-
-    private static SoapFilter filter(String name, String value) {
-        SoapFilter filter = new SoapFilter();
-        filter.setName(name);
-        filter.setValue(value);
-        return filter;
     }
 }

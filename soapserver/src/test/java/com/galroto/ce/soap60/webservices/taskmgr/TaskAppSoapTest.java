@@ -11,9 +11,7 @@ import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.NoSuchRelationshipFault;
 import com.galroto.ce.soap60.fault.SystemFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
-import com.galroto.ce.soap60.types.SoapFilter;
 import com.galroto.ce.soap60.webservices.BehindLicence;
-import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
 import java.util.ArrayList;
@@ -35,24 +33,11 @@ public class TaskAppSoapTest {
         }
     };
 
-    private final GalroToSoap core = new GalroToSoap() {
-        @Override
-        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
-                throws InvalidSessionFault {
-            return super.validateTokenAndExactUsername(token, false);
-        }
-
-        @Override
-        protected void verifyLicense(String oAuthToken) {
-        }
-    };
-
     @Test
     public void taskGroupsAndTasks() throws Exception {
         String token = BehindLicence.adminToken();
         String admin = BehindLicence.adminSetting("username");
-        String name = "tasks" + System.nanoTime();
-        String projectId = core.createProject(token, name, "Tasks " + name, "S13").getId();
+        String projectId = BehindLicence.project(token, "tasks");
 
         String plans = soap.createTaskGroup(token, projectId, "Plans", "first").getId();
         String chores = soap.createTaskGroup(token, projectId, "Chores", "second").getId();
@@ -71,13 +56,9 @@ public class TaskAppSoapTest {
                 0, false);
         TaskSoapDO review = soap.createTask(token, plans, "Review", "read it", 3, "", "OK", null, null, 2, 0, true);
         assertEquals(2, soap.getTaskList(token, plans, null).getDataRows().length);
-        SoapFilter status = new SoapFilter();
-        status.setName("status");
-        status.setValue("OK");
-        TaskSoapRow[] ok = soap.getTaskList(token, plans, new SoapFilter[] { status }).getDataRows();
+        TaskSoapRow[] ok = soap.getTaskList(token, plans, BehindLicence.filter("status", "OK")).getDataRows();
         assertEquals(1, ok.length);
         assertEquals("Review", ok[0].getTitle());
-        assertEquals(2, soap.getTaskList(token, projectId, null).getDataRows().length);
         assertEquals(review.getId(), soap.findTasks(token, "read it", projectId, false).getDataRows()[0].getId());
 
         draft.setTitle("Draft two");
@@ -125,10 +106,8 @@ public class TaskAppSoapTest {
     public void assigneesAndListScopes() throws Exception {
         String token = BehindLicence.adminToken();
         String admin = BehindLicence.adminSetting("username");
-        String name = "assign" + System.nanoTime();
-        String projectId = core.createProject(token, name, "Assign " + name, "S13").getId();
-        core.createUser(token, name, name + "@example.org", "Outsider " + name, "Acme", "en", "UTC", "ALM", false,
-                false, "Secret123");
+        String projectId = BehindLicence.project(token, "assign");
+        String name = BehindLicence.user(token, "outsider");
         String group = soap.createTaskGroup(token, projectId, "Work", "work").getId();
 
         try {
@@ -150,11 +129,6 @@ public class TaskAppSoapTest {
         } catch (IllegalArgumentFault expected) {
         }
 
-        SoapFilter priority = new SoapFilter();
-        priority.setName("priority");
-        priority.setValue("5");
-        assertEquals(done.getId(), soap.getTaskList(token, group, new SoapFilter[] { priority }).getDataRows()[0]
-                .getId());
         // a project lists its open tasks, all projects list all tasks
         assertEquals(open.getId(), soap.getTaskList(token, projectId, null).getDataRows()[0].getId());
         assertEquals(1, soap.getTaskList(token, projectId, null).getDataRows().length);

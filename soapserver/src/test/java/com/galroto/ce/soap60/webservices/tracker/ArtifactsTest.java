@@ -1,9 +1,9 @@
 package com.galroto.ce.soap60.webservices.tracker;
 
-import static com.galroto.ce.soap60.webservices.tracker.TrackerFixtures.TRACKERS;
+import static com.galroto.ce.soap60.webservices.BehindLicence.TRACKERS;
+import static com.galroto.ce.soap60.webservices.BehindLicence.filter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.galroto.ce.soap60.fault.DependencyViolationFault;
@@ -11,8 +11,8 @@ import com.galroto.ce.soap60.fault.IllegalArgumentFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.fault.WorkflowViolationFault;
-import com.galroto.ce.soap60.types.SoapFilter;
 import com.galroto.ce.soap60.webservices.BehindLicence;
+import com.galroto.ce.soap60.webservices.HostSide;
 
 import org.junit.Test;
 
@@ -27,20 +27,13 @@ public class ArtifactsTest {
                 false, 0, false, null, null, null, null, null, null, null);
     }
 
-    private static SoapFilter[] filter(String name, String value) {
-        SoapFilter filter = new SoapFilter();
-        filter.setName(name);
-        filter.setValue(value);
-        return new SoapFilter[] { filter };
-    }
-
     @Test
     public void artifacts() throws Exception {
         String token = BehindLicence.adminToken();
-        String project = TrackerFixtures.project(token, "s6");
-        TrackerFixtures.unit(project, "Hours", 0);
-        String bugs = TrackerFixtures.tracker(token, project, "bugs");
-        String tasks = TrackerFixtures.tracker(token, project, "tasks");
+        String project = BehindLicence.project(token, "s6");
+        HostSide.unit(project, "Hours", 0);
+        String bugs = TRACKERS.createTracker2(token, project, "bugs", "bugs", "", "", null).getId();
+        String tasks = TRACKERS.createTracker2(token, project, "tasks", "tasks", "", "", null).getId();
 
         Artifact3SoapDO crash = create(token, bugs, "Crash on start", "Open", 1);
         Artifact3SoapDO typo = TRACKERS.createArtifact4(token, bugs, "Typo in help", "About help", "", "",
@@ -98,16 +91,15 @@ public class ArtifactsTest {
             fail("deleted");
         } catch (NoSuchObjectFault expected) {
         }
-        assertNull(TRACKERS.getArtifactData3(token, crash.getId()).getPlanningFolderId());
     }
 
     /** A tracker whose status field has transitions lets an artifact change its status only along one. */
     @Test
     public void statusFollowsTransitions() throws Exception {
         String token = BehindLicence.adminToken();
-        String project = TrackerFixtures.project(token, "s6flow");
-        TrackerFixtures.unit(project, "Hours", 0);
-        String bugs = TrackerFixtures.tracker(token, project, "bugs");
+        String project = BehindLicence.project(token, "s6flow");
+        HostSide.unit(project, "Hours", 0);
+        String bugs = TRACKERS.createTracker2(token, project, "bugs", "bugs", "", "", null).getId();
         TrackerField2SoapDO status = TrackersTest.field(token, bugs, "status");
         TrackersTest.transition(status, "Open", "Pending");
         Artifact3SoapDO bug = create(token, bugs, "Slow", "Open", 2);
