@@ -66,11 +66,7 @@ public class CoreStandIn extends StandIn {
 
     /** @return the stored ObjectDO under the id */
     static ObjectDO object(String id) throws NoSuchObjectException {
-        ObjectDO object = STORE.get(id, ObjectDO.class);
-        if (object == null) {
-            throw new NoSuchObjectException(id);
-        }
-        return object;
+        return Stored.get(id, ObjectDO.class);
     }
 
     /** @return the stored ObjectDO of the type at the path, or null */
@@ -232,11 +228,7 @@ public class CoreStandIn extends StandIn {
 
     /** @return the stored project of the key */
     static ProjectDO project(ProjectKey projectKey) throws NoSuchObjectException {
-        ProjectDO project = STORE.get(projectKey.getGuid(), ProjectDO.class);
-        if (project == null) {
-            throw new NoSuchObjectException(projectKey.getGuid());
-        }
-        return project;
+        return Stored.get(projectKey.getGuid(), ProjectDO.class);
     }
 
     /** @return the stored project of the id, or null */

@@ -117,7 +117,7 @@ public class DocumentStandIn extends StandIn {
 
     public FolderKey getDocumentFolderKey(String projectName, String folderPath,
             UserSessionKey... userSessionKeyAsVarargs) throws NoSuchObjectException {
-        DocumentFolderDO folder = Folders.find(new FolderPath(projectName, folderPath), DocumentFolderDO.class);
+        DocumentFolderDO folder = CoreStandIn.find(new FolderPath(projectName, folderPath), DocumentFolderDO.class);
         if (folder == null) {
             throw new NoSuchObjectException(projectName + "/" + folderPath);
         }

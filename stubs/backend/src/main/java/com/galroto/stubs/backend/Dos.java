@@ -40,11 +40,7 @@ final class Dos {
 
     /** @return a copy of the DO of the type under the id */
     static <T extends ObjectDO> T get(String id, Class<T> type) throws NoSuchObjectException {
-        T object = STORE.get(id, type);
-        if (object == null) {
-            throw new NoSuchObjectException(id);
-        }
-        return copy(object);
+        return copy(Stored.get(id, type));
     }
 
     /** @return a copy of the DO */
@@ -64,10 +60,7 @@ final class Dos {
     static <T extends ObjectDO> T set(T changed, Class<T> type, UserSessionKey... keys)
             throws NoSuchObjectException, VersionMismatchException {
         String id = changed.getId().getGuid();
-        T stored = STORE.get(id, type);
-        if (stored == null) {
-            throw new NoSuchObjectException(id);
-        }
+        T stored = Stored.get(id, type);
         stored.checkVersionMismatch(changed);
         changed.setCreatedBy(stored.getCreatedBy());
         changed.setCreatedDate(stored.getCreatedDate());

@@ -43,18 +43,9 @@ final class Folders {
     private Folders() {
     }
 
-    /** @return the stored folder or item of the type at the path, or null */
-    static <T extends ObjectDO> T find(Path path, Class<T> type) {
-        return CoreStandIn.find(path, type);
-    }
-
     /** @return a copy of the stored folder or item of the type at the path */
     static <T extends ObjectDO> T get(Path path, Class<T> type) {
-        T object = find(path, type);
-        if (object == null) {
-            throw new SfSystemException(new NoSuchObjectException(path.getPathString()));
-        }
-        return Dos.copy(object);
+        return Dos.copy(Stored.found(path, type));
     }
 
     /** @return the stored folder at the path, as its type's key */
@@ -98,7 +89,7 @@ final class Folders {
 
     /** Refuses a second folder at the path. */
     static void unique(FolderPath path) throws ObjectAlreadyExistsException {
-        if (find(path, FolderDO.class) != null) {
+        if (CoreStandIn.find(path, FolderDO.class) != null) {
             throw new ObjectAlreadyExistsException(path.getPathString());
         }
     }
@@ -111,9 +102,8 @@ final class Folders {
             UserSessionKey... keys) {
         FolderDO folder = get(parent, FolderDO.class);
         if (object instanceof FolderDO) {
-            ((FolderDO) object).setProjectId(folder.getProjectId());
-            ((FolderDO) object).setParentFolderId((FolderKey) folder.getId());
-            ((FolderDO) object).setPath(new FolderPath(parent, name));
+            Stored.placed((FolderDO) object, folder.getProjectId(), (FolderKey) folder.getId(),
+                    new FolderPath(parent, name));
         } else {
             ((ItemDO) object).setProjectId(folder.getProjectId());
             ((ItemDO) object).setFolderId((FolderKey) folder.getId());
@@ -143,12 +133,8 @@ final class Folders {
 
     /** Puts the stored folder or item below the target folder, and the paths of all below it after it. */
     static void move(Path path, FolderPath target, UserSessionKey... keys) {
-        ObjectDO object = find(path, ObjectDO.class);
-        FolderDO folder = find(target, FolderDO.class);
-        if (object == null || folder == null) {
-            throw new SfSystemException(new NoSuchObjectException(object == null ? path.getPathString()
-                    : target.getPathString()));
-        }
+        ObjectDO object = Stored.found(path, ObjectDO.class);
+        FolderDO folder = Stored.found(target, FolderDO.class);
         object.setLastModifiedBy(Dos.username(keys));
         object.setLastModifiedDate(new Date());
         STORE.move(object.getId().getGuid(), folder.getId().getGuid());

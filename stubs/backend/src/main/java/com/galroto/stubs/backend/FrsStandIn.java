@@ -74,7 +74,7 @@ public class FrsStandIn extends StandIn {
             String fileDescription, String fileContentType, long size, GuidKey guidKey, String checksum,
             UserSessionKey... userSessionKeys) throws ObjectAlreadyExistsException {
         ItemPath path = new ItemPath(releaseFolderPath, fileDisplayName);
-        if (Folders.find(path, FrsFileDO.class) != null) {
+        if (CoreStandIn.find(path, FrsFileDO.class) != null) {
             throw new ObjectAlreadyExistsException(path.getPathString());
         }
         FrsFileDO data = new FrsFileDO();
