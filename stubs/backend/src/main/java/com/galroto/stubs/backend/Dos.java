@@ -28,11 +28,16 @@ final class Dos {
 
     /** Stamps the DO with the id, creator, dates and version 1, and keeps it below the parent; @return it */
     static <T extends ObjectDO> T create(T object, ObjectKey id, String parentId, UserSessionKey... keys) {
+        return create(object, id, parentId, username(keys));
+    }
+
+    /** As create, made by the user of the name (null for none) */
+    static <T extends ObjectDO> T create(T object, ObjectKey id, String parentId, String username) {
         Date now = new Date();
         object.setId(id);
-        object.setCreatedBy(username(keys));
+        object.setCreatedBy(username);
         object.setCreatedDate(now);
-        object.setLastModifiedBy(username(keys));
+        object.setLastModifiedBy(username);
         object.setLastModifiedDate(now);
         object.setVersion(1);
         return STORE.put(id.getGuid(), parentId, object);

@@ -154,11 +154,7 @@ public class MonitoringStandIn extends StandIn {
      * @throws InvalidUsernameException if there is none
      */
     private static String user(String username) throws InvalidUsernameException {
-        String id = Stored.userId(username);
-        if (id == null) {
-            throw new InvalidUsernameException(username);
-        }
-        return id;
+        return Users.get(username).getId().getGuid();
     }
 
     private static MonitoringSubscriptionDO subscription(ObjectKey objectKey, String username) {

@@ -12,7 +12,6 @@ import com.jalvinex.sf.common.InvalidNameException;
 import com.jalvinex.sf.common.SfSystemException;
 import com.jalvinex.sf.common.filter.Filter;
 import com.jalvinex.sf.server.services.core.FolderDO;
-import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
 import com.jalvinex.sf.server.services.field.FieldDO;
 import com.jalvinex.sf.server.services.field.FieldDisplayType;
@@ -189,7 +188,7 @@ public class PlanningFolderStandIn extends StandIn {
         STORE.set("planningOrder:" + STORE.parentOf(id)).remove(id);
         PlanningFolderDO stored = STORE.get(id, PlanningFolderDO.class);
         stored.setParentFolderId((FolderKey) dest.getId());
-        changed(stored, keys);
+        Records.changed(stored, keys);
         STORE.move(id, dest.getId().getGuid());
         STORE.set("planningOrder:" + dest.getId().getGuid()).add(id);
     }
@@ -207,7 +206,7 @@ public class PlanningFolderStandIn extends StandIn {
         for (ArtifactDO artifact : STORE.children(null, ArtifactDO.class)) {
             if (TrackerStandIn.in(artifact, folder)) {
                 artifact.setPlanningFolderId(parent == null ? null : parent.key());
-                changed(artifact, keys);
+                Records.changed(artifact, keys);
             }
         }
         STORE.remove(folder.getId().getGuid());
@@ -315,20 +314,8 @@ public class PlanningFolderStandIn extends StandIn {
 
     private static PlanningFolderRow row(PlanningFolderDO folder) {
         ProjectDO project = STORE.get(folder.getProjectId().getGuid(), ProjectDO.class);
-        PlanningFolderRow row = new PlanningFolderRow();
-        row.setId(folder.key());
-        row.setProjectId(folder.getProjectId());
+        PlanningFolderRow row = Folders.row(new PlanningFolderRow(), folder);
         row.setProjectTitle(project.getTitle());
-        row.setProjectPathString(folder.getPath().getProjectPathString());
-        row.setPathString(folder.getPath().getFolderPathString());
-        row.setParentFolderId(folder.getParentFolderId());
-        row.setParentFolderPathString(folder.getPath().getParentFolderPath().getFolderPathString());
-        row.setTitle(folder.getTitle());
-        row.setDescription(folder.getDescription());
-        row.setCreatedByUsername(folder.getCreatedBy());
-        row.setDateCreated(folder.getCreatedDate());
-        row.setLastModifiedByUsername(folder.getLastModifiedBy());
-        row.setDateLastModified(folder.getLastModifiedDate());
         row.setStartDate(folder.getStartDate());
         row.setEndDate(folder.getEndDate());
         row.setStatus(folder.getStatus());
@@ -341,13 +328,6 @@ public class PlanningFolderStandIn extends StandIn {
         row.setPlanningFolderTypeName(folder.getPlanningFolderType() == null ? null
                 : folder.getPlanningFolderType().getValue());
         return row;
-    }
-
-    /** Stamps a change by the caller on the stored DO. */
-    private static void changed(ObjectDO stored, UserSessionKey... keys) {
-        stored.setLastModifiedBy(Dos.username(keys));
-        stored.setLastModifiedDate(new Date());
-        stored.setVersion(stored.getVersion() + 1);
     }
 
     /** Adds n to the summary's int property of the name. */

@@ -14,14 +14,9 @@ import com.jalvinex.sf.server.services.user.UserList;
 import com.jalvinex.sf.server.services.user.UserRow;
 import com.jalvinex.sf.server.types.UserKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
-import com.jalvinex.sf.server.types.UserTokenKey;
 import com.jalvinex.sf.server.types.UserType;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.Date;
 import java.util.Locale;
-import java.util.Properties;
 import java.util.TimeZone;
 
 /**
@@ -35,23 +30,15 @@ final class Users {
     static final String ADMIN_PASSWORD = "backend.admin.password";
 
     static {
-        Properties defaults = new Properties();
-        InputStream in = Users.class.getResourceAsStream("/backend.properties");
-        try {
-            defaults.load(in);
-            in.close();
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read backend.properties", e);
-        }
         UserDO admin = new UserDO();
-        admin.setUsername(System.getProperty(ADMIN_USERNAME, defaults.getProperty(ADMIN_USERNAME)));
+        admin.setUsername(Stored.setting(ADMIN_USERNAME));
         admin.setFullName("Site Administrator");
         admin.setEmail(SfConfiguration.getConfiguration().getAdminEmail());
         admin.setIsSuperUser(true);
         admin.setLocale(Locale.ENGLISH);
         admin.setTimeZone(TimeZone.getDefault());
         admin.setStatus(UserStatus.ACTIVE);
-        create(admin, System.getProperty(ADMIN_PASSWORD, defaults.getProperty(ADMIN_PASSWORD)).toCharArray(), null);
+        create(admin, Stored.setting(ADMIN_PASSWORD).toCharArray(), null);
     }
 
     private Users() {
@@ -60,14 +47,7 @@ final class Users {
     /** Gives the user an id and the dates, keeps it and the hash of its password; @return the user */
     static synchronized UserDO create(UserDO user, char[] password, String createdBy) {
         String id = STORE.newId(UserType.getType());
-        user.setId(new UserKey(id));
-        Date now = new Date();
-        user.setCreatedBy(createdBy);
-        user.setCreatedDate(now);
-        user.setLastModifiedBy(createdBy);
-        user.setLastModifiedDate(now);
-        user.setVersion(1);
-        STORE.put(id, null, user);
+        Dos.create(user, new UserKey(id), null, createdBy);
         if (password != null) {
             STORE.put("password:" + id, id, PasswordUtil.generatePasswordHash(password));
         }
@@ -95,7 +75,7 @@ final class Users {
 
     /** @return the user whose session key this is */
     static UserDO caller(UserSessionKey... keys) throws InvalidUsernameException {
-        return get(((UserTokenKey) keys[0]).getUsername());
+        return get(Dos.username(keys));
     }
 
     /** @return true if the user exists and the password is theirs */
