@@ -9,7 +9,6 @@ import com.galroto.ctf.common.exceptions.NameAlreadyExistsException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
 import com.galroto.ctf.common.exceptions.VersionMismatchException;
-import com.jalvinex.sf.common.SfSystemException;
 import com.jalvinex.sf.common.filter.Filter;
 import com.jalvinex.sf.server.services.access.rbac.DuplicateRoleRequestException;
 import com.jalvinex.sf.server.services.access.rbac.OperationClusterList;
@@ -304,7 +303,7 @@ public class RBACStandIn extends StandIn {
     /** The groups granted roles in the project, a row per role and group. */
     public RoleGroupList listGroupRolesByProject(ProjectPath project, UserSessionKey... userSession) {
         RoleGroupList list = new RoleGroupList();
-        ProjectDO projectDO = findProject(project);
+        ProjectDO projectDO = CoreStandIn.find(project, ProjectDO.class);
         for (RoleDO role : STORE.children(null, RoleDO.class)) {
             for (String groupId : snapshot(groups(role.getId().getGuid(), project))) {
                 list.add(row(role, groupId, projectDO == null ? null : projectDO.getId().getGuid()));
@@ -541,22 +540,8 @@ public class RBACStandIn extends StandIn {
         return role;
     }
 
-    /** @return the project or project group at the path, or null */
-    static ProjectDO findProject(ProjectPath path) {
-        for (ProjectDO project : STORE.children(null, ProjectDO.class)) {
-            if (path.equals(project.getPath())) {
-                return project;
-            }
-        }
-        return null;
-    }
-
     private static ProjectDO project(ProjectPath path) {
-        ProjectDO project = findProject(path);
-        if (project == null) {
-            throw new SfSystemException(new NoSuchObjectException(path.getPathString()));
-        }
-        return project;
+        return Stored.found(path, ProjectDO.class);
     }
 
     /** @return the places where roles are granted: the root project path, then each project's path, with their ids */
@@ -601,7 +586,7 @@ public class RBACStandIn extends StandIn {
     private static RoleList list(List<RoleDO> roles) {
         RoleList list = new RoleList();
         for (RoleDO role : roles) {
-            ProjectDO project = findProject(role.getCreatedInProject());
+            ProjectDO project = CoreStandIn.find(role.getCreatedInProject(), ProjectDO.class);
             RoleRow row = new RoleRow();
             row.setId(role.key());
             row.setProjectId(role.getCreatedInProjectId());

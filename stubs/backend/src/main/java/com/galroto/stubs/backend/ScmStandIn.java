@@ -381,12 +381,7 @@ public class ScmStandIn extends StandIn {
     }
 
     private static ProjectDO project(ProjectPath path) throws NoSuchObjectException {
-        for (ProjectDO project : STORE.children(null, ProjectDO.class)) {
-            if (project.getPath().getProjectPathString().equals(path.getProjectPathString())) {
-                return project;
-            }
-        }
-        throw new NoSuchObjectException(path.getProjectPathString());
+        return Stored.byPath(path, ProjectDO.class);
     }
 
     private static ScmSystemDO system(ExternalSystemKey key) throws NoSuchObjectException {
