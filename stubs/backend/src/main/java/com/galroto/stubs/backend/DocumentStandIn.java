@@ -253,10 +253,7 @@ public class DocumentStandIn extends StandIn {
 
     public DocumentDO getDocumentData(DocumentVersionKey documentVersionKey, UserSessionKey... userSessionKeyAsVarargs)
             throws NoSuchObjectException {
-        Version version = STORE.get(documentVersionKey.getGuid(), Version.class);
-        if (version == null) {
-            throw new NoSuchObjectException(documentVersionKey.getGuid());
-        }
+        Version version = Stored.get(documentVersionKey.getGuid(), Version.class);
         return placed(version, STORE.get(STORE.parentOf(documentVersionKey.getGuid()), DocumentDO.class));
     }
 
@@ -290,10 +287,7 @@ public class DocumentStandIn extends StandIn {
     public void setDocumentDataWithAssociation(DocumentDO documentData, ObjectKey originalDocumentKey,
             String association, UserSessionKey... userSessionKeyAsVarargs)
             throws VersionMismatchException, NoSuchObjectException {
-        DocumentDO stored = STORE.get(documentData.getId().getGuid(), DocumentDO.class);
-        if (stored == null) {
-            throw new NoSuchObjectException(documentData.getId().getGuid());
-        }
+        DocumentDO stored = Stored.get(documentData.getId().getGuid(), DocumentDO.class);
         boolean newContent = documentData.getFileKey() != null && !documentData.getFileKey().equals(stored.getFileKey())
                 || documentData.getFileUrl() != null && !documentData.getFileUrl().equals(stored.getFileUrl());
         DocumentDO current = stored;

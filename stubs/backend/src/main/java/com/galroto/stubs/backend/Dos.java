@@ -5,6 +5,7 @@ import static com.galroto.stubs.backend.Store.STORE;
 
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.VersionMismatchException;
+import com.jalvinex.sf.server.services.core.EntityDO;
 import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.types.ObjectKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
@@ -50,7 +51,7 @@ final class Dos {
 
     /** @return a copy of the DO */
     @SuppressWarnings("unchecked")
-    static <T extends ObjectDO> T copy(T object) {
+    static <T extends EntityDO> T copy(T object) {
         try {
             return (T) object.clone();
         } catch (CloneNotSupportedException e) {

@@ -41,9 +41,7 @@ public class FileStorageStandIn extends StandIn {
 
     public void deleteFile(StoredFileKey storedFileKey, UserSessionKey... userSessionKeys)
             throws NoSuchObjectException {
-        if (STORE.get(storedFileKey.getGuid(), StoredFileDO.class) == null) {
-            throw new NoSuchObjectException(storedFileKey.getGuid());
-        }
+        Stored.get(storedFileKey.getGuid(), StoredFileDO.class);
         STORE.remove(storedFileKey.getGuid());
     }
 

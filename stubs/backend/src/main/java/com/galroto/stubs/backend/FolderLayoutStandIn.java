@@ -36,14 +36,6 @@ public class FolderLayoutStandIn extends StandIn {
         return STORE.put(layout.getKey().getGuid(), folderKey.getGuid(), layout);
     }
 
-    private static FolderLayoutDO copy(FolderLayoutDO layout) {
-        try {
-            return (FolderLayoutDO) layout.clone();
-        } catch (CloneNotSupportedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** @throws ObjectAlreadyExistsException if the folder has a field or separator of the name already */
     public FolderLayoutDO createFolderLayout(FolderKey folderKey, FieldKey fieldKey, String name, String label,
             String type, UserSessionKey... keys) throws NoSuchObjectException, ObjectAlreadyExistsException {
@@ -53,16 +45,12 @@ public class FolderLayoutStandIn extends StandIn {
                 throw new ObjectAlreadyExistsException(name);
             }
         }
-        return copy(newLayout(folderKey, fieldKey, name, label, type));
+        return Dos.copy(newLayout(folderKey, fieldKey, name, label, type));
     }
 
     public FolderLayoutDO getFolderLayoutData(FolderLayoutKey layoutKey, UserSessionKey... keys)
             throws NoSuchObjectException {
-        FolderLayoutDO layout = STORE.get(layoutKey.getGuid(), FolderLayoutDO.class);
-        if (layout == null) {
-            throw new NoSuchObjectException(layoutKey.getGuid());
-        }
-        return copy(layout);
+        return Dos.copy(Stored.get(layoutKey.getGuid(), FolderLayoutDO.class));
     }
 
     public void deleteFolderLayout(FolderLayoutKey layoutKey, UserSessionKey... keys) {
@@ -73,7 +61,7 @@ public class FolderLayoutStandIn extends StandIn {
     public List<FolderLayoutDO> getFolderLayout(FolderKey folderKey, UserSessionKey... keys) {
         List<FolderLayoutDO> layouts = new ArrayList<FolderLayoutDO>();
         for (FolderLayoutDO layout : STORE.children(folderKey.getGuid(), FolderLayoutDO.class)) {
-            layouts.add(copy(layout));
+            layouts.add(Dos.copy(layout));
         }
         Collections.sort(layouts, new Comparator<FolderLayoutDO>() {
             public int compare(FolderLayoutDO a, FolderLayoutDO b) {

@@ -57,19 +57,11 @@ public class IntegrationStandIn extends StandIn {
 
     public ExternalSystemDO getExternalSystemData(ExternalSystemKey key, UserSessionKey[] keys)
             throws NoSuchObjectException {
-        ExternalSystemDO system = STORE.get(key.getGuid(), ExternalSystemDO.class);
-        if (system == null) {
-            throw new NoSuchObjectException(key.getGuid());
-        }
-        return system;
+        return Stored.get(key.getGuid(), ExternalSystemDO.class);
     }
 
     public AdapterDO getAdapterData(String adapterName, UserSessionKey[] keys) throws NoSuchObjectException {
-        AdapterDO adapter = STORE.get(adapterName, AdapterDO.class);
-        if (adapter == null) {
-            throw new NoSuchObjectException(adapterName);
-        }
-        return adapter;
+        return Stored.get(adapterName, AdapterDO.class);
     }
 
     public AdapterList listAdapters(String category, UserSessionKey[] keys) {

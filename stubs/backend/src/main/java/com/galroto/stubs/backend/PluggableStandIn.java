@@ -131,7 +131,7 @@ public class PluggableStandIn extends StandIn {
     public void editIntegratedApplication(String pluggableId, InputStream deploymentXml, InputStream applicationXml,
             StoredFileKey icon, UserSessionKey[] keys) throws NoSuchObjectException, InvalidApplicationProperties,
             InvalidDeploymentProperties, IOException {
-        PluggableComponentDO app = clone(app(pluggableId));
+        PluggableComponentDO app = Dos.copy(app(pluggableId));
         read(deploymentXml, app, false);
         read(applicationXml, app, true);
         app.setIconKey(icon == null ? app.getIconKey() : icon);
@@ -252,7 +252,7 @@ public class PluggableStandIn extends StandIn {
         Link link = new Link();
         link.params = new PluggableComponentParameterDO[app.getConfigParameters().length];
         for (int i = 0; i < link.params.length; i++) {
-            link.params[i] = clone(app.getConfigParameters()[i]);
+            link.params[i] = Dos.copy(app.getConfigParameters()[i]);
         }
         setValues(Arrays.asList(link), params, errors);
         if (!links(project, plugKey.getGuid()).isEmpty()) {
@@ -502,15 +502,6 @@ public class PluggableStandIn extends StandIn {
             if (element.getElementsByTagName("*").getLength() == 0) {
                 Records.setText(app, element.getTagName(), element.getTextContent().trim());
             }
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T clone(T object) {
-        try {
-            return (T) object.getClass().getMethod("clone").invoke(object);
-        } catch (Exception e) {
-            throw new SfSystemException(e);
         }
     }
 
