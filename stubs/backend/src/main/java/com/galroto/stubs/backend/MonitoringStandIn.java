@@ -5,18 +5,13 @@ import static com.galroto.stubs.backend.Store.STORE;
 
 import com.galroto.ctf.common.exceptions.InvalidUsernameException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
-import com.jalvinex.sf.common.filter.DateFilter;
 import com.jalvinex.sf.common.filter.Filter;
-import com.jalvinex.sf.common.filter.FilterAndCombiner;
-import com.jalvinex.sf.common.filter.FilterCombiner;
-import com.jalvinex.sf.common.filter.StringFilter;
 import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.core.ItemDO;
 import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
 import com.jalvinex.sf.server.services.monitoring.MonitoringSubscriptionDO;
 import com.jalvinex.sf.server.services.monitoring.MonitoringSubscriptionList;
-import com.jalvinex.sf.server.services.monitoring.MonitoringSubscriptionListFilter;
 import com.jalvinex.sf.server.services.monitoring.MonitoringSubscriptionRow;
 import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.services.user.UserList;
@@ -116,37 +111,12 @@ public class MonitoringStandIn extends StandIn {
                     row.setProjectPathString(PathHelper.getProjectPath(path).getPathString());
                     row.setProjectTitle(project == null ? null : project.getTitle());
                 }
-                if (matches(filter, row)) {
+                if (Records.matches(filter, row)) {
                     list.add(row);
                 }
             }
         }
         return list;
-    }
-
-    private static boolean matches(Filter filter, MonitoringSubscriptionRow row) {
-        if (filter instanceof FilterCombiner) {
-            boolean all = filter instanceof FilterAndCombiner;
-            for (Object part : ((FilterCombiner) filter).getFilterSet()) {
-                if (matches((Filter) part, row) != all) {
-                    return !all;
-                }
-            }
-            return all;
-        }
-        if (filter instanceof StringFilter) {
-            StringFilter string = (StringFilter) filter;
-            String value = string.getTarget() == MonitoringSubscriptionListFilter.PROJECT_PATH_STRING
-                    ? row.getProjectPathString() : row.getObjectKey().getGuid();
-            return value != null && (string.getMethod() == StringFilter.STARTS_WITH
-                    ? value.startsWith((String) string.getMatch()) : value.equals(string.getMatch()));
-        }
-        if (filter instanceof DateFilter) {
-            DateFilter date = (DateFilter) filter;
-            return date.getMethod() == DateFilter.BEFORE ? row.getLastModifiedDate().before(date.getUpperBound())
-                    : row.getLastModifiedDate().after(date.getLowerBound());
-        }
-        return true;
     }
 
     /**

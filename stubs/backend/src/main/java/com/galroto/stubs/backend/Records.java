@@ -4,15 +4,19 @@ package com.galroto.stubs.backend;
 
 import com.jalvinex.sf.common.SfSystemException;
 import com.jalvinex.sf.common.filter.DateFilter;
+import com.jalvinex.sf.common.filter.FieldValueFilter;
 import com.jalvinex.sf.common.filter.Filter;
-import com.jalvinex.sf.common.filter.FilterAndCombiner;
 import com.jalvinex.sf.common.filter.FilterCombiner;
+import com.jalvinex.sf.common.filter.NumericFilter;
 import com.jalvinex.sf.common.filter.StringFilter;
 import com.jalvinex.sf.server.services.core.ObjectDO;
+import com.jalvinex.sf.server.types.SfKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
 
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
+import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -91,35 +95,42 @@ final class Records {
     }
 
     /**
-     * @return true if the row passes the filter (none passes all): combiners of AND and OR, string
-     *         filters and date filters but ON on the row's property named by the filter's field
+     * @return whether the row passes the filter (none passes all): combiners (and, or) of string, field
+     *         value, numeric and date (but ON) filters on the row's columns by name
      */
     static boolean matches(Filter filter, Object row) {
         if (filter == null) {
             return true;
         }
         if (filter instanceof FilterCombiner) {
-            boolean and = filter instanceof FilterAndCombiner;
-            for (Object part : ((FilterCombiner) filter).getFilterSet()) {
-                if (matches((Filter) part, row) != and) {
+            boolean and = FilterCombiner.AND.equals(((FilterCombiner) filter).getCombinerType());
+            for (Object each : ((FilterCombiner) filter).getFilterSet()) {
+                if (matches((Filter) each, row) != and) {
                     return !and;
                 }
             }
-            return and;
+            return and || ((FilterCombiner) filter).size() == 0;
+        }
+        if (filter instanceof FieldValueFilter) {
+            return matches(((FieldValueFilter) filter).getStringFilter(), row);
         }
         if (filter instanceof StringFilter) {
             StringFilter string = (StringFilter) filter;
-            Object value = read(row, string.getTarget().getFieldName());
-            String match = String.valueOf(string.getMatch());
+            String value = property(row, string.getTarget().getFieldName());
+            Object match = string.getMatch();
             switch (string.getMethod()) {
             case StringFilter.EQUALS:
-                return match.equals(value);
+                return value.equals(match);
             case StringFilter.NOT_EQUALS:
-                return !match.equals(value);
+                return !value.equals(match);
+            case StringFilter.IN:
+                return Arrays.asList((Object[]) match).contains(value);
             case StringFilter.CONTAINS:
-                return value != null && value.toString().contains(match);
+                return value.contains((String) match);
+            case StringFilter.STARTS_WITH:
+                return value.startsWith((String) match);
             default:
-                throw new SfSystemException("String filter " + string.getMethod() + " is not in the backend stand-in");
+                return value.endsWith((String) match);
             }
         }
         if (filter instanceof DateFilter && ((DateFilter) filter).getMethod() != DateFilter.ON) {
@@ -128,6 +139,28 @@ final class Records {
             return value != null && (date.getLowerBound() == null || value.after(date.getLowerBound()))
                     && (date.getUpperBound() == null || value.before(date.getUpperBound()));
         }
-        throw new SfSystemException(filter.getClass().getSimpleName() + " is not in the backend stand-in");
+        if (filter instanceof NumericFilter) {
+            NumericFilter numeric = (NumericFilter) filter;
+            boolean equal = property(row, numeric.getTarget().getFieldName())
+                    .equals(String.valueOf(numeric.getLowerBound()));
+            if (numeric.getMethod() == NumericFilter.EQUAL || numeric.getMethod() == NumericFilter.NOT_EQUAL) {
+                return equal == (numeric.getMethod() == NumericFilter.EQUAL);
+            }
+        }
+        throw new UnsupportedOperationException(filter + " is not in the backend stand-in");
+    }
+
+    /** @return the object's property of the name as a string: a key's guid, "" for none */
+    static String property(Object object, String name) {
+        try {
+            Method getter = object.getClass().getMethod("get" + Character.toUpperCase(name.charAt(0))
+                    + name.substring(1));
+            Object value = getter.invoke(object);
+            return value == null ? "" : value instanceof SfKey ? ((SfKey) value).getGuid() : value.toString();
+        } catch (NoSuchMethodException e) {
+            return "";
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -11,11 +11,7 @@ import com.galroto.ctf.dataobject.field.TransitionData;
 import com.galroto.ctf.dataobject.tracker.TrackerData;
 import com.jalvinex.sf.common.InvalidNameException;
 import com.jalvinex.sf.common.SfSystemException;
-import com.jalvinex.sf.common.filter.FieldValueFilter;
 import com.jalvinex.sf.common.filter.Filter;
-import com.jalvinex.sf.common.filter.FilterCombiner;
-import com.jalvinex.sf.common.filter.NumericFilter;
-import com.jalvinex.sf.common.filter.StringFilter;
 import com.jalvinex.sf.server.relationships.ArtifactDependencyRelationship;
 import com.jalvinex.sf.server.services.access.rbac.RBACPermissionDeniedException;
 import com.jalvinex.sf.server.services.core.CustomDataList;
@@ -79,7 +75,6 @@ import com.jalvinex.sf.server.types.UserKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
 import com.jalvinex.sf.server.types.ValueMap;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -611,7 +606,7 @@ public class TrackerStandIn extends StandIn {
     private static List<ArtifactDO> artifacts(String trackerId, String fieldName, String value) {
         List<ArtifactDO> found = new ArrayList<ArtifactDO>();
         for (ArtifactDO artifact : STORE.children(trackerId, ArtifactDO.class)) {
-            if (value.equals(property(artifact, fieldName))) {
+            if (value.equals(Records.property(artifact, fieldName))) {
                 found.add(artifact);
             }
         }
@@ -709,7 +704,7 @@ public class TrackerStandIn extends StandIn {
                 throw new IllegalStateException(e);
             }
             row(row, artifact);
-            if (matches(filter, row) && (max <= 0 || list.size() < max)) {
+            if (Records.matches(filter, row) && (max <= 0 || list.size() < max)) {
                 list.add(row);
             }
         }
@@ -769,70 +764,6 @@ public class TrackerStandIn extends StandIn {
             detail.setTrackerIcon(tracker.getIcon());
             detail.setRank((snapshot("ranks").indexOf(artifact.getId().getGuid()) + 1)
                     * TrackerConstants.GAP_BETWEEN_RANKS);
-        }
-    }
-
-    /**
-     * @return whether the row passes the filter: combiners (and, or) of string, field value and
-     *         numeric filters on the row's columns by name
-     */
-    static boolean matches(Filter filter, Object row) {
-        if (filter == null) {
-            return true;
-        }
-        if (filter instanceof FilterCombiner) {
-            boolean and = FilterCombiner.AND.equals(((FilterCombiner) filter).getCombinerType());
-            for (Object each : ((FilterCombiner) filter).getFilterSet()) {
-                if (matches((Filter) each, row) != and) {
-                    return !and;
-                }
-            }
-            return and || ((FilterCombiner) filter).size() == 0;
-        }
-        if (filter instanceof FieldValueFilter) {
-            return matches(((FieldValueFilter) filter).getStringFilter(), row);
-        }
-        if (filter instanceof StringFilter) {
-            StringFilter string = (StringFilter) filter;
-            String value = property(row, string.getTarget().getFieldName());
-            Object match = string.getMatch();
-            switch (string.getMethod()) {
-            case StringFilter.EQUALS:
-                return value.equals(match);
-            case StringFilter.NOT_EQUALS:
-                return !value.equals(match);
-            case StringFilter.IN:
-                return Arrays.asList((Object[]) match).contains(value);
-            case StringFilter.CONTAINS:
-                return value.contains((String) match);
-            case StringFilter.STARTS_WITH:
-                return value.startsWith((String) match);
-            default:
-                return value.endsWith((String) match);
-            }
-        }
-        if (filter instanceof NumericFilter) {
-            NumericFilter numeric = (NumericFilter) filter;
-            boolean equal = property(row, numeric.getTarget().getFieldName())
-                    .equals(String.valueOf(numeric.getLowerBound()));
-            if (numeric.getMethod() == NumericFilter.EQUAL || numeric.getMethod() == NumericFilter.NOT_EQUAL) {
-                return equal == (numeric.getMethod() == NumericFilter.EQUAL);
-            }
-        }
-        throw new UnsupportedOperationException(filter + " is not in the backend stand-in");
-    }
-
-    /** @return the object's property of the name as a string: a key's guid, "" for none */
-    static String property(Object object, String name) {
-        try {
-            Method getter = object.getClass().getMethod("get" + Character.toUpperCase(name.charAt(0))
-                    + name.substring(1));
-            Object value = getter.invoke(object);
-            return value == null ? "" : value instanceof SfKey ? ((SfKey) value).getGuid() : value.toString();
-        } catch (NoSuchMethodException e) {
-            return "";
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 
