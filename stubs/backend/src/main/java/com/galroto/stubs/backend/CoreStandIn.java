@@ -92,7 +92,7 @@ public class CoreStandIn extends StandIn {
     }
 
     /** @return the key of the stored DO of the type at the path, or null */
-    private static ObjectKey keyAt(Path path, Class<? extends ObjectDO> type) {
+    static ObjectKey keyAt(Path path, Class<? extends ObjectDO> type) {
         ObjectDO object = find(path, type);
         return object == null ? null : object.getId();
     }

@@ -48,11 +48,6 @@ final class Folders {
         return Dos.copy(Stored.found(path, type));
     }
 
-    /** @return the stored folder at the path, as its type's key */
-    static FolderKey folderKey(FolderPath path) {
-        return (FolderKey) get(path, FolderDO.class).getId();
-    }
-
     /**
      * Makes the new project's document manager folder, with its top document folder, and its file
      * release folder, as the host does when it makes a project.
@@ -84,7 +79,7 @@ final class Folders {
 
     /** @return the stored folders or items of the type right below the folder at the path, in the order made */
     static <T extends ObjectDO> List<T> below(FolderPath folderPath, Class<T> type) {
-        return STORE.children(folderKey(folderPath).getGuid(), type);
+        return STORE.children(Stored.found(folderPath, FolderDO.class).getId().getGuid(), type);
     }
 
     /** Refuses a second folder at the path. */

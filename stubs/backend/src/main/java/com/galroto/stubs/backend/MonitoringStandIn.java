@@ -48,14 +48,14 @@ public class MonitoringStandIn extends StandIn {
     public boolean isObjectMonitoredByUser(String username, Path path, ObjectKey objectKey,
             UserSessionKey[] sessionKeys) throws InvalidUsernameException {
         user(username);
-        return subscription(objectKey != null ? objectKey : key(path), username) != null;
+        return subscription(objectKey != null ? objectKey : CoreStandIn.keyAt(path, ObjectDO.class), username) != null;
     }
 
     /** The event operation is not kept: every subscription is to all of the object's events. */
     public MonitoringSubscriptionDO getMonitoringSubscriptionData(Path path, String eventOperation,
             String username, UserSessionKey[] sessionKeys) throws NoSuchObjectException, InvalidUsernameException {
         user(username);
-        MonitoringSubscriptionDO subscription = subscription(key(path), username);
+        MonitoringSubscriptionDO subscription = subscription(CoreStandIn.keyAt(path, ObjectDO.class), username);
         if (subscription == null) {
             throw new NoSuchObjectException(path.getPathString());
         }
@@ -65,7 +65,7 @@ public class MonitoringStandIn extends StandIn {
     public void deleteMonitoringSubscription(Path path, String username, UserSessionKey[] sessionKeys)
             throws InvalidUsernameException {
         user(username);
-        MonitoringSubscriptionDO subscription = subscription(key(path), username);
+        MonitoringSubscriptionDO subscription = subscription(CoreStandIn.keyAt(path, ObjectDO.class), username);
         if (subscription != null) {
             STORE.remove(subscription.getId().getGuid());
         }
@@ -135,12 +135,6 @@ public class MonitoringStandIn extends StandIn {
             }
         }
         return null;
-    }
-
-    /** @return the key of the stored object at the path, or null */
-    private static ObjectKey key(Path path) {
-        ObjectDO object = CoreStandIn.find(path, ObjectDO.class);
-        return object == null ? null : object.getId();
     }
 
     private static String title(ObjectDO object) {

@@ -198,10 +198,7 @@ public class PlanningFolderStandIn extends StandIn {
      * folder (none at the top).
      */
     public void deletePlanningFolder(FolderPath path, UserSessionKey... keys) throws NoSuchObjectException {
-        PlanningFolderDO folder = CoreStandIn.find(path, PlanningFolderDO.class);
-        if (folder == null) {
-            throw new NoSuchObjectException(path.getPathString());
-        }
+        PlanningFolderDO folder = Stored.byPath(path, PlanningFolderDO.class);
         PlanningFolderDO parent = STORE.get(STORE.parentOf(folder.getId().getGuid()), PlanningFolderDO.class);
         for (ArtifactDO artifact : STORE.children(null, ArtifactDO.class)) {
             if (TrackerStandIn.in(artifact, folder)) {
@@ -292,11 +289,7 @@ public class PlanningFolderStandIn extends StandIn {
 
     /** @return the stored folder of the type at the path */
     private static <T extends FolderDO> T folder(FolderPath path, Class<T> type) {
-        T folder = CoreStandIn.find(path, type);
-        if (folder == null) {
-            throw new SfSystemException(new NoSuchObjectException(path.getPathString()));
-        }
-        return folder;
+        return Stored.found(path, type);
     }
 
     private static void below(String parentId, boolean recursive, PlanningFolderList list) {
