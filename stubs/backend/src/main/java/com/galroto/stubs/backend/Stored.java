@@ -128,25 +128,16 @@ final class Stored {
         return folder;
     }
 
-    /** @return the row, with the columns of the folder DO */
+    /** @return the row, with the columns of the folder DO (as Folders.row), its project's title and whole paths */
     static <T extends FolderRow> T row(T row, FolderDO folder) {
-        row.setId((FolderKey) folder.getId());
-        row.setProjectId(folder.getProjectId());
+        Folders.row(row, folder);
         ProjectDO project = folder.getProjectId() == null ? null
                 : STORE.get(folder.getProjectId().getGuid(), ProjectDO.class);
         if (project != null) {
             row.setProjectTitle(project.getTitle());
         }
-        row.setProjectPathString(folder.getPath().getProjectPathString());
         row.setPathString(folder.getPath().getPathString());
-        row.setParentFolderId(folder.getParentFolderId());
         row.setParentFolderPathString(folder.getPath().getParentFolderPath().getPathString());
-        row.setTitle(folder.getTitle());
-        row.setDescription(folder.getDescription());
-        row.setCreatedByUsername(folder.getCreatedBy());
-        row.setDateCreated(folder.getCreatedDate());
-        row.setLastModifiedByUsername(folder.getLastModifiedBy());
-        row.setDateLastModified(folder.getLastModifiedDate());
         return row;
     }
 
