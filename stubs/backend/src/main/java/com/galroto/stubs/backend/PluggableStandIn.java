@@ -230,7 +230,7 @@ public class PluggableStandIn extends StandIn {
 
     public LinkPluggableComponentList listPluggableComponents(ProjectKey projectKey, UserSessionKey[] keys)
             throws NoSuchObjectException {
-        return links(STORE.children(project(projectKey).getId().getGuid(), Link.class));
+        return links(STORE.children(CoreStandIn.project(projectKey).getId().getGuid(), Link.class));
     }
 
     /**
@@ -243,7 +243,7 @@ public class PluggableStandIn extends StandIn {
     public NamedValues enablePluggableComponent(ProjectKey projectKey, PluggableComponentKey plugKey,
             PluggableComponentParameterDO[] params, String prefix, UserSessionKey[] keys)
             throws NoSuchObjectException, IntegratedAppDisabledException {
-        ProjectDO project = project(projectKey);
+        ProjectDO project = CoreStandIn.project(projectKey);
         PluggableComponentDO app = app(plugKey.getGuid());
         if (!app.getEnabled()) {
             throw new IntegratedAppDisabledException(app.getId().getGuid());
@@ -290,7 +290,7 @@ public class PluggableStandIn extends StandIn {
      */
     public NamedValues editProjectConfigurationParameters(PluggableComponentParameterDO[] params,
             String integratedAppId, ProjectKey projectKey, UserSessionKey[] keys) throws NoSuchObjectException {
-        List<Link> links = links(project(projectKey), integratedAppId);
+        List<Link> links = links(CoreStandIn.project(projectKey), integratedAppId);
         if (links.isEmpty()) {
             throw new NoSuchObjectException(integratedAppId);
         }
@@ -309,7 +309,7 @@ public class PluggableStandIn extends StandIn {
 
     public String getLinkIdByProjectAndPlugId(String projectId, String plugId, UserSessionKey[] keys)
             throws NoSuchObjectException {
-        List<Link> links = links(project(new ProjectKey(projectId)), plugId == null ? "" : plugId);
+        List<Link> links = links(CoreStandIn.project(new ProjectKey(projectId)), plugId == null ? "" : plugId);
         if (links.isEmpty()) {
             throw new NoSuchObjectException(plugId);
         }
@@ -371,20 +371,8 @@ public class PluggableStandIn extends StandIn {
         return null;
     }
 
-    private static ProjectDO project(ProjectKey key) throws NoSuchObjectException {
-        ProjectDO project = STORE.get(key.getGuid(), ProjectDO.class);
-        if (project == null) {
-            throw new NoSuchObjectException(key.getGuid());
-        }
-        return project;
-    }
-
     private static PluggableComponentDO app(String id) throws NoSuchObjectException {
-        PluggableComponentDO app = STORE.get(id, PluggableComponentDO.class);
-        if (app == null) {
-            throw new NoSuchObjectException(id);
-        }
-        return app;
+        return Stored.get(id, PluggableComponentDO.class);
     }
 
     /** @return the application whose property of that name has the value */
@@ -408,11 +396,7 @@ public class PluggableStandIn extends StandIn {
     }
 
     private static Link link(String id) throws NoSuchObjectException {
-        Link link = STORE.get(id, Link.class);
-        if (link == null) {
-            throw new NoSuchObjectException(id);
-        }
-        return link;
+        return Stored.get(id, Link.class);
     }
 
     /** @return the project's links to the application (to any if null) */
