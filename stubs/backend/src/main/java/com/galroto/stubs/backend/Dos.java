@@ -70,9 +70,6 @@ final class Dos {
         stored.checkVersionMismatch(changed);
         changed.setCreatedBy(stored.getCreatedBy());
         changed.setCreatedDate(stored.getCreatedDate());
-        changed.setLastModifiedBy(username(keys));
-        changed.setLastModifiedDate(new Date());
-        changed.setVersion(stored.getVersion() + 1);
-        return STORE.put(id, STORE.parentOf(id), copy(changed));
+        return STORE.put(id, STORE.parentOf(id), copy(Records.changed(changed, keys)));
     }
 }
