@@ -111,8 +111,7 @@ public class CategorizationStandIn extends StandIn {
                     throw new SfSystemException("A category cannot be moved below itself");
                 }
                 STORE.move(categoryKey.getGuid(), destinationKey.getGuid());
-                category.setParentFolderId(destinationKey);
-                repath(category, destination.getPath());
+                Folders.rehome(category, destination);
             }
         } catch (NoSuchObjectException e) {
             throw new SfSystemException(e);
@@ -217,12 +216,5 @@ public class CategorizationStandIn extends StandIn {
             }
         }
         return found;
-    }
-
-    private static void repath(CategoryDO category, FolderPath parentPath) {
-        category.setPath(new FolderPath(parentPath, category.getPath().getFolderName()));
-        for (CategoryDO child : STORE.children(category.getId().getGuid(), CategoryDO.class)) {
-            repath(child, category.getPath());
-        }
     }
 }

@@ -136,7 +136,8 @@ final class Folders {
         rehome(object, folder);
     }
 
-    private static void rehome(ObjectDO object, FolderDO folder) {
+    /** Puts the folder or item below the folder, and the paths of all below it after it (the store's parent unchanged). */
+    static void rehome(ObjectDO object, FolderDO folder) {
         if (object instanceof FolderDO) {
             FolderDO moved = (FolderDO) object;
             moved.setParentFolderId((FolderKey) folder.getId());

@@ -80,12 +80,7 @@ public class TaskStandIn extends StandIn {
     public TaskDO createTask(FolderPath parentFolderPath, String title, String description, int priority,
             int estimatedHours, int requiredHours, Date estimationStart, Date startDate, Date endDate,
             String assignedTo, String status, boolean includeWeekends, UserSessionKey... userSessionKeys) {
-        FolderDO group = folder(parentFolderPath);
         TaskDO task = new TaskDO();
-        String id = STORE.newId(TaskType.getType());
-        task.setPath(new ItemPath(parentFolderPath, id));
-        task.setProjectId(group.getProjectId());
-        task.setFolderId((FolderKey) group.getId());
         task.setTitle(title);
         task.setDescription(description);
         task.setPriority(priority);
@@ -97,25 +92,19 @@ public class TaskStandIn extends StandIn {
         task.setAssignedTo(assignedTo);
         task.setStatus(status);
         task.setIncludeWeekends(includeWeekends);
-        return Dos.copy(Dos.create(task, new TaskKey(id), group.getId().getGuid(), userSessionKeys));
+        String id = STORE.newId(TaskType.getType());
+        return Folders.create(task, new TaskKey(id), parentFolderPath, id, userSessionKeys);
     }
 
     public TaskGroupDO createTaskGroup(FolderPath parentFolderPath, String name, String title, String description,
             UserSessionKey... userSessionKeys) throws ObjectAlreadyExistsException {
-        FolderDO parent = folder(parentFolderPath);
-        FolderPath path = new FolderPath(parentFolderPath, name);
-        if (findFolder(path) != null) {
-            throw new ObjectAlreadyExistsException(path.getPathString());
-        }
+        Folders.unique(new FolderPath(parentFolderPath, name));
         TaskGroupDO group = new TaskGroupDO();
-        String id = STORE.newId(TaskGroupType.getType());
-        group.setPath(path);
-        group.setProjectId(parent.getProjectId());
-        group.setParentFolderId((FolderKey) parent.getId());
         group.setTitle(title);
         group.setDescription(description);
         group.setContainedType(TaskType.getType());
-        return Dos.copy(Dos.create(group, new TaskGroupKey(id), parent.getId().getGuid(), userSessionKeys));
+        return Folders.create(group, new TaskGroupKey(STORE.newId(TaskGroupType.getType())), parentFolderPath, name,
+                userSessionKeys);
     }
 
     public TaskDO getTaskData(TaskKey taskKey, UserSessionKey... userSessionKeys) {
@@ -137,11 +126,7 @@ public class TaskStandIn extends StandIn {
     /** Keeps the task's data as given, in the stored place; the given version must be the stored one. */
     public void setTaskData(TaskDO taskDO, String comment, UserSessionKey... userSessionKeys)
             throws VersionMismatchException, NoSuchObjectException {
-        TaskDO stored = Dos.get(taskDO.getId().getGuid(), TaskDO.class);
-        taskDO.setPath(stored.getPath());
-        taskDO.setProjectId(stored.getProjectId());
-        taskDO.setFolderId(stored.getFolderId());
-        Dos.set(taskDO, TaskDO.class, userSessionKeys);
+        Folders.set(taskDO, TaskDO.class, userSessionKeys);
     }
 
     /** Keeps the group's title and description; the given version must be the stored one. */
@@ -178,10 +163,7 @@ public class TaskStandIn extends StandIn {
     public void moveTask(ItemPath originalItemPath, FolderPath destFolderPath, String comment,
             UserSessionKey... userSessionKeys) throws NoSuchObjectException {
         TaskDO task = task(originalItemPath);
-        FolderDO group = findFolder(destFolderPath);
-        if (group == null) {
-            throw new NoSuchObjectException(destFolderPath.getPathString());
-        }
+        FolderDO group = Stored.byPath(destFolderPath, FolderDO.class);
         task.setPath(new ItemPath(destFolderPath, originalItemPath.getItemName()));
         task.setFolderId((FolderKey) group.getId());
         STORE.move(task.getId().getGuid(), group.getId().getGuid());
@@ -196,8 +178,7 @@ public class TaskStandIn extends StandIn {
         }
         FolderDO parent = folder(newParentFolderPath);
         STORE.move(group.getId().getGuid(), parent.getId().getGuid());
-        group.setParentFolderId((FolderKey) parent.getId());
-        repath(group, new FolderPath(newParentFolderPath, taskGroupPath.getFolderName()));
+        Folders.rehome(group, parent);
     }
 
     public TaskGroupList listTaskGroups(FolderPath folderPath, UserSessionKey... userSessionKeys) {
@@ -329,42 +310,12 @@ public class TaskStandIn extends StandIn {
         return null;
     }
 
-    /** @return the folder (task group or application folder) at the path, or null */
-    private static FolderDO findFolder(FolderPath path) {
-        for (FolderDO folder : STORE.children(null, FolderDO.class)) {
-            if (path.equals(folder.getPath())) {
-                return folder;
-            }
-        }
-        return null;
-    }
-
     private static FolderDO folder(FolderPath path) {
-        FolderDO folder = findFolder(path);
-        if (folder == null) {
-            throw new SfSystemException(new NoSuchObjectException(path.getPathString()));
-        }
-        return folder;
+        return Stored.found(path, FolderDO.class);
     }
 
     private static TaskDO task(ItemPath path) {
-        for (TaskDO task : STORE.children(null, TaskDO.class)) {
-            if (path.equals(task.getPath())) {
-                return task;
-            }
-        }
-        throw new SfSystemException(new NoSuchObjectException(path.getPathString()));
-    }
-
-    /** Gives the group its new path, and the groups and tasks below it theirs. */
-    private static void repath(FolderDO group, FolderPath path) {
-        group.setPath(path);
-        for (TaskDO task : STORE.children(group.getId().getGuid(), TaskDO.class)) {
-            task.setPath(new ItemPath(path, task.getPath().getItemName()));
-        }
-        for (FolderDO child : STORE.children(group.getId().getGuid(), FolderDO.class)) {
-            repath(child, new FolderPath(path, child.getPath().getFolderName()));
-        }
+        return Stored.found(path, TaskDO.class);
     }
 
     /** Whether the task passes the filters TaskAppSoap builds: ANDs and ORs of equal status, users and priority. */

@@ -221,10 +221,7 @@ public class TrackerStandIn extends StandIn {
         } else {
             trackerDO.setTrackerUnitId(stored.getTrackerUnitId());
         }
-        trackerDO.setPath(stored.getPath());
-        trackerDO.setProjectId(stored.getProjectId());
-        trackerDO.setParentFolderId(stored.getParentFolderId());
-        Dos.set(trackerDO, TrackerDO.class, keys);
+        Folders.set(trackerDO, TrackerDO.class, keys);
     }
 
     /**
