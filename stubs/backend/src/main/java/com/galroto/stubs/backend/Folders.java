@@ -66,7 +66,8 @@ final class Folders {
         }
     }
 
-    private static FolderDO application(ProjectDO project, FolderPath path, FolderKey id, String title,
+    /** Makes the project's folder of an application, at the path, with its title and description; @return it */
+    static FolderDO application(ProjectDO project, FolderPath path, FolderKey id, String title,
             String description, UserSessionKey... keys) {
         FolderDO folder = new FolderDO();
         folder.setType(id.getObjectType());
@@ -136,7 +137,7 @@ final class Folders {
         rehome(object, folder);
     }
 
-    /** Puts the folder or item below the folder, and the paths of all below it after it (the store's parent unchanged). */
+    /** Gives the folder or item, and all below it, their paths below the folder; the store's parent stays. */
     static void rehome(ObjectDO object, FolderDO folder) {
         if (object instanceof FolderDO) {
             FolderDO moved = (FolderDO) object;

@@ -54,13 +54,9 @@ public class PageStandIn extends StandIn {
 
     /** Makes the new project's page folder, as the host does when it makes a project. */
     static void applications(ProjectDO project, UserSessionKey... keys) {
-        FolderDO pages = Stored.placed(new FolderDO(), project.key(), null,
-                PageApplication.getApplicationFolder(project.getPath()));
-        pages.setType(PageAppFolderType.getType());
-        pages.setTitle(PageApplication.getTitle());
-        pages.setDescription(PageApplication.getDescription());
-        Dos.create(pages, new PageAppFolderKey(STORE.newId(PageAppFolderType.getType())), project.getId().getGuid(),
-                keys);
+        Folders.application(project, PageApplication.getApplicationFolder(project.getPath()),
+                new PageAppFolderKey(STORE.newId(PageAppFolderType.getType())), PageApplication.getTitle(),
+                PageApplication.getDescription(), keys);
     }
 
     public PageDO createPage(ProjectKey projectKey, FolderPath parentPath, String title, boolean visible,

@@ -30,7 +30,6 @@ import com.jalvinex.sf.server.services.taskmgr.TaskRow;
 import com.jalvinex.sf.server.types.FolderKey;
 import com.jalvinex.sf.server.types.FolderPath;
 import com.jalvinex.sf.server.types.ItemPath;
-import com.jalvinex.sf.server.types.ProjectKey;
 import com.jalvinex.sf.server.types.ProjectPath;
 import com.jalvinex.sf.server.types.RelationshipKey;
 import com.jalvinex.sf.server.types.RelationshipType;
@@ -291,14 +290,9 @@ public class TaskStandIn extends StandIn {
 
     /** Makes the new project's task manager folder, as the host does when it makes a project. */
     static void application(ProjectDO project, UserSessionKey... keys) {
-        FolderDO folder = new FolderDO();
-        folder.setType(TaskAppFolderType.getType());
-        folder.setProjectId((ProjectKey) project.getId());
-        folder.setPath(TaskMgrApplication.getApplicationFolder(project.getPath()));
-        folder.setTitle(TaskMgrApplication.getTitle());
-        folder.setDescription(TaskMgrApplication.getDescription());
-        Dos.create(folder, new TaskAppFolderKey(STORE.newId(TaskAppFolderType.getType())), project.getId().getGuid(),
-                keys);
+        Folders.application(project, TaskMgrApplication.getApplicationFolder(project.getPath()),
+                new TaskAppFolderKey(STORE.newId(TaskAppFolderType.getType())), TaskMgrApplication.getTitle(),
+                TaskMgrApplication.getDescription(), keys);
     }
 
     private static RelationshipDO dependency(TaskDO origin, TaskDO target) {

@@ -121,23 +121,12 @@ public class TrackerStandIn extends StandIn {
 
     /** Makes the new project's tracker and planning folders, as the host does when it makes a project. */
     static void applications(ProjectDO project, UserSessionKey... keys) {
-        ProjectKey projectKey = (ProjectKey) project.getId();
-        FolderDO trackers = new FolderDO();
-        trackers.setType(TrackerAppFolderType.getType());
-        trackers.setProjectId(projectKey);
-        trackers.setPath(TrackerApplication.getApplicationFolder(project.getPath()));
-        trackers.setTitle(TrackerApplication.getTitle());
-        trackers.setDescription(TrackerApplication.getDescription());
-        Dos.create(trackers, new TrackerAppFolderKey(STORE.newId(TrackerAppFolderType.getType())),
-                projectKey.getGuid(), keys);
-        FolderDO planning = new FolderDO();
-        planning.setType(PlanningAppFolderType.getType());
-        planning.setProjectId(projectKey);
-        planning.setPath(PlanningApplication.getApplicationFolder(project.getPath()));
-        planning.setTitle(PlanningApplication.getTitle());
-        planning.setDescription(PlanningApplication.getDescription());
-        Dos.create(planning, new PlanningAppFolderKey(STORE.newId(PlanningAppFolderType.getType())),
-                projectKey.getGuid(), keys);
+        Folders.application(project, TrackerApplication.getApplicationFolder(project.getPath()),
+                new TrackerAppFolderKey(STORE.newId(TrackerAppFolderType.getType())), TrackerApplication.getTitle(),
+                TrackerApplication.getDescription(), keys);
+        FolderDO planning = Folders.application(project, PlanningApplication.getApplicationFolder(project.getPath()),
+                new PlanningAppFolderKey(STORE.newId(PlanningAppFolderType.getType())), PlanningApplication.getTitle(),
+                PlanningApplication.getDescription(), keys);
         PlanningFolderStandIn.statusField((FolderKey) planning.getId(), keys);
     }
 
