@@ -1,4 +1,4 @@
-// Stand-in for the backend's host side: how the document and file release stand-ins keep folders and items by path.
+// Stand-in for the backend's host side: how the stand-ins keep application folders, folders and items by path.
 package com.galroto.stubs.backend;
 
 import static com.galroto.stubs.backend.Store.STORE;
