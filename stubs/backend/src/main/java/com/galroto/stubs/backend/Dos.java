@@ -5,6 +5,7 @@ import static com.galroto.stubs.backend.Store.STORE;
 
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.VersionMismatchException;
+import com.jalvinex.sf.server.services.core.EntityDO;
 import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.types.ObjectKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
@@ -28,11 +29,16 @@ final class Dos {
 
     /** Stamps the DO with the id, creator, dates and version 1, and keeps it below the parent; @return it */
     static <T extends ObjectDO> T create(T object, ObjectKey id, String parentId, UserSessionKey... keys) {
+        return create(object, id, parentId, username(keys));
+    }
+
+    /** As create, made by the user of the name (null for none) */
+    static <T extends ObjectDO> T create(T object, ObjectKey id, String parentId, String username) {
         Date now = new Date();
         object.setId(id);
-        object.setCreatedBy(username(keys));
+        object.setCreatedBy(username);
         object.setCreatedDate(now);
-        object.setLastModifiedBy(username(keys));
+        object.setLastModifiedBy(username);
         object.setLastModifiedDate(now);
         object.setVersion(1);
         return STORE.put(id.getGuid(), parentId, object);
@@ -40,16 +46,12 @@ final class Dos {
 
     /** @return a copy of the DO of the type under the id */
     static <T extends ObjectDO> T get(String id, Class<T> type) throws NoSuchObjectException {
-        T object = STORE.get(id, type);
-        if (object == null) {
-            throw new NoSuchObjectException(id);
-        }
-        return copy(object);
+        return copy(Stored.get(id, type));
     }
 
     /** @return a copy of the DO */
     @SuppressWarnings("unchecked")
-    static <T extends ObjectDO> T copy(T object) {
+    static <T extends EntityDO> T copy(T object) {
         try {
             return (T) object.clone();
         } catch (CloneNotSupportedException e) {
@@ -64,16 +66,10 @@ final class Dos {
     static <T extends ObjectDO> T set(T changed, Class<T> type, UserSessionKey... keys)
             throws NoSuchObjectException, VersionMismatchException {
         String id = changed.getId().getGuid();
-        T stored = STORE.get(id, type);
-        if (stored == null) {
-            throw new NoSuchObjectException(id);
-        }
+        T stored = Stored.get(id, type);
         stored.checkVersionMismatch(changed);
         changed.setCreatedBy(stored.getCreatedBy());
         changed.setCreatedDate(stored.getCreatedDate());
-        changed.setLastModifiedBy(username(keys));
-        changed.setLastModifiedDate(new Date());
-        changed.setVersion(stored.getVersion() + 1);
-        return STORE.put(id, STORE.parentOf(id), copy(changed));
+        return STORE.put(id, STORE.parentOf(id), copy(Records.changed(changed, keys)));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the backend's host side: how the document and file release stand-ins keep folders and items by path.
+// Stand-in for the backend's host side: how the stand-ins keep application folders, folders and items by path.
 package com.galroto.stubs.backend;
 
 import static com.galroto.stubs.backend.Store.STORE;
@@ -43,23 +43,9 @@ final class Folders {
     private Folders() {
     }
 
-    /** @return the stored folder or item of the type at the path, or null */
-    static <T extends ObjectDO> T find(Path path, Class<T> type) {
-        return CoreStandIn.find(path, type);
-    }
-
     /** @return a copy of the stored folder or item of the type at the path */
     static <T extends ObjectDO> T get(Path path, Class<T> type) {
-        T object = find(path, type);
-        if (object == null) {
-            throw new SfSystemException(new NoSuchObjectException(path.getPathString()));
-        }
-        return Dos.copy(object);
-    }
-
-    /** @return the stored folder at the path, as its type's key */
-    static FolderKey folderKey(FolderPath path) {
-        return (FolderKey) get(path, FolderDO.class).getId();
+        return Dos.copy(Stored.found(path, type));
     }
 
     /**
@@ -80,7 +66,8 @@ final class Folders {
         }
     }
 
-    private static FolderDO application(ProjectDO project, FolderPath path, FolderKey id, String title,
+    /** Makes the project's folder of an application, at the path, with its title and description; @return it */
+    static FolderDO application(ProjectDO project, FolderPath path, FolderKey id, String title,
             String description, UserSessionKey... keys) {
         FolderDO folder = new FolderDO();
         folder.setType(id.getObjectType());
@@ -93,12 +80,12 @@ final class Folders {
 
     /** @return the stored folders or items of the type right below the folder at the path, in the order made */
     static <T extends ObjectDO> List<T> below(FolderPath folderPath, Class<T> type) {
-        return STORE.children(folderKey(folderPath).getGuid(), type);
+        return STORE.children(Stored.found(folderPath, FolderDO.class).getId().getGuid(), type);
     }
 
     /** Refuses a second folder at the path. */
     static void unique(FolderPath path) throws ObjectAlreadyExistsException {
-        if (find(path, FolderDO.class) != null) {
+        if (CoreStandIn.find(path, FolderDO.class) != null) {
             throw new ObjectAlreadyExistsException(path.getPathString());
         }
     }
@@ -111,9 +98,8 @@ final class Folders {
             UserSessionKey... keys) {
         FolderDO folder = get(parent, FolderDO.class);
         if (object instanceof FolderDO) {
-            ((FolderDO) object).setProjectId(folder.getProjectId());
-            ((FolderDO) object).setParentFolderId((FolderKey) folder.getId());
-            ((FolderDO) object).setPath(new FolderPath(parent, name));
+            Stored.placed((FolderDO) object, folder.getProjectId(), (FolderKey) folder.getId(),
+                    new FolderPath(parent, name));
         } else {
             ((ItemDO) object).setProjectId(folder.getProjectId());
             ((ItemDO) object).setFolderId((FolderKey) folder.getId());
@@ -143,19 +129,16 @@ final class Folders {
 
     /** Puts the stored folder or item below the target folder, and the paths of all below it after it. */
     static void move(Path path, FolderPath target, UserSessionKey... keys) {
-        ObjectDO object = find(path, ObjectDO.class);
-        FolderDO folder = find(target, FolderDO.class);
-        if (object == null || folder == null) {
-            throw new SfSystemException(new NoSuchObjectException(object == null ? path.getPathString()
-                    : target.getPathString()));
-        }
+        ObjectDO object = Stored.found(path, ObjectDO.class);
+        FolderDO folder = Stored.found(target, FolderDO.class);
         object.setLastModifiedBy(Dos.username(keys));
         object.setLastModifiedDate(new Date());
         STORE.move(object.getId().getGuid(), folder.getId().getGuid());
         rehome(object, folder);
     }
 
-    private static void rehome(ObjectDO object, FolderDO folder) {
+    /** Gives the folder or item, and all below it, their paths below the folder; the store's parent stays. */
+    static void rehome(ObjectDO object, FolderDO folder) {
         if (object instanceof FolderDO) {
             FolderDO moved = (FolderDO) object;
             moved.setParentFolderId((FolderKey) folder.getId());

@@ -5,18 +5,13 @@ import static com.galroto.stubs.backend.Store.STORE;
 
 import com.galroto.ctf.common.exceptions.InvalidUsernameException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
-import com.jalvinex.sf.common.filter.DateFilter;
 import com.jalvinex.sf.common.filter.Filter;
-import com.jalvinex.sf.common.filter.FilterAndCombiner;
-import com.jalvinex.sf.common.filter.FilterCombiner;
-import com.jalvinex.sf.common.filter.StringFilter;
 import com.jalvinex.sf.server.services.core.FolderDO;
 import com.jalvinex.sf.server.services.core.ItemDO;
 import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
 import com.jalvinex.sf.server.services.monitoring.MonitoringSubscriptionDO;
 import com.jalvinex.sf.server.services.monitoring.MonitoringSubscriptionList;
-import com.jalvinex.sf.server.services.monitoring.MonitoringSubscriptionListFilter;
 import com.jalvinex.sf.server.services.monitoring.MonitoringSubscriptionRow;
 import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.services.user.UserList;
@@ -53,14 +48,14 @@ public class MonitoringStandIn extends StandIn {
     public boolean isObjectMonitoredByUser(String username, Path path, ObjectKey objectKey,
             UserSessionKey[] sessionKeys) throws InvalidUsernameException {
         user(username);
-        return subscription(objectKey != null ? objectKey : key(path), username) != null;
+        return subscription(objectKey != null ? objectKey : CoreStandIn.keyAt(path, ObjectDO.class), username) != null;
     }
 
     /** The event operation is not kept: every subscription is to all of the object's events. */
     public MonitoringSubscriptionDO getMonitoringSubscriptionData(Path path, String eventOperation,
             String username, UserSessionKey[] sessionKeys) throws NoSuchObjectException, InvalidUsernameException {
         user(username);
-        MonitoringSubscriptionDO subscription = subscription(key(path), username);
+        MonitoringSubscriptionDO subscription = subscription(CoreStandIn.keyAt(path, ObjectDO.class), username);
         if (subscription == null) {
             throw new NoSuchObjectException(path.getPathString());
         }
@@ -70,7 +65,7 @@ public class MonitoringStandIn extends StandIn {
     public void deleteMonitoringSubscription(Path path, String username, UserSessionKey[] sessionKeys)
             throws InvalidUsernameException {
         user(username);
-        MonitoringSubscriptionDO subscription = subscription(key(path), username);
+        MonitoringSubscriptionDO subscription = subscription(CoreStandIn.keyAt(path, ObjectDO.class), username);
         if (subscription != null) {
             STORE.remove(subscription.getId().getGuid());
         }
@@ -116,7 +111,7 @@ public class MonitoringStandIn extends StandIn {
                     row.setProjectPathString(PathHelper.getProjectPath(path).getPathString());
                     row.setProjectTitle(project == null ? null : project.getTitle());
                 }
-                if (matches(filter, row)) {
+                if (Records.matches(filter, row)) {
                     list.add(row);
                 }
             }
@@ -124,41 +119,12 @@ public class MonitoringStandIn extends StandIn {
         return list;
     }
 
-    private static boolean matches(Filter filter, MonitoringSubscriptionRow row) {
-        if (filter instanceof FilterCombiner) {
-            boolean all = filter instanceof FilterAndCombiner;
-            for (Object part : ((FilterCombiner) filter).getFilterSet()) {
-                if (matches((Filter) part, row) != all) {
-                    return !all;
-                }
-            }
-            return all;
-        }
-        if (filter instanceof StringFilter) {
-            StringFilter string = (StringFilter) filter;
-            String value = string.getTarget() == MonitoringSubscriptionListFilter.PROJECT_PATH_STRING
-                    ? row.getProjectPathString() : row.getObjectKey().getGuid();
-            return value != null && (string.getMethod() == StringFilter.STARTS_WITH
-                    ? value.startsWith((String) string.getMatch()) : value.equals(string.getMatch()));
-        }
-        if (filter instanceof DateFilter) {
-            DateFilter date = (DateFilter) filter;
-            return date.getMethod() == DateFilter.BEFORE ? row.getLastModifiedDate().before(date.getUpperBound())
-                    : row.getLastModifiedDate().after(date.getLowerBound());
-        }
-        return true;
-    }
-
     /**
      * @return the id of the stored user of the name
      * @throws InvalidUsernameException if there is none
      */
     private static String user(String username) throws InvalidUsernameException {
-        String id = Stored.userId(username);
-        if (id == null) {
-            throw new InvalidUsernameException(username);
-        }
-        return id;
+        return Users.get(username).getId().getGuid();
     }
 
     private static MonitoringSubscriptionDO subscription(ObjectKey objectKey, String username) {
@@ -169,12 +135,6 @@ public class MonitoringStandIn extends StandIn {
             }
         }
         return null;
-    }
-
-    /** @return the key of the stored object at the path, or null */
-    private static ObjectKey key(Path path) {
-        ObjectDO object = CoreStandIn.find(path, ObjectDO.class);
-        return object == null ? null : object.getId();
     }
 
     private static String title(ObjectDO object) {
