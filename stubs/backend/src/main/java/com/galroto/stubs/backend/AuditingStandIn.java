@@ -6,21 +6,15 @@ import static com.galroto.stubs.backend.Store.STORE;
 import com.jalvinex.sf.common.filter.Filter;
 import com.jalvinex.sf.common.filter.FilterAndCombiner;
 import com.jalvinex.sf.common.filter.NumericFilter;
-import com.jalvinex.sf.server.services.auditing.AuditChange;
-import com.jalvinex.sf.server.services.auditing.AuditChangeStatus;
 import com.jalvinex.sf.server.services.auditing.AuditHistoryList;
 import com.jalvinex.sf.server.services.auditing.AuditHistoryRow;
 import com.jalvinex.sf.server.services.auditing.RecentObjectRow;
-import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.types.ObjectKey;
 import com.jalvinex.sf.server.types.RecentAccessType;
-import com.jalvinex.sf.server.types.TransactionKey;
 import com.jalvinex.sf.server.types.UserKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Date;
 import java.util.List;
 
 /**

@@ -5,14 +5,8 @@ import static com.galroto.stubs.backend.Store.STORE;
 
 import com.jalvinex.sf.server.services.comment.CommentList;
 import com.jalvinex.sf.server.services.comment.CommentRow;
-import com.jalvinex.sf.server.services.user.UserDO;
-import com.jalvinex.sf.server.types.CommentKey;
-import com.jalvinex.sf.server.types.CommentType;
 import com.jalvinex.sf.server.types.ObjectKey;
-import com.jalvinex.sf.server.types.TransactionKey;
 import com.jalvinex.sf.server.types.UserSessionKey;
-
-import java.util.Date;
 
 /**
  * A comment is a CommentRow in the store, under its id and below the object commented on; each is

@@ -5,7 +5,6 @@ import static com.galroto.stubs.backend.Store.STORE;
 
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
-import com.jalvinex.sf.common.SfSystemException;
 import com.jalvinex.sf.common.filter.Filter;
 import com.jalvinex.sf.server.services.core.DataList;
 import com.jalvinex.sf.server.services.core.ProjectDO;

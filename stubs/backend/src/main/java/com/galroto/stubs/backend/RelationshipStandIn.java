@@ -3,7 +3,6 @@ package com.galroto.stubs.backend;
 
 import static com.galroto.stubs.backend.Store.STORE;
 
-import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.jalvinex.sf.server.services.relationship.GenericRelationshipList;
 import com.jalvinex.sf.server.services.relationship.GenericRelationshipRow;
 import com.jalvinex.sf.server.services.relationship.NoSuchRelationshipException;
