@@ -157,6 +157,12 @@ public class ActionHubJobsTest {
 	}
 
 	@Test
+	public void a1EntryWithNoTokenAnswersTheView() throws Exception {
+		String view = mvc.perform(get("/actionhub")).andExpect(status().isOk()).andReturn().getResponse().getForwardedUrl();
+		mvc.perform(get("/" + view)).andExpect(status().isOk());
+	}
+
+	@Test
 	public void a2RuleCreateDisableAuditAndDelete() throws Exception {
 		MockHttpSession session = session(true);
 		String json = mapper.writeValueAsString(rule(pid, "Action", "{\"children\":[]}"));
