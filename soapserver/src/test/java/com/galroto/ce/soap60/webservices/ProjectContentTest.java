@@ -89,6 +89,7 @@ public class ProjectContentTest {
         PageSoapDO home = pages.createPage(token, projectId, null, "Welcome", true, false);
         pages.createPage(token, projectId, home.getId(), "Team", true, true);
         assertEquals(2, pages.getPageList(token, projectId).getDataRows().length);
+        assertEquals(home.getPath(), pages.getPageList(token, projectId).getDataRows()[0].getPath());
         String intro = pages.createComponent(token, home.getId(), "Intro", "html", false, 1, null, "<p>Hello</p>")
                 .getId();
         String topic = pages.createComponent(token, home.getId(), "Wiki", "wiki", true, 1,
@@ -118,8 +119,10 @@ public class ProjectContentTest {
                 "UF", null, null, "REPLYTOSENDER", 100).getId();
         String topicId = discussions.createTopic(token, forumId, "Install", "How do I install it?", null, null, null,
                 null).getId();
-        discussions.createTopic(token, forumId, "Upgrade", "How do I upgrade?", null, null, null, null);
+        String upgrade = discussions.createTopic(token, forumId, "Upgrade", "How do I upgrade?", null, null, null,
+                null).getPath();
         assertEquals(2, discussions.getTopicList(token, forumId).getDataRows().length);
+        assertEquals(upgrade, discussions.getTopicList(token, forumId).getDataRows()[1].getPath());
         String firstPostId = discussions.getPostList(token, topicId).getDataRows()[0].getId();
         String replyId = discussions.createPost(token, firstPostId, "Re: Install", "Run the installer", null, null,
                 null, null).getId();
@@ -146,6 +149,8 @@ public class ProjectContentTest {
         String rootId = categories.getRootCategoryData(token).getId();
         CategorySoapDO tools = categories.createCategory(token, rootId, "Tools " + unique, "Tools");
         CategorySoapDO editors = categories.createCategory(token, tools.getId(), "Editors", "Text editors");
+        assertEquals(editors.getPath(), categories.getSubcategories(token, tools.getId(), true).getDataRows()[0]
+                .getPath());
         CategorySoapDO software = categories.createCategory(token, rootId, "Software " + unique, "Software");
         categories.moveCategory(token, editors.getId(), software.getId());
         assertEquals(0, categories.getSubcategories(token, tools.getId(), true).getDataRows().length);

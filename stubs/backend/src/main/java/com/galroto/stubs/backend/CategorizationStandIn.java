@@ -20,14 +20,13 @@ import com.jalvinex.sf.server.types.CategoryType;
 import com.jalvinex.sf.server.types.FolderPath;
 import com.jalvinex.sf.server.types.ProjectKey;
 import com.jalvinex.sf.server.types.ProjectPath;
-import com.jalvinex.sf.server.types.ProjectType;
 import com.jalvinex.sf.server.types.UserSessionKey;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Categories are folders of the root project's categorization folder: the root category (the id
+ * Categories are folders of the site's root project's categorization folder: the root category (the id
  * the code names) at its top, each other category below its parent (its folder name is its id).
  * The projects of a category are the set "category:" + its id.
  */
@@ -162,11 +161,11 @@ public class CategorizationStandIn extends StandIn {
         return CoreStandIn.rows(projects, new ProjectList(), false);
     }
 
-    /** @return the projects (but the root project) in no category */
+    /** @return the projects (but the site's root project) in no category */
     public ProjectList getUncategorizedProjects(UserSessionKey[] sessionKeys) {
         List<ProjectDO> projects = new ArrayList<ProjectDO>();
         for (ProjectDO project : STORE.children(null, ProjectDO.class)) {
-            if (!project.getPath().equals(ProjectPath.ROOT_PROJECT_PATH) && !categorized(project)) {
+            if (!project.getPath().equals(ProjectPath.SITE_LINKED_APPLICATIONS_BRANCH) && !categorized(project)) {
                 projects.add(project);
             }
         }
@@ -184,19 +183,12 @@ public class CategorizationStandIn extends StandIn {
 
     /**
      * @return the stored category; the root category is made when first asked, in the categorization
-     *         folder of the site's root project (made with it if not there)
+     *         folder of the site's root project (CoreStandIn.site)
      */
     private static CategoryDO category(CategoryKey key) throws NoSuchObjectException {
         synchronized (STORE) {
             if (ROOT.equals(key.getGuid()) && STORE.get(ROOT, CategoryDO.class) == null) {
-                ProjectDO site = CoreStandIn.find(ProjectPath.ROOT_PROJECT_PATH, ProjectDO.class);
-                if (site == null) {
-                    site = new ProjectDO();
-                    site.setId(new ProjectKey(STORE.newId(ProjectType.getType())));
-                    site.setPath(ProjectPath.ROOT_PROJECT_PATH);
-                    site.setVersion(1);
-                    STORE.put(site.getId().getGuid(), null, site);
-                }
+                ProjectDO site = CoreStandIn.site();
                 CategoryDO root = Stored.placed(new CategoryDO(), site.key(), null,
                         CategorizationApplication.getApplicationFolder(site.getPath()));
                 root.setId(key);

@@ -49,6 +49,9 @@ import com.jalvinex.sf.server.types.Path;
 import com.jalvinex.sf.server.types.ProjectKey;
 import com.jalvinex.sf.server.types.ProjectPath;
 import com.jalvinex.sf.server.types.ProjectType;
+import com.jalvinex.sf.server.types.RootFolderKey;
+import com.jalvinex.sf.server.types.RootFolderType;
+import com.jalvinex.sf.server.types.SfMainApplication;
 import com.jalvinex.sf.server.types.SfNameHandler;
 import com.jalvinex.sf.server.types.UserSessionKey;
 
@@ -244,6 +247,24 @@ public class CoreStandIn extends StandIn {
     }
 
     /**
+     * @return the site's root project, the project of ProjectPath.SITE_LINKED_APPLICATIONS_BRANCH,
+     *         made when first asked
+     */
+    static ProjectDO site() {
+        synchronized (STORE) {
+            ProjectDO site = find(ProjectPath.SITE_LINKED_APPLICATIONS_BRANCH, ProjectDO.class);
+            if (site == null) {
+                site = new ProjectDO();
+                site.setId(new ProjectKey(STORE.newId(ProjectType.getType())));
+                site.setPath(ProjectPath.SITE_LINKED_APPLICATIONS_BRANCH);
+                site.setVersion(1);
+                STORE.put(site.getId().getGuid(), null, site);
+            }
+            return site;
+        }
+    }
+
+    /**
      * Makes the project of the id at the path, private, its creator its first member and admin.
      *
      * @throws ObjectAlreadyExistsException if a project has the path already
@@ -285,6 +306,9 @@ public class CoreStandIn extends StandIn {
             InvalidNameException {
         ProjectDO project = newProject(name, title, description, userSessionKeys);
         // the project's applications come with it (a project made from a template copies its template's)
+        Folders.application(project, SfMainApplication.getApplicationFolder(project.getPath()),
+                new RootFolderKey(STORE.newId(RootFolderType.getType())), SfMainApplication.getTitle(),
+                SfMainApplication.getDescription(), userSessionKeys);
         TrackerStandIn.applications(project, userSessionKeys);
         TaskStandIn.application(project, userSessionKeys);
         Folders.applications(project, userSessionKeys);

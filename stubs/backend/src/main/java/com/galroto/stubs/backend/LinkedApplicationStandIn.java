@@ -23,7 +23,7 @@ import com.jalvinex.sf.server.types.UserSessionKey;
 
 /**
  * A linked application is a LinkedApplicationDO in the store, below its project (the site's below
- * the project of ProjectPath.SITE_LINKED_APPLICATIONS_BRANCH), in the project's linked application
+ * the site's root project, CoreStandIn.site), in the project's linked application
  * folder; its icon is a StoredFileDO below it.
  */
 public class LinkedApplicationStandIn extends StandIn {
@@ -39,12 +39,7 @@ public class LinkedApplicationStandIn extends StandIn {
     public LinkedApplicationDO createSiteLinkedApplication(String title, String url, String applicationType,
             boolean singleSignon, UserSessionKey... userSessionKeys)
             throws NoSuchObjectException, ObjectAlreadyExistsException {
-        ProjectKey site = ServiceUtil.getCoreService().getProjectKey(ProjectPath.SITE_LINKED_APPLICATIONS_BRANCH,
-                userSessionKeys);
-        if (site == null) {
-            throw new NoSuchObjectException(ProjectPath.SITE_LINKED_APPLICATIONS_BRANCH.getPathString());
-        }
-        return create(site, title, url, applicationType, null, singleSignon, userSessionKeys);
+        return create(CoreStandIn.site().key(), title, url, applicationType, null, singleSignon, userSessionKeys);
     }
 
     public LinkedApplicationDO getLinkedApplicationData(LinkedApplicationKey linkedApplicationKey,
@@ -95,11 +90,8 @@ public class LinkedApplicationStandIn extends StandIn {
         return list;
     }
 
-    /** No project at the branch: none. */
     public LinkedApplicationList listSiteLinkedApplications(UserSessionKey... userSessionKeys) {
-        ProjectKey site = ServiceUtil.getCoreService().getProjectKey(ProjectPath.SITE_LINKED_APPLICATIONS_BRANCH,
-                userSessionKeys);
-        return site == null ? new LinkedApplicationList() : listLinkedApplications(site, userSessionKeys);
+        return listLinkedApplications(CoreStandIn.site().key(), userSessionKeys);
     }
 
     /** Titles are unique in a project; the display order is the order of creation. */

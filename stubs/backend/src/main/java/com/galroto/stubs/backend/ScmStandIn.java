@@ -435,7 +435,7 @@ public class ScmStandIn extends StandIn {
         for (RepositoryDO repository : repositories) {
             if (systemKey == null || systemKey.equals(repository.getSystemId())) {
                 RepositoryRow row = Records.copy(repository, new RepositoryRow());
-                row.setPathString(repository.getPath().getPathString());
+                row.setPathString(repository.getPath().getFolderPathString());
                 row.setProjectPathString(repository.getPath().getProjectPathString());
                 row.setProjectTitle(STORE.get(repository.getProjectId().getGuid(), ProjectDO.class).getTitle());
                 row.setDateCreated(repository.getCreatedDate());

@@ -128,7 +128,7 @@ final class Stored {
         return folder;
     }
 
-    /** @return the row, with the columns of the folder DO (as Folders.row), its project's title and whole paths */
+    /** @return the row, with the columns of the folder DO (as Folders.row) and its project's title */
     static <T extends FolderRow> T row(T row, FolderDO folder) {
         Folders.row(row, folder);
         ProjectDO project = folder.getProjectId() == null ? null
@@ -136,8 +136,6 @@ final class Stored {
         if (project != null) {
             row.setProjectTitle(project.getTitle());
         }
-        row.setPathString(folder.getPath().getPathString());
-        row.setParentFolderPathString(folder.getPath().getParentFolderPath().getPathString());
         return row;
     }
 

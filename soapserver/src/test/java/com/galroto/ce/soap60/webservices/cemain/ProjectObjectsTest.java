@@ -33,6 +33,8 @@ public class ProjectObjectsTest {
 
         assertTrue(soap.hasPermission(token, admin, first, "Project.view.view", first));
         assertFalse(soap.hasPermission(token, ann, first, "Project.view.view", first));
+        assertEquals(0, soap.listGroupsWithGeneralPermission(token, first, "Project.view.view", null, true)
+                .getDataRows().length);
         soap.addProjectMember(token, first, ann);
         assertTrue(soap.hasPermission(token, ann, first, "Project.view.view", first));
         try {
@@ -105,5 +107,7 @@ public class ProjectObjectsTest {
         assertEquals(2, apps.length);
         assertEquals("Team wiki", apps[0].getTitle());
         assertEquals(0, soap.listProjectLinkedApps(token, second).getDataRows().length);
+        String portal = soap.createSiteWideLinkedApp(token, "Staff Portal", "http://portal.site.test", null, false);
+        assertEquals(portal, soap.listSiteWideLinkedApps(token).getDataRows()[0].getId());
     }
 }

@@ -75,6 +75,7 @@ public class ScmAppTest {
                 true, false, "", new RepositoryParameter2SoapDO[0]).getId();
         assertEquals(2, soap.getRepositoryList(token, first).getDataRows().length);
         Repository2SoapDO edited = soap.getRepository2DataById(token, app);
+        assertEquals(edited.getPath(), soap.getRepositoryList(token, first).getDataRows()[0].getPath());
         edited.setTitle("App main");
         soap.setRepositoryData(token, edited);
         assertEquals("App main", soap.getRepositoryData(token, svn, "/svn/app" + unique).getTitle());
