@@ -18,8 +18,9 @@ public class LocaleMarshaler extends AbstractStatelessSoapMarshaler
     public Object soapToRmi(Object aSoapObject)
         throws SoapMarshalingException
     {
-        String localeString = (String)aSoapObject;
-        return new Locale(localeString);
+        // Read back as Locale.toString writes it: language, country, variant
+        String[] parts = ((String)aSoapObject).split("_", 3);
+        return new Locale(parts[0], parts.length > 1 ? parts[1] : "", parts.length > 2 ? parts[2] : "");
     }
 
     public Object rmiToSoap(Object aRmiObject)

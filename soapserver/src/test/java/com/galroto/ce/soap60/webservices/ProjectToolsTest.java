@@ -9,6 +9,7 @@ import com.galroto.ce.soap60.fault.IllegalArgumentFault;
 import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.InvalidTeamFault;
 import com.galroto.ce.soap60.fault.ObjectAlreadyExistsFault;
+import com.galroto.ce.soap60.webservices.docman.DocumentAppSoap;
 import com.galroto.ce.soap60.webservices.integrationdata.IntegrationDataAppSoap;
 import com.galroto.ce.soap60.webservices.news.NewsAppSoap;
 import com.galroto.ce.soap60.webservices.news.NewsPostSoapRow;
@@ -45,6 +46,14 @@ public class ProjectToolsTest {
     };
 
     private final TagAppSoap tags = new TagAppSoap() {
+        @Override
+        protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                throws InvalidSessionFault {
+            return super.validateTokenAndExactUsername(token, false);
+        }
+    };
+
+    private final DocumentAppSoap docs = new DocumentAppSoap() {
         @Override
         protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
                 throws InvalidSessionFault {
@@ -107,12 +116,12 @@ public class ProjectToolsTest {
         }
     }
 
-    /** S20: the tags of a project. */
+    /** S20: the tags of a project, and of an artifact and a document. */
     @Test
     public void tags() throws Exception {
         String projectId = BehindLicence.project(token, "tags");
         TagSoapDO urgent = tags.createTag(token, projectId, "urgent", "Do it now");
-        tags.createTag(token, projectId, "later", "Some day");
+        TagSoapDO later = tags.createTag(token, projectId, "later", "Some day");
         TagSoapDO renamed = tags.updateTag(token, urgent.getId(), "asap", "Do it now");
         assertEquals(2, renamed.getVersion());
         assertEquals(urgent.getId(), tags.getTagByName(token, projectId, "asap").getId());
@@ -124,6 +133,20 @@ public class ProjectToolsTest {
             tags.createTag(token, projectId, "later", "Again");
             fail("name twice");
         } catch (ObjectAlreadyExistsFault expected) {
+        }
+
+        HostSide.unit(projectId, "Hours", 0);
+        String bugs = BehindLicence.TRACKERS.createTracker2(token, projectId, "bugs", "bugs", "", "", null).getId();
+        String crash = BehindLicence.TRACKERS.createArtifact4(token, bugs, "Crash", "On start", "", "", "Open", "", 1,
+                0, 0, false, 0, false, null, null, null, null, null, null, null).getId();
+        assertEquals(1, tags.setObjectTags(token, crash, new String[] { later.getId() }).getDataRows().length);
+        String rootId = docs.getDocumentFolderList(token, projectId, false).getDataRows()[0].getId();
+        String guide = docs.createDocument(token, rootId, "Guide", "the guide", "first", "Draft", false, "guide.txt",
+                "text/plain", BehindLicence.upload(token, "one"), null, null).getId();
+        try {
+            tags.setObjectTags(token, guide, new String[] { "tag" + unique });
+            fail("no such tag");
+        } catch (IllegalArgumentFault expected) {
         }
     }
 

@@ -3,10 +3,12 @@ package com.galroto.stubs.backend;
 
 import static com.galroto.stubs.backend.Store.STORE;
 
+import com.galroto.ctf.common.exceptions.InvalidTagException;
 import com.galroto.ctf.common.exceptions.InvalidUsernameException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
 import com.galroto.ctf.common.exceptions.VersionMismatchException;
+import com.galroto.ctf.common.server.tag.domain.Tag;
 import com.jalvinex.sf.common.InvalidNameException;
 import com.jalvinex.sf.common.filter.Filter;
 import com.jalvinex.sf.common.util.NoSuchVersionedObjectException;
@@ -66,6 +68,7 @@ import com.jalvinex.sf.server.types.VersionedObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -95,24 +98,35 @@ public class DocumentStandIn extends StandIn {
         });
     }
 
-    /** A version of a document: a copy of the document as it was. Not a DO of its own. */
+    /** A version of a document: a copy of the document as it was, kept when deleted. Not a DO of its own. */
     private static final class Version {
 
         private final DocumentDO data;
+
+        private boolean deleted;
 
         Version(DocumentDO data) {
             this.data = data;
         }
     }
 
-    /** Makes the top document folder, "root", below the project's document manager folder. */
+    /**
+     * Makes the top document folder, "root", below the project's document manager folder, with its
+     * "status" field of the values Draft and Final.
+     */
     public void initialize(ProjectKey projectKey, FolderKey folderKey, UserSessionKey... userSessionKeyAsVarargs) {
         DocumentFolderDO root = new DocumentFolderDO();
         root.setType(DocumentFolderType.getType());
         root.setTitle("root");
-        Folders.create(root, new DocumentFolderKey(STORE.newId(DocumentFolderType.getType())),
-                STORE.get(folderKey.getGuid(), FolderDO.class).getPath(), "root",
+        DocumentFolderKey id = new DocumentFolderKey(STORE.newId(DocumentFolderType.getType()));
+        Folders.create(root, id, STORE.get(folderKey.getGuid(), FolderDO.class).getPath(), "root",
                 userSessionKeyAsVarargs);
+        try {
+            FieldStandIn.newField(id, "status", FieldDisplayType.DROPDOWN, "String", false,
+                    new String[] { "Draft", "Final" }, null, userSessionKeyAsVarargs);
+        } catch (Exception e) {
+            throw new SfSystemException(e);
+        }
     }
 
     public FolderKey getDocumentFolderKey(String projectName, String folderPath,
@@ -243,7 +257,7 @@ public class DocumentStandIn extends StandIn {
     public DocumentDO getDocumentData(ItemPath itemPath, int version, UserSessionKey... userSessionKeyAsVarargs)
             throws NoSuchVersionedObjectException {
         DocumentDO document = Folders.get(itemPath, DocumentDO.class);
-        for (DocumentDO each : versions(document)) {
+        for (DocumentDO each : versions(document, false)) {
             if (each.getDocumentVersion() == (version == 0 ? document.getCurrentVersion() : version)) {
                 return each;
             }
@@ -257,11 +271,13 @@ public class DocumentStandIn extends StandIn {
         return placed(version, STORE.get(STORE.parentOf(documentVersionKey.getGuid()), DocumentDO.class));
     }
 
-    /** @return the document's versions, oldest first, each where the document is now */
-    private static List<DocumentDO> versions(DocumentDO document) {
+    /** @return the document's versions, oldest first, each where the document is now; the deleted ones if asked */
+    private static List<DocumentDO> versions(DocumentDO document, boolean deleted) {
         List<DocumentDO> versions = new ArrayList<DocumentDO>();
         for (Version version : STORE.children(document.getId().getGuid(), Version.class)) {
-            versions.add(placed(version, document));
+            if (deleted || !version.deleted) {
+                versions.add(placed(version, document));
+            }
         }
         return versions;
     }
@@ -276,22 +292,28 @@ public class DocumentStandIn extends StandIn {
     }
 
     public void setDocumentData(DocumentDO documentData, UserSessionKey... userSessionKeyAsVarargs)
-            throws VersionMismatchException, NoSuchObjectException {
+            throws VersionMismatchException, NoSuchObjectException, InvalidTagException {
         setDocumentDataWithAssociation(documentData, null, null, userSessionKeyAsVarargs);
     }
 
     /**
      * Another stored file or URL makes a new version, current and latest; else the current version
-     * (the one the data names, if it is another kept one) keeps its content and takes the rest.
+     * (the one the data names, if it is another kept one) keeps its content and takes the rest. A
+     * tag id that is not in the store is refused.
      */
     public void setDocumentDataWithAssociation(DocumentDO documentData, ObjectKey originalDocumentKey,
             String association, UserSessionKey... userSessionKeyAsVarargs)
-            throws VersionMismatchException, NoSuchObjectException {
+            throws VersionMismatchException, NoSuchObjectException, InvalidTagException {
         DocumentDO stored = Stored.get(documentData.getId().getGuid(), DocumentDO.class);
+        for (String tagId : documentData.getTagIds() == null ? new HashSet<String>() : documentData.getTagIds()) {
+            if (STORE.get(tagId, Tag.class) == null) {
+                throw new InvalidTagException(tagId);
+            }
+        }
         boolean newContent = documentData.getFileKey() != null && !documentData.getFileKey().equals(stored.getFileKey())
                 || documentData.getFileUrl() != null && !documentData.getFileUrl().equals(stored.getFileUrl());
         DocumentDO current = stored;
-        for (DocumentDO each : versions(stored)) {
+        for (DocumentDO each : versions(stored, false)) {
             if (!newContent && each.getDocumentVersion() == documentData.getCurrentVersion()) {
                 current = each;
             }
@@ -337,11 +359,11 @@ public class DocumentStandIn extends StandIn {
         return list;
     }
 
-    /** Deleted versions are not kept, so there are none to include. */
+    /** Read as DocumentAppSoap passes it: the flag includes the deleted versions. */
     public DocumentList listDocumentVersions(ItemPath itemPath, Filter filter, boolean includeDraft,
             UserSessionKey... userSessionKeyAsVarargs) {
         DocumentList list = new DocumentList();
-        for (DocumentDO version : versions(Folders.get(itemPath, DocumentDO.class))) {
+        for (DocumentDO version : versions(Folders.get(itemPath, DocumentDO.class), includeDraft)) {
             list.add(row(new DocumentRow(), version));
         }
         return list;
@@ -388,7 +410,7 @@ public class DocumentStandIn extends StandIn {
         Folders.delete(itemPath);
     }
 
-    /** The current version stays. */
+    /** The current version stays; the deleted ones are kept, marked deleted. */
     public void deleteDocumentVersions(ItemPath itemPath, List<Integer> versionNumbers,
             UserSessionKey... userSessionKeyAsVarargs) throws CannotDeleteDocumentVersionException {
         DocumentDO document = Folders.get(itemPath, DocumentDO.class);
@@ -396,9 +418,9 @@ public class DocumentStandIn extends StandIn {
             throw new CannotDeleteDocumentVersionException("The current version " + document.getCurrentVersion()
                     + " cannot be deleted.");
         }
-        for (DocumentDO version : versions(document)) {
-            if (versionNumbers.contains(version.getDocumentVersion())) {
-                STORE.remove(version.getVersionId().getGuid());
+        for (Version version : STORE.children(document.getId().getGuid(), Version.class)) {
+            if (versionNumbers.contains(version.data.getDocumentVersion())) {
+                version.deleted = true;
             }
         }
     }

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class FolderLayoutStandIn extends StandIn {
 
-    /** Puts a new entry at the end of the folder's layout; @return it */
+    /** Puts a new entry at the end of the folder's layout, after the highest display order in use; @return it */
     static FolderLayoutDO newLayout(FolderKey folderKey, FieldKey fieldKey, String name, String label, String type) {
         FolderLayoutDO layout = new FolderLayoutDO();
         layout.setKey(new FolderLayoutKey(STORE.newId(FolderLayoutType.getType())));
@@ -32,7 +32,9 @@ public class FolderLayoutStandIn extends StandIn {
         layout.setFieldName(name);
         layout.setFieldLabel(label);
         layout.setFieldType(type);
-        layout.setDisplayOrder(STORE.children(folderKey.getGuid(), FolderLayoutDO.class).size());
+        for (FolderLayoutDO each : STORE.children(folderKey.getGuid(), FolderLayoutDO.class)) {
+            layout.setDisplayOrder(Math.max(layout.getDisplayOrder(), each.getDisplayOrder() + 1));
+        }
         return STORE.put(layout.getKey().getGuid(), folderKey.getGuid(), layout);
     }
 

@@ -476,6 +476,12 @@ public class TrackerStandIn extends StandIn {
         return Dos.get(artifactKey.getGuid(), ArtifactDO.class);
     }
 
+    /** As setArtifactDataWithAttachments, without a comment or files. */
+    public void setArtifactData(ArtifactDO artifact, UserSessionKey... keys) throws VersionMismatchException,
+            NoSuchObjectException, InvalidUsernameException, InvalidFieldValueException, TransitionViolationException {
+        setArtifactDataWithAttachments(artifact, null, null, keys);
+    }
+
     /** Keeps the changed artifact in its tracker; the comment and files are not kept here. */
     public void setArtifactDataWithAttachments(ArtifactDO artifact, String comment, StoredFileDO[] files,
             UserSessionKey... keys) throws VersionMismatchException, NoSuchObjectException,

@@ -36,8 +36,6 @@ public class DocumentsTest {
         String admin = BehindLicence.adminSetting("username");
         String projectId = BehindLicence.project(token, "s8x");
 
-        docs.addSingleSelectField(token, projectId, "status", true, false, false, new String[] { "Draft", "Final" },
-                "Draft", "the version's status");
         docs.addTextField(token, projectId, "Owner", 40, 1, false, false, false, null, "who keeps it", null);
         docs.addSeparator(token, projectId, "sectionSeparator", "More");
         OrderedDocumentFolderFieldSoapRow[] layout = docs.getOrderedDocumentFields(token, projectId).getDataRows();
@@ -71,6 +69,7 @@ public class DocumentsTest {
         assertEquals(1, docs.getDocumentReviewList(token, plan.getId(), null).getDataRows().length);
 
         docs.deleteDocumentByVersions(token, plan.getId(), new int[] { 1 });
+        assertEquals(2, docs.getDocumentVersions(token, plan.getId(), true).getDataRows().length);
         try {
             docs.getDocumentData(token, plan.getId(), 1);
             fail("version 1 is deleted");
@@ -99,6 +98,7 @@ public class DocumentsTest {
         docs.setDocumentData(token, doc, null);
         DocumentSoapDO same = docs.getDocumentData(token, doc.getId(), 0);
         assertEquals("User guide", same.getTitle());
+        assertEquals("en_US", same.getLocale());
         assertEquals(1, same.getLatestVersion());
         assertEquals(3, same.getFileSize());
 

@@ -81,6 +81,7 @@ public class TrackersTest {
         TRACKERS.addSeparator(token, bugs.getId(), "sectionSeparator", "More");
         OrderedTrackerFieldSoapRow[] layout = TRACKERS.getOrderedTrackerFields(token, bugs.getId()).getDataRows();
         assertEquals("More", layout[layout.length - 1].getLabel());
+        assertTrue(layout[layout.length - 2].getDisplayOrder() < layout[layout.length - 1].getDisplayOrder());
         List<String> reversed = new ArrayList<String>();
         for (OrderedTrackerFieldSoapRow row : layout) {
             reversed.add(0, row.getLayoutId());
