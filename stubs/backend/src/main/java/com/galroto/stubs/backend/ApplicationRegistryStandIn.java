@@ -1,9 +1,11 @@
-// Stand-in for the backend's host side: ApplicationRegistryService, the product's applications and keys of ids.
+// Stand-in for the backend's host side: ApplicationRegistryService and RestrictedAppRegistryService, the product's
+// applications and keys of ids.
 package com.galroto.stubs.backend;
 
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.jalvinex.sf.common.SfSystemException;
 import com.jalvinex.sf.server.services.ServiceUtil;
+import com.jalvinex.sf.server.services.monitoring.AutoMonitoringDescriptor;
 import com.jalvinex.sf.server.types.CategorizationApplication;
 import com.jalvinex.sf.server.types.DashboardApplication;
 import com.jalvinex.sf.server.types.DatamartApplication;
@@ -17,6 +19,7 @@ import com.jalvinex.sf.server.types.IntegrationDataApplication;
 import com.jalvinex.sf.server.types.LinkedApplicationApplication;
 import com.jalvinex.sf.server.types.NewsApplication;
 import com.jalvinex.sf.server.types.ObjectKey;
+import com.jalvinex.sf.server.types.ObjectType;
 import com.jalvinex.sf.server.types.PageApplication;
 import com.jalvinex.sf.server.types.PlanningApplication;
 import com.jalvinex.sf.server.types.PluggableApplication;
@@ -75,6 +78,12 @@ public class ApplicationRegistryStandIn extends StandIn {
         } catch (NoSuchObjectException e) {
             throw new SfSystemException(e);
         }
+    }
+
+    /** @return null: the applications here declare no auto-monitoring (no application descriptors) */
+    public AutoMonitoringDescriptor getAutoMonitoringDescriptor(ObjectType objectType, String objectPath,
+            UserSessionKey... sessionKey) {
+        return null;
     }
 
     private static String call(Class<?> application, String method) {

@@ -6,6 +6,7 @@ import static com.galroto.stubs.backend.Store.STORE;
 import com.galroto.ctf.common.exceptions.InvalidPasswordException;
 import com.galroto.ctf.common.exceptions.InvalidUsernameException;
 import com.galroto.ctf.common.exceptions.UserLoginException;
+import com.galroto.ctf.common.server.user.domain.User;
 import com.jalvinex.sf.common.SfSystemException;
 import com.jalvinex.sf.server.services.authentication.InvalidTokenException;
 import com.jalvinex.sf.server.services.user.UserDO;
@@ -21,6 +22,9 @@ import java.util.Date;
 public class AuthenticationStandIn extends StandIn {
 
     private static final String ONE_TIME_TOKEN = "ott";
+
+    /** The name of the user whose change this thread publishes (see Dos.publish), or null. */
+    static final ThreadLocal<String> SESSION = new ThreadLocal<String>();
 
     /**
      * Refuses an unknown user or a wrong password. No password expires here, so ignoreExpired
@@ -114,8 +118,16 @@ public class AuthenticationStandIn extends StandIn {
         }
     }
 
-    /** The stand-in binds no session to the calling thread: outside a call with a session key there is none. */
+    /**
+     * The stand-in binds a session to the calling thread only while it publishes a change (see
+     * Dos.publish), that of the user who made it: outside that there is none.
+     */
     public boolean isActiveSession() {
-        return false;
+        return SESSION.get() != null;
+    }
+
+    /** @return the user of the session bound to the thread, as the newer services hand users out */
+    public User getCurrentUserPOJO(UserSessionKey... userSessionKey) {
+        return UserProxyStandIn.user(Users.find(SESSION.get(), false));
     }
 }

@@ -4,6 +4,7 @@ package com.galroto.stubs.backend;
 
 import com.galroto.ctf.access.service.AccessControlService;
 import com.galroto.ctf.applicationregistry.service.ApplicationRegistryService;
+import com.galroto.ctf.appregistry.service.RestrictedAppRegistryService;
 import com.galroto.ctf.attachment.service.AttachmentService;
 import com.galroto.ctf.auditing.service.AuditingService;
 import com.galroto.ctf.cache.service.CacheService;
@@ -85,8 +86,10 @@ public final class BackendServices {
         bind(FileStorageService.GLOBAL_JNDI_NAME, FileStorageService.class, new FileStorageStandIn());
         bind(AttachmentService.GLOBAL_JNDI_NAME, AttachmentService.class, new AttachmentStandIn());
         bind(CommentService.GLOBAL_JNDI_NAME, CommentService.class, new CommentStandIn());
-        bind(ApplicationRegistryService.GLOBAL_JNDI_NAME, ApplicationRegistryService.class,
-                new ApplicationRegistryStandIn());
+        ApplicationRegistryStandIn applicationRegistry = new ApplicationRegistryStandIn();
+        bind(ApplicationRegistryService.GLOBAL_JNDI_NAME, ApplicationRegistryService.class, applicationRegistry);
+        bind(ServiceUtilRestrictedIF.APP_REGISTRY_GLOBAL_JNDI_NAME, RestrictedAppRegistryService.class,
+                applicationRegistry);
         bind(AuditingService.GLOBAL_JNDI_NAME, AuditingService.class, new AuditingStandIn());
         CacheStandIn cache = new CacheStandIn();
         bind(CacheService.GLOBAL_JNDI_NAME, CacheService.class, cache);

@@ -34,6 +34,8 @@ import com.jalvinex.sf.server.services.core.ProjectStatus;
 import com.jalvinex.sf.server.services.core.RemoveOnlyProjectAdminException;
 import com.jalvinex.sf.server.services.core.VersionInformationList;
 import com.jalvinex.sf.server.services.core.VersionInformationRow;
+import com.jalvinex.sf.server.services.event.ProjectEvent;
+import com.jalvinex.sf.server.services.event.ProjectMembershipEvent;
 import com.jalvinex.sf.server.services.group.GroupDO;
 import com.jalvinex.sf.server.services.group.GroupList;
 import com.jalvinex.sf.server.services.search.SearchQuerySyntaxException;
@@ -60,7 +62,8 @@ import java.util.Set;
 
 /**
  * The lookups work for any ObjectDO a stand-in stores: its key is its getId(), its path what its
- * getPath() answers; a lookup by path scans the store.
+ * getPath() answers; a lookup by path scans the store. Changes of projects and members are published
+ * (see Dos.publish).
  */
 public class CoreStandIn extends StandIn {
 
@@ -305,7 +308,7 @@ public class CoreStandIn extends StandIn {
     public void deleteProject(ProjectKey projectKey, boolean noNotification, boolean force,
             UserSessionKey... userSessionKeys) throws NoSuchObjectException, ParentRoleUsedInChildProjectsException,
             ChildProjectsFoundException {
-        project(projectKey);
+        ProjectDO project = project(projectKey);
         List<ProjectDO> children = subprojects(projectKey);
         if (!children.isEmpty() && !force) {
             throw new ChildProjectsFoundException(false);
@@ -315,6 +318,7 @@ public class CoreStandIn extends StandIn {
             child.setHierarchyPath(null);
         }
         STORE.remove(projectKey.getGuid());
+        Dos.publish(Dos.username(userSessionKeys), () -> ProjectEvent.notifyDelete(project));
     }
 
     /** @return the projects whose parent is the project */
@@ -529,15 +533,17 @@ public class CoreStandIn extends StandIn {
 
     public void addProjectMember(ProjectKey projectKey, String username, UserSessionKey... userSessionKeys)
             throws NoSuchObjectException, InvalidUsernameException, RBACPermissionDeniedException {
-        project(projectKey);
-        STORE.set("members:" + projectKey.getGuid()).add(Users.get(username).getUsername());
+        ProjectDO project = project(projectKey);
+        UserDO user = Users.get(username);
+        STORE.set("members:" + projectKey.getGuid()).add(user.getUsername());
+        Dos.publish(Dos.username(userSessionKeys), () -> ProjectMembershipEvent.notifyAddMembers(project, user));
     }
 
     /** Removes the member, and as admin; the last admin stays. */
     public void removeProjectMember(ProjectKey projectKey, String username, UserSessionKey... userSessionKeys)
             throws NoSuchObjectException, InvalidUsernameException, RemoveOnlyProjectAdminException {
-        project(projectKey);
-        Users.get(username);
+        ProjectDO project = project(projectKey);
+        UserDO user = Users.get(username);
         String id = projectKey.getGuid();
         synchronized (STORE) {
             Set<String> admins = STORE.set("admins:" + id);
@@ -547,6 +553,7 @@ public class CoreStandIn extends StandIn {
             admins.remove(username);
             STORE.set("members:" + id).remove(username);
         }
+        Dos.publish(Dos.username(userSessionKeys), () -> ProjectMembershipEvent.notifyRemoveMembers(project, user));
     }
 
     /** @return the user groups of the project (set "groups:" + project id) */

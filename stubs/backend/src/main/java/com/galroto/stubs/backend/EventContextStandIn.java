@@ -13,6 +13,7 @@ import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
 import com.jalvinex.sf.server.services.event2.Event2;
 import com.jalvinex.sf.server.types.ProjectKey;
+import com.jalvinex.sf.server.types.UserTokenKey;
 
 import java.util.Date;
 import java.util.Map;
@@ -39,10 +40,13 @@ class EventContextStandIn implements EventContext {
         this.messages = messages;
     }
 
+    /** @return the event's object as a SOAP object, marshalled in a session of the event's user (if it has one) */
     private Object marshal(String property) {
         ObjectDO object = (ObjectDO) event.getProperty(property);
+        String username = getUsername();
         try {
-            return object == null ? null : ApiHelper.marshalDataObject(apiLevel, object);
+            return object == null ? null : ApiHelper.marshalDataObject(apiLevel, object,
+                    username == null ? null : UserTokenKey.getUserTokenKey(username));
         } catch (InvalidApiLevelException | UnsupportedEventObjectTypeException e) {
             throw new SfSystemException(e);
         }

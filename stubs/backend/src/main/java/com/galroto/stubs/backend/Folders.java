@@ -15,6 +15,7 @@ import com.jalvinex.sf.server.services.core.ItemDO;
 import com.jalvinex.sf.server.services.core.ItemRow;
 import com.jalvinex.sf.server.services.core.ObjectDO;
 import com.jalvinex.sf.server.services.core.ProjectDO;
+import com.jalvinex.sf.server.services.event.ObjectEvent;
 import com.jalvinex.sf.server.types.DocManApplication;
 import com.jalvinex.sf.server.types.DocumentAppFolderKey;
 import com.jalvinex.sf.server.types.DocumentAppFolderType;
@@ -36,7 +37,7 @@ import java.util.List;
 /**
  * Folders (FolderDO) are kept below their parent folder, items (ItemDO) below their folder; the
  * SOAP layer names them by path. Reads hand out copies (as Dos does), so that only a create, set or
- * move changes the store.
+ * move changes the store; each change is published (see Dos.publish).
  */
 final class Folders {
 
@@ -127,14 +128,19 @@ final class Folders {
         return Dos.copy(Dos.set(changed, type, keys));
     }
 
-    /** Puts the stored folder or item below the target folder, and the paths of all below it after it. */
+    /**
+     * Puts the stored folder or item below the target folder, and the paths of all below it after it;
+     * publishes the move.
+     */
     static void move(Path path, FolderPath target, UserSessionKey... keys) {
         ObjectDO object = Stored.found(path, ObjectDO.class);
+        ObjectDO was = Dos.copy(object);
         FolderDO folder = Stored.found(target, FolderDO.class);
         object.setLastModifiedBy(Dos.username(keys));
         object.setLastModifiedDate(new Date());
         STORE.move(object.getId().getGuid(), folder.getId().getGuid());
         rehome(object, folder);
+        Dos.publish(ObjectEvent.MOVE, was, object, Dos.username(keys));
     }
 
     /** Gives the folder or item, and all below it, their paths below the folder; the store's parent stays. */
@@ -153,9 +159,11 @@ final class Folders {
         }
     }
 
-    /** Removes the stored folder or item at the path, and all below it. */
+    /** Removes the stored folder or item at the path, and all below it; publishes the delete. */
     static void delete(Path path) {
-        STORE.remove(get(path, ObjectDO.class).getId().getGuid());
+        ObjectDO object = get(path, ObjectDO.class);
+        STORE.remove(object.getId().getGuid());
+        Dos.publish(ObjectEvent.DELETE, object, object, null);
     }
 
     /** @return the row with the folder's columns filled */

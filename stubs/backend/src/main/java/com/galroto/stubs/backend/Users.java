@@ -9,6 +9,7 @@ import com.jalvinex.sf.common.configuration.SfConfiguration;
 import com.jalvinex.sf.common.user.UserStatus;
 import com.jalvinex.sf.common.util.PasswordUtil;
 import com.jalvinex.sf.server.services.configuration.ConfigurationDO;
+import com.jalvinex.sf.server.services.event.UserPasswordEvent;
 import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.services.user.UserList;
 import com.jalvinex.sf.server.services.user.UserRow;
@@ -85,7 +86,10 @@ final class Users {
         return hash != null && PasswordUtil.passwordMatches(password, hash);
     }
 
-    /** Sets the password after the site's password rules (a first one, or a change: see AuthenticationStandIn). */
+    /**
+     * Sets the password after the site's password rules (a first one, or a change: see
+     * AuthenticationStandIn), and publishes the change.
+     */
     static void setPassword(UserDO user, char[] password) throws InvalidPasswordException {
         ConfigurationDO config = SfConfiguration.getConfiguration();
         if (!PasswordUtil.isValidPassword(new String(password), config.getPasswordRequiresMixedCase(),
@@ -94,7 +98,9 @@ final class Users {
             throw new InvalidPasswordException();
         }
         String id = user.getId().getGuid();
-        STORE.put("password:" + id, id, PasswordUtil.generatePasswordHash(password));
+        String hash = PasswordUtil.generatePasswordHash(password);
+        STORE.put("password:" + id, id, hash);
+        UserPasswordEvent.notifyChange(user.getUsername(), new String(password), hash);
     }
 
     /** @return the users as a list of rows */

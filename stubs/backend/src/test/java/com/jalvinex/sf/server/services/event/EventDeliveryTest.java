@@ -3,15 +3,23 @@ package com.jalvinex.sf.server.services.event;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
+import com.galroto.ce.soap60.webservices.cemain.UserSoapDO;
+import com.galroto.ce.soap60.webservices.tracker.ArtifactSoapDO;
+import com.galroto.ce.soap60.webservices.tracker.TrackerAppSoap;
+import com.galroto.ctf.cache.service.CacheService;
 import com.galroto.ctf.event.custom.service.CustomEventHandlerService;
 import com.galroto.ctf.event.service.EventService;
 import com.galroto.ctf.event2.custom.service.CustomEvent2Service;
 import com.galroto.ctf.event2.service.Event2Service;
 import com.galroto.ctf.events.EventContext;
 import com.jalvinex.sf.server.apps.sfmain.event.InvalidEventJarException;
+import com.jalvinex.sf.server.apps.sfmain.monitoring.MonitoringEventFilter;
+import com.jalvinex.sf.server.apps.sfmain.monitoring.automonitoring.AutoMonitoringEventFilter;
 import com.jalvinex.sf.server.services.ServiceUtilRestrictedIF;
 import com.jalvinex.sf.server.services.event2.Event2;
 import com.jalvinex.sf.server.services.event2.IfChangedFilter;
@@ -20,6 +28,8 @@ import com.jalvinex.sf.server.services.group.GroupDO;
 import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.types.GroupKey;
 import com.jalvinex.sf.server.types.UserKey;
+import com.nimbusds.jwt.JWTClaimsSet;
+import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -39,8 +49,9 @@ import javax.tools.ToolProvider;
 import org.junit.Test;
 
 /**
- * E1 and E2: events fired through 008's notify helpers, delivered by the backend's event service
- * (its stand-in) to listeners and to custom event handlers.
+ * E1 and E2: events fired through 008's notify helpers (by hand, and by the backend's stand-ins as
+ * SOAP calls change objects), delivered by the backend's event service (its stand-in) to listeners
+ * and to custom event handlers.
  */
 public class EventDeliveryTest {
 
@@ -136,6 +147,15 @@ public class EventDeliveryTest {
         GroupEvent.notifyUpdate(group("before"), group("after"));
         assertEquals("[first, second, first, second, ifChanged true]", calls.toString());
 
+        // an event made while the thread bypasses monitoring does not pass the monitoring filter
+        SampleListener monitoring = new SampleListener();
+        EVENTS.registerEventListener(monitoring, new MonitoringEventFilter());
+        MonitoringEventFilter.setBypassingMonitoring(true);
+        GroupEvent.notifyCreate(group("bypassed"));
+        MonitoringEventFilter.setBypassingMonitoring(false);
+        GroupEvent.notifyCreate(group("monitored"));
+        assertEquals(1, monitoring.events.size());
+
         // asynchronous listeners are called off the caller's thread
         CountDownLatch delivered = new CountDownLatch(1);
         Thread[] thread = new Thread[1];
@@ -146,6 +166,69 @@ public class EventDeliveryTest {
         UserPasswordEvent.notifyChange("admin", "secret", "crypted");
         assertTrue(delivered.await(10, TimeUnit.SECONDS));
         assertNotEquals(Thread.currentThread(), thread[0]);
+    }
+
+    @Test
+    public void soapChangesArePublished() throws Exception {
+        // the stand-in's first user (backend.properties) calls, through test-only SOAP classes whose
+        // token is the user's name: its signature and the licence check (which always refuses) are left out
+        String admin = "admin", jane = "jane" + System.nanoTime();
+        GalroToSoap soap = new GalroToSoap() {
+            @Override
+            protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck) {
+                return claims(token);
+            }
+        };
+        TrackerAppSoap trackers = new TrackerAppSoap() {
+            @Override
+            protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck) {
+                return claims(token);
+            }
+        };
+        CacheService cache = (CacheService) ServiceUtilRestrictedIF.lookupService(CacheService.GLOBAL_JNDI_NAME);
+        SampleListener monitoring = new SampleListener();
+        EVENTS.registerEventListener(new SampleListener(), new AutoMonitoringEventFilter());
+        EVENTS.registerEventListener(monitoring, new MonitoringEventFilter());
+        ((CustomEventHandlerService) ServiceUtilRestrictedIF.lookupService(CustomEventHandlerService.GLOBAL_JNDI_NAME))
+                .addCustomEventHandler("artifacts.jar", new ByteArrayInputStream(handlerJar(
+                "package watch;\n"
+                + "import com.galroto.ctf.events.*;\n"
+                + "@EventListener(version = SoapVersion.SOAP_60)\n"
+                + "public class Watcher {\n"
+                + "  @Synchronous(topic = \"object.item.Artifact.update\")\n"
+                + "  public void onArtifact(EventContext context) throws Exception {\n"
+                + "    Object original = context.getOriginalData(), updated = context.getUpdatedData();\n"
+                + "    context.addSuccessMessage(original.getClass().getMethod(\"getTitle\").invoke(original) + \" -> \"\n"
+                + "        + updated.getClass().getMethod(\"getTitle\").invoke(updated));\n"
+                + "  }\n"
+                + "}\n")));
+
+        // a user edit clears the user's cache entries
+        UserSoapDO user = soap.createUser(admin, jane, jane + "@example.org", "Jane Smith", "Acme", "en", "UTC", "ALM",
+                false, false, "Secret123");
+        cache.putCachedObject("UserNameToPojoCache", jane, "stale");
+        user.setFullName("Jane Q. Smith");
+        soap.setUserData(admin, user);
+        assertNull(cache.getCachedObject("UserNameToPojoCache", jane));
+
+        // an artifact update reaches a monitoring listener and the custom handler, with its artifact data
+        String project = soap.createProject(admin, jane, "Events", "For events").getId();
+        String tracker = trackers.createTracker(admin, project, "bugs", "Bugs", "", "").getId();
+        ArtifactSoapDO artifact = trackers.createArtifact(admin, tracker, "Crash", "On start", "", "", "Open", "", 1, 0,
+                0, false, 0, null, null, null, null, null, null, null);
+        artifact.setTitle("Crash on start");
+        trackers.setArtifactData(admin, artifact, "Retitled", null, null, null);
+        assertTrue(monitoring.events.get(monitoring.events.size() - 1).toString()
+                .startsWith("object.item.Artifact#update"));
+        assertTrue(((CustomEvent2Service) ServiceUtilRestrictedIF.lookupService(CustomEvent2Service.GLOBAL_JNDI_NAME))
+                .retrieveSuccessMessages().contains("Crash -> Crash on start"));
+    }
+
+    /** @return claims naming the user, as the user's token parses */
+    private static ReadOnlyJWTClaimsSet claims(String username) {
+        JWTClaimsSet claims = new JWTClaimsSet();
+        claims.setSubject(username);
+        return claims;
     }
 
     private static GroupDO group(String fullName) {
