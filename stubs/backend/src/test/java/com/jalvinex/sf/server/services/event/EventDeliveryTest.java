@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.galroto.ce.soap60.fault.InvalidSessionFault;
+import com.galroto.ce.soap60.oauth.OAuthSoapTokenGenerator;
 import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap60.webservices.cemain.UserSoapDO;
 import com.galroto.ce.soap60.webservices.tracker.ArtifactSoapDO;
@@ -17,6 +19,7 @@ import com.galroto.ctf.event.service.EventService;
 import com.galroto.ctf.event2.custom.service.CustomEvent2Service;
 import com.galroto.ctf.event2.service.Event2Service;
 import com.galroto.ctf.events.EventContext;
+import com.galroto.ctf.oauth.OAuthSoapTokenParser;
 import com.jalvinex.sf.server.apps.sfmain.event.InvalidEventJarException;
 import com.jalvinex.sf.server.apps.sfmain.monitoring.MonitoringEventFilter;
 import com.jalvinex.sf.server.apps.sfmain.monitoring.automonitoring.AutoMonitoringEventFilter;
@@ -28,7 +31,6 @@ import com.jalvinex.sf.server.services.group.GroupDO;
 import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.types.GroupKey;
 import com.jalvinex.sf.server.types.UserKey;
-import com.nimbusds.jwt.JWTClaimsSet;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
 import java.io.ByteArrayInputStream;
@@ -43,9 +45,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
+import javax.enterprise.inject.spi.CDI;
 import javax.tools.JavaCompiler;
 import javax.tools.ToolProvider;
 
+import org.jboss.weld.environment.se.Weld;
 import org.junit.Test;
 
 /**
@@ -170,19 +174,24 @@ public class EventDeliveryTest {
 
     @Test
     public void soapChangesArePublished() throws Exception {
-        // the stand-in's first user (backend.properties) calls, through test-only SOAP classes whose
-        // token is the user's name: its signature and the licence check (which always refuses) are left out
-        String admin = "admin", jane = "jane" + System.nanoTime();
+        // the stand-in's first user (backend.properties) calls with a token as login makes it, through
+        // test-only SOAP classes that leave out only the licence check (which always refuses)
+        new Weld().disableDiscovery().addBeanClasses(OAuthSoapTokenGenerator.class, OAuthSoapTokenParser.class)
+                .initialize();
+        String admin = CDI.current().select(OAuthSoapTokenGenerator.class).get().generateToken("admin", "admin", false);
+        String jane = "jane" + System.nanoTime();
         GalroToSoap soap = new GalroToSoap() {
             @Override
-            protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck) {
-                return claims(token);
+            protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                    throws InvalidSessionFault {
+                return super.validateTokenAndExactUsername(token, false);
             }
         };
         TrackerAppSoap trackers = new TrackerAppSoap() {
             @Override
-            protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck) {
-                return claims(token);
+            protected ReadOnlyJWTClaimsSet validateTokenAndExactUsername(String token, boolean triggerLicenseCheck)
+                    throws InvalidSessionFault {
+                return super.validateTokenAndExactUsername(token, false);
             }
         };
         CacheService cache = (CacheService) ServiceUtilRestrictedIF.lookupService(CacheService.GLOBAL_JNDI_NAME);
@@ -222,13 +231,6 @@ public class EventDeliveryTest {
                 .startsWith("object.item.Artifact#update"));
         assertTrue(((CustomEvent2Service) ServiceUtilRestrictedIF.lookupService(CustomEvent2Service.GLOBAL_JNDI_NAME))
                 .retrieveSuccessMessages().contains("Crash -> Crash on start"));
-    }
-
-    /** @return claims naming the user, as the user's token parses */
-    private static ReadOnlyJWTClaimsSet claims(String username) {
-        JWTClaimsSet claims = new JWTClaimsSet();
-        claims.setSubject(username);
-        return claims;
     }
 
     private static GroupDO group(String fullName) {
