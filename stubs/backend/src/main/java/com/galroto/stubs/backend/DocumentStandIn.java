@@ -193,7 +193,7 @@ public class DocumentStandIn extends StandIn {
     }
 
     public void deleteDocumentFolder(FolderPath folderPath, UserSessionKey... userSessionKeyAsVarargs) {
-        Folders.delete(folderPath);
+        Folders.delete(folderPath, userSessionKeyAsVarargs);
     }
 
     /**
@@ -407,7 +407,7 @@ public class DocumentStandIn extends StandIn {
     }
 
     public void deleteDocument(ItemPath itemPath, UserSessionKey... userSessionKeyAsVarargs) {
-        Folders.delete(itemPath);
+        Folders.delete(itemPath, userSessionKeyAsVarargs);
     }
 
     /** The current version stays; the deleted ones are kept, marked deleted. */

@@ -160,10 +160,10 @@ final class Folders {
     }
 
     /** Removes the stored folder or item at the path, and all below it; publishes the delete. */
-    static void delete(Path path) {
+    static void delete(Path path, UserSessionKey... keys) {
         ObjectDO object = get(path, ObjectDO.class);
         STORE.remove(object.getId().getGuid());
-        Dos.publish(ObjectEvent.DELETE, object, object, null);
+        Dos.publish(ObjectEvent.DELETE, object, object, Dos.username(keys));
     }
 
     /** @return the row with the folder's columns filled */

@@ -123,15 +123,15 @@ public class FrsStandIn extends StandIn {
     }
 
     public void deletePackage(FolderPath packageFolderPath, UserSessionKey... userSessionKeys) {
-        Folders.delete(packageFolderPath);
+        Folders.delete(packageFolderPath, userSessionKeys);
     }
 
     public void deleteRelease(FolderPath releaseFolderPath, UserSessionKey... userSessionKeys) {
-        Folders.delete(releaseFolderPath);
+        Folders.delete(releaseFolderPath, userSessionKeys);
     }
 
     public void deleteFrsFile(ItemPath frsFilePath, UserSessionKey... userSessionKeys) {
-        Folders.delete(frsFilePath);
+        Folders.delete(frsFilePath, userSessionKeys);
     }
 
     public PackageList listPackages(ProjectPath projectWithFrsModulePath, UserSessionKey... userSessionKeys) {
