@@ -119,7 +119,7 @@ public class IntegratedApplicationSearchResults {
 					buff.append(">");
 				}
 				buff.append("<![CDATA[");
-				buff.append((rowDataArray[column]));
+				buff.append(String.valueOf(rowDataArray[column]).replace("]]>", "]]]]><![CDATA[>"));
 				buff.append("]]>");
 				buff.append("</");
 				buff.append(columnArray[column].replace(" ", "-"));
