@@ -59,7 +59,7 @@ public class RecentAccessManager {
                                                 return;
                                         }
                                         accessUpdates =
-                                                recentAccessQueue.toArray(accessUpdates);
+                                                recentAccessQueue.toArray();
                                         recentAccessQueue.clear();
                                 }
                                 for (int i = 0; i < accessUpdates.length; i++) {
