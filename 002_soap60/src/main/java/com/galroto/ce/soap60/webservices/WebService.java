@@ -398,8 +398,8 @@ public abstract class WebService {
 		try {
 			ObjectKey objectKey = getCoreService().getObjectKey(folderId, new UserSessionKey[] { createUserSessionKey(loggedInUser) });
 			ObjectType objectType = objectKey.getObjectType();
-			if (folderType != null && !objectType.equals(folderType) && appFolderType != null
-					&& !objectType.equals(appFolderType)) {
+			if (folderType != null && !objectType.equals(folderType)
+					&& (appFolderType == null || !objectType.equals(appFolderType))) {
 				throw new NoSuchObjectException(folderId);
 			}
 			return (FolderPath) getCoreService().getObjectPath(objectKey, new UserSessionKey[] { createUserSessionKey(loggedInUser) });

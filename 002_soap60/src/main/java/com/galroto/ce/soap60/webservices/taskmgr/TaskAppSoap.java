@@ -93,7 +93,7 @@ public class TaskAppSoap extends WebService implements ITaskAppSoap {
                 folderPath = TaskMgrApplication.getApplicationFolder(
                         projectPath);
             } else {
-                folderPath = getFolderPath(parentId, TaskGroupType.getType(),
+                folderPath = getFolderPath(parentId, TaskGroupType.getType(), TaskAppFolderType.getType(),
                         loggedInUser);
             }
 
@@ -135,7 +135,7 @@ public class TaskAppSoap extends WebService implements ITaskAppSoap {
             // First check if we're moving a list at the top-level of the
             // app... requires a special permission.
             FolderPath parentFolderPath = getFolderPath(parentFolderId,
-                    TaskGroupType.getType(), loggedInUser);
+                    TaskGroupType.getType(), TaskAppFolderType.getType(), loggedInUser);
             // The check depends on where the group list lives. Reordering the top-level groups,
             // whose parent is the application folder itself, needs ADMIN on the application
             // folder. Reordering children of an ordinary group needs EDIT on that group. The
@@ -269,7 +269,7 @@ public class TaskAppSoap extends WebService implements ITaskAppSoap {
                     TaskGroupType.CATEGORY_DELETE.DELETE, loggedInUser);
 
             FolderPath targetTaskGroupPath = getFolderPath(targetTaskGroupId,
-                    TaskGroupType.getType(), loggedInUser);
+                    TaskGroupType.getType(), TaskAppFolderType.getType(), loggedInUser);
             // To move folder we need CREATE_TASK_GROUP role on the new parent
             // folder:
             checkPermission(targetTaskGroupPath,
@@ -338,7 +338,7 @@ public class TaskAppSoap extends WebService implements ITaskAppSoap {
                 createOperation = TaskAppFolderType.CATEGORY_CREATE.
                         CREATE_ROOT_TASK_GROUP;
             } else {
-                folderPath = getFolderPath(parentId, TaskGroupType.getType(),
+                folderPath = getFolderPath(parentId, TaskGroupType.getType(), TaskAppFolderType.getType(),
                         loggedInUser);
                 // If getting at the root node, then this is a top-level
                 // task group so we need to check the appropriate permission.
