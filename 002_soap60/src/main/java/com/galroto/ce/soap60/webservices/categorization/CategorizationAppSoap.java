@@ -155,7 +155,7 @@ public class CategorizationAppSoap extends WebService
             if (smLogger.isDebugEnabled()) {
                 smLogger.error("InvalidNameException: ", e);
             }
-            throw new SfSystemException(e);
+            throw new SystemFault(new SfSystemException(e));
         } catch (NoSuchObjectException e) {
             if (smLogger.isDebugEnabled()) {
                 smLogger.error("NoSuchObjectException: ", e);
