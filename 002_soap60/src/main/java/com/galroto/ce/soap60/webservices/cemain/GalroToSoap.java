@@ -5425,6 +5425,7 @@ public class GalroToSoap extends WebService implements IGalroToSoap {
                 smLogger.error("SfSystemException: ", e);
             }
             smLogger.error("Unexpected System Exception", e);
+            throw new SystemFault(e);
 
         } catch (ObjectAlreadyExistsException e) {
             if (smLogger.isDebugEnabled()) {
@@ -5495,6 +5496,7 @@ public class GalroToSoap extends WebService implements IGalroToSoap {
                 smLogger.error("SfSystemException: ", e);
             }
             smLogger.error("Unexpected System Exception", e);
+            throw new SystemFault(e);
 
         } catch (ObjectAlreadyExistsException e) {
             if (smLogger.isDebugEnabled()) {
