@@ -45,9 +45,9 @@ public class ForumSoapDOMarshaler extends FolderSoapDOMarshaler {
      */
     @Override
     public Object soapToRmi(Object soapObject) throws SoapMarshalingException {
-        TopicSoapDO soapDO = (TopicSoapDO) soapObject;
+        ForumSoapDO soapDO = (ForumSoapDO) soapObject;
 
-        TopicDO rmiDO = new TopicDO();
+        ForumDO rmiDO = new ForumDO();
         protectedSoapToRmi(soapDO, rmiDO);
         return rmiDO;
     }
