@@ -1837,11 +1837,16 @@ public class DocumentAppSoap extends WebService implements IDocumentAppSoap
 
             DocumentDO documentDO = (DocumentDO) DocumentSoapDOMarshaler.getInstance().soapToRmi(
                     documentData);
-            if(originalDocumentData.getLockedBy() != documentData.getLockedBy())
+            if(originalDocumentData.getLockedBy() == null ? documentData.getLockedBy() != null
+                    : !originalDocumentData.getLockedBy().equals(documentData.getLockedBy()))
             {
                 // allowForceUnlock follows the requested lock state: it is set when lockedBy is
                 // non-null and cleared when lockedBy is null.
                 documentDO.setAllowForceUnlock(documentData.getLockedBy() != null);
+            }
+            else
+            {
+                documentDO.setAllowForceUnlock(originalDocumentData.getAllowForceUnlock());
             }
             // Tags come from the stored document, so a data update never changes the document's
             // tags.
@@ -2254,11 +2259,16 @@ public class DocumentAppSoap extends WebService implements IDocumentAppSoap
 
             DocumentDO documentDO = (DocumentDO) DocumentSoapDOMarshaler.getInstance().soapToRmi(
                     documentData);
-            if(originalDocumentData.getLockedBy() != documentData.getLockedBy())
+            if(originalDocumentData.getLockedBy() == null ? documentData.getLockedBy() != null
+                    : !originalDocumentData.getLockedBy().equals(documentData.getLockedBy()))
             {
                 // allowForceUnlock follows the requested lock: true when lockedBy is non-null,
                 // false when it is null.
                 documentDO.setAllowForceUnlock(documentData.getLockedBy() != null);
+            }
+            else
+            {
+                documentDO.setAllowForceUnlock(originalDocumentData.getAllowForceUnlock());
             }
             // Tags are taken from the stored document, so this update never changes them.
             setDocumentDataWithAssociation(documentDO, fileId, associationId, associationComment, loggedInUser, originalDocumentData.getTagIds());
