@@ -712,6 +712,7 @@ public class MonitoringAppSoap extends WebService implements
             }
 
             ForumDO forumDo = null;
+            boolean privateForum = false;
             try {
                 // get the forum data
                 forumDo = getDiscussion().getForumData(forumPath,
@@ -721,9 +722,10 @@ public class MonitoringAppSoap extends WebService implements
                 if (smLogger.isDebugEnabled()) {
                     smLogger.error("PermissionDeniedException: ", dne);
                 }
-                // do nothing
+                // treat the forum as private
+                privateForum = true;
             }
-            if (forumDo != null && forumDo.getPrivateForum()) {
+            if (privateForum || (forumDo != null && forumDo.getPrivateForum())) {
                 if ((Object) objKey instanceof PostKey) {
                     op = PostType.CATEGORY_VIEW.VIEW_PRIVATE_POST;
                 }
