@@ -346,7 +346,10 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
      */
     PageDO rmiDO = (PageDO) PageSoapDOMarshaler.getInstance().soapToRmi(pageData);
 
-    // The permission is checked against the path carried in the submitted object.
+    // EDIT_PAGE is needed on the stored page, and CREATE_PAGE on the path carried in the
+    // submitted object.
+    checkPermission(getFolderPath(pageData.getId(), loggedInUser),
+        PageType.CATEGORY_EDIT.EDIT_PAGE, loggedInUser);
     checkPermission(rmiDO.getPath(), PageType.CATEGORY_CREATE.CREATE_PAGE, loggedInUser);
 
     try {
