@@ -1661,6 +1661,10 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap {
             if (fieldId == null || !fieldId.startsWith(FieldType.getType().getPrefix())) {
                 throw new NoSuchObjectFault("invalid field Id");
             }
+            FieldDO fieldData = ServiceUtil.getFieldService().getFieldData(new FieldKey(fieldId), new UserSessionKey[] {createUserSessionKey(loggedInUser) });
+            if (fieldData == null || !fieldData.getFolderPath().getPathString().equals(folderPath.getPathString())) {
+                throw new NoSuchObjectFault("invalid field Id");
+            }
             getTracker().deleteField(new FieldKey(fieldId), new UserSessionKey[] {createUserSessionKey(loggedInUser) });
         }
         catch (CannotDeleteFieldException e) {
@@ -2448,6 +2452,7 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap {
        
         SortableArtifactDetailArrangedList sorteableArtifactDetailArrangedList = null;
         String cacheName = "SoapOrderedQueryCache";
+        String cacheKey = sessionId + ":" + trackerId;
         CacheService cacheService = ServiceUtil.getCacheService();
 
         TrackerKey trackerKey = new TrackerKey(trackerId);
@@ -2459,11 +2464,11 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap {
         // definitions.
         Filter sfFilters = TrackerFilterUtils.marshalFilters(createUserSessionKey(loggedInUser), filters, fieldDO);
 
-        // The cache holds one entry per session under a single cache name, so a new query replaces
-        // the previous one for that session.
+        // The cache holds one entry per session and tracker under a single cache name, so a new
+        // query replaces the previous one for that session and tracker.
         if (!forceNewQuery) {
             sorteableArtifactDetailArrangedList = (SortableArtifactDetailArrangedList) 
-                    cacheService.getCachedObject(cacheName, sessionId);
+                    cacheService.getCachedObject(cacheName, cacheKey);
             if(sorteableArtifactDetailArrangedList != null && !sorteableArtifactDetailArrangedList.hasExactTheseFiltersAndSelectedColumns(filters, selectedColumns)){
                 sorteableArtifactDetailArrangedList = null;
             }
@@ -2480,7 +2485,7 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap {
             // for all rows. That unbounded result is not cached; any other value, including other
             // negatives, is cached.
             if (maxRows != -1) {
-                cacheService.putCachedObject(cacheName, sessionId, sorteableArtifactDetailArrangedList);
+                cacheService.putCachedObject(cacheName, cacheKey, sorteableArtifactDetailArrangedList);
             }
         }
 
