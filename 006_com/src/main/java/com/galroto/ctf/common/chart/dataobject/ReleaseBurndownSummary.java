@@ -23,12 +23,12 @@ public class ReleaseBurndownSummary {
 
 	@SuppressWarnings("unchecked")
 	public void addSummaryData(int index,String iterationName, String iterationStartDate, int count) {
-		// Only the name is inserted at index. The point is always appended at the end.
+		// The name and the point are both inserted at index.
 		iterationNames.add(index,iterationName);
 		JSONObject point = new JSONObject();
 		point.put("y", count);
 		point.put("name", iterationStartDate);
-		points.add(point);
+		points.add(index,point);
 	}
 	
 	@SuppressWarnings("unchecked")
