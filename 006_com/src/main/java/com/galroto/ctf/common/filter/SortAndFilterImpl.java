@@ -168,9 +168,9 @@ public class SortAndFilterImpl<F extends Field, T> implements SortAndFilter<Fiel
      */
     @Override
     public Iterator<T> iterator() {
-        // Every iterator advances the page number of this instance's paginationDetail; that number
-        // is not reset between iterators.
-        return new SortAndFilterIterator(this.paginatedDomainDataLoader,this.paginationDetail);
+        // Every iterator works on its own copy of this instance's paginationDetail, so each one
+        // starts again at the first page.
+        return new SortAndFilterIterator(this.paginatedDomainDataLoader,cloneSortCriteriaAndFilters().paginationDetail);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class SortAndFilterImpl<F extends Field, T> implements SortAndFilter<Fiel
             this.cursor++;
             // Ends exactly at the limit without loading another batch. For example, with limit 5
             // and batches of 3, iteration stops after the second element of the second batch. With
-            // limit -1 the check never matches, so only an empty or failed load ends iteration.
+            // limit -1 the check never matches, so only an empty load ends iteration; a failed load throws.
             if (this.cursor == paginationDetail.getLimit()) {
                 this.currentIterator = null;
             } else if (! this.currentIterator .hasNext() ) {
@@ -239,6 +239,7 @@ public class SortAndFilterImpl<F extends Field, T> implements SortAndFilter<Fiel
                 if (! this.currentIterator .hasNext() ) this.currentIterator = null;
             } catch (Exception e) {
                 this.currentIterator = null;
+                throw new IllegalStateException("Failed to load next batch", e);
             }
         }
 
