@@ -45,6 +45,7 @@ public class SequenceIdGenerator {
       HibernateEntityManager hem = (HibernateEntityManager) entityManager.unwrap(HibernateEntityManager.class);
       Session session = hem.getSession();
       // This block will be applicable only first time when Hibernate HBMs are loaded into Session Memory
+      synchronized (classMap) {
       if (classMap.size() == 0) {
          // The metadata keys are passed to Class.forName, so each must be a fully qualified class
          // name loadable here. One that is not aborts the whole call with SfSystemException.
@@ -58,6 +59,7 @@ public class SequenceIdGenerator {
                throw new SfSystemException(ex);
             }
          }
+      }
       }
 
       // The generator is driven with the session implementation, not the Session interface, so the
@@ -90,6 +92,7 @@ public class SequenceIdGenerator {
       HibernateEntityManager hem = (HibernateEntityManager) entityManager.unwrap(HibernateEntityManager.class);
       Session session = hem.getSession();
       // This block will be applicable only first time when Hibernate HBMs are loaded into Session Memory
+      synchronized (classMap) {
       if (classMap.size() == 0) {
          Set<String> classes = session.getSessionFactory().getAllClassMetadata().keySet();
          for (String className : classes) {
@@ -101,6 +104,7 @@ public class SequenceIdGenerator {
                throw new SfSystemException(ex);
             }
          }
+      }
       }
 
       return generateSurrogateId(objTypeName, (SessionImpl) session);
