@@ -80,8 +80,8 @@ public class StringFilterProcessor<F, T> implements FilterProcessor<Field, T> {
 	}
 	/**
 	 * A filter without children is a plain equality on its own field. Otherwise, equalities of
-	 * nested children are folded into the passed predicate, and the first child that has no
-	 * children of its own ends the walk with only its equality.
+	 * nested children are folded into the passed predicate, each child's equality is linked with
+	 * its combiner (the first one starting the predicate), and the filter's own equality last.
 	 */
 	private Predicate getPredicate(Filter<Field> filter,
 			Predicate predicate, CriteriaBuilder builder, PathLocator pathLocator){
@@ -97,8 +97,9 @@ public class StringFilterProcessor<F, T> implements FilterProcessor<Field, T> {
 					predicate =  getPredicate(childFilter,predicate,builder,pathLocator);
 				}
 				Predicate pred = getPredicateCriteria(builder, childFilter, pathLocator);
-				if(childFilter.getChildren().isEmpty()){
-					return pred;
+				if(predicate == null){
+					predicate = pred;
+					continue;
 				}
 				
 				
