@@ -116,6 +116,8 @@ public abstract class FilterDataConverter<T, F extends Field, L extends CustomDa
             StringFilter stringFilter = (StringFilter) filter;
             String fieldName = stringFilter.getTarget().getFieldName();
             field = getFieldMap().get(fieldName);
+            if (field == null)
+                throw new FilterConversionNotSupportedException();
             value = stringFilter.getMatch();
 
             // StringFilter methods: 4 = equals, 6 = in, 1 = contains
@@ -135,6 +137,8 @@ public abstract class FilterDataConverter<T, F extends Field, L extends CustomDa
             String fieldName = booleanFilter.getTarget().getFieldName();
 
             field = getFieldMap().get(fieldName);
+            if (field == null)
+                throw new FilterConversionNotSupportedException();
             value = booleanFilter.getMatch();
             // Boolean filters always become EQUALS. No other boolean method is distinguished.
             if (FilterType.BOOLEAN.equals(field.getFilterType()))
