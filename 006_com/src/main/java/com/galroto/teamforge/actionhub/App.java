@@ -197,13 +197,16 @@ public class App extends WebMvcConfigurerAdapter implements ApplicationListener<
         int DEFAULT_CHECK_MATCH_TABLE_SECONDS = 24*3600;
         long checkinInterval = registry.GetIntegerSettingByName("DaemonMatchesGroomTimeSeconds", DEFAULT_CHECK_MATCH_TABLE_SECONDS, true);
         ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
-        // The initial delay of 0 grooms once at startup and then every interval. Nothing here
-        // catches exceptions. If removeInapplicableMatches throws, the executor cancels all later
-        // runs of this task, as scheduleAtFixedRate does for any task that throws.
+        // The initial delay of 0 grooms once at startup and then every interval. A failed run is
+        // logged and ends only that run; later runs still go ahead.
         scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
             public void run() {
                 log.debug("Time to groom the match table!");
-                ruleMatchRepo.removeInapplicableMatches();
+                try {
+                    ruleMatchRepo.removeInapplicableMatches();
+                } catch (Exception ex) {
+                    log.error("Unable to groom the match table", ex);
+                }
             }
         }, 0, checkinInterval, TimeUnit.SECONDS);
     }
