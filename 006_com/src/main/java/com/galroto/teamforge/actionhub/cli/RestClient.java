@@ -139,7 +139,7 @@ public class RestClient {
 					.append(Common.QUESTION).append(AUTH_TOKEN).append(Common.EQUALS)
 					.append(URLEncoder.encode(queryParams.get(AUTH_TOKEN), Common.UTF_8)).append(Common.AND)
 					.append(Options.LongOptions.PROJECT_NAME).append(Common.EQUALS)
-					.append(queryParams.get(Options.LongOptions.PROJECT_NAME));
+					.append(URLEncoder.encode(queryParams.get(Options.LongOptions.PROJECT_NAME), Common.UTF_8));
 
 			if(StringUtils.isNotBlank(mode)){
 				pathBuilder.append(Common.AND).append(MODE).append(Common.EQUALS).append(mode);
