@@ -346,7 +346,7 @@ public class RuleController extends BaseController<Rule, RuleService> {
 
 			Rule rule = ruleService.findByIdAndManualAndEnabled(ruleId, true, true);
 
-			checkResourceFound(rule);
+			checkResourceFound(ruleInProject(rule, permChecker.getProjectId()));
 
 			// check for application scope
 			if (rule.getScope() != null) {
@@ -494,6 +494,7 @@ public class RuleController extends BaseController<Rule, RuleService> {
 			@RequestBody Rule data, HttpServletRequest request, HttpServletResponse response)
 					throws Exception {
 		PermissionsChecker.hasMinimumPermissionInSession(request, "isAdminUser", pid);
+		checkResourceFound(ruleInProject(data, pid));
 		Rule createdRule = ruleService.create(data);
 		if(createdRule != null){
 			// add created by/updated by
@@ -587,6 +588,7 @@ public class RuleController extends BaseController<Rule, RuleService> {
 			throws RemoteException, HttpSessionRequiredException, InsufficientPermissionsException {
 
 		PermissionsChecker.hasMinimumPermissionInSession(request, "isViewUser", projectid);
+		checkResourceFound(ruleInProject(ruleService.get(ruleid), projectid));
 		return auditChangeService.getAuditChangesByRule(ruleid, pageable);
 	}
 
