@@ -551,16 +551,20 @@ public class RuleExportImportUtil {
 		if (mapSourceStatusIdAndTargetStatusId != null) {
 			// Iterate through status id replacing every occurrence with its
 			// corresponding maching target status id inside rule criteria
-			for (String sourceStatusId : mapSourceStatusIdAndTargetStatusId.keySet()) {
+			List<String> sourceStatusIds = new ArrayList<>(mapSourceStatusIdAndTargetStatusId.keySet());
+			// Longer ids come first, so an id that is a prefix of another does not take its place.
+			sourceStatusIds.sort((a, b) -> b.length() - a.length());
+			List<String> searchStatusIds = new ArrayList<>();
+			List<String> replacementStatusIds = new ArrayList<>();
+			for (String sourceStatusId : sourceStatusIds) {
 				// This check is case-sensitive, unlike the one in checkIfStatusIdExistsInRule.
 				if (data.getRule().getRule().contains(sourceStatusId)) {
 					if (StringUtils.isNotBlank(mapSourceStatusIdAndTargetStatusId.get(sourceStatusId))) {
-						// replaceAll treats the origin id as a regular expression and the
-						// destination id as a replacement string, and replaces every occurrence in
-						// the criteria text. For example, with {"s1" -> "d9"}, "status == s1"
-						// becomes "status == d9".
-						data.getRule().setRule(data.getRule().getRule().replaceAll(sourceStatusId,
-								mapSourceStatusIdAndTargetStatusId.get(sourceStatusId)));
+						// All origin ids are replaced together in one pass below, so a destination
+						// id is never translated again. For example, with {"s1" -> "d9"},
+						// "status == s1" becomes "status == d9".
+						searchStatusIds.add(sourceStatusId);
+						replacementStatusIds.add(mapSourceStatusIdAndTargetStatusId.get(sourceStatusId));
 					} else {
 						// use previously created map to get source status name
 						// for current source status id
@@ -576,6 +580,8 @@ public class RuleExportImportUtil {
 					}
 				}
 			}
+			data.getRule().setRule(StringUtils.replaceEach(data.getRule().getRule(),
+					searchStatusIds.toArray(new String[0]), replacementStatusIds.toArray(new String[0])));
 		}
 	}
 
@@ -871,8 +877,9 @@ public class RuleExportImportUtil {
 				}
 			}
 			if (matchFound == false) {
-				// The user's status mappings are resolved by name on both sides. Every pair whose
-				// two names are both found is added, and any such pair counts as a match.
+				// The user's status mappings are resolved by name on both sides. Only a pair whose
+				// origin name resolves to this origin status and whose destination name is found is
+				// added and counts as a match.
 				if (userSourceMapping != null && userSourceMapping.getStatusMapping() != null) {
 					for (StatusMapping statusMapping : userSourceMapping.getStatusMapping()) {
 						String sourceStatusId = null;
@@ -890,7 +897,7 @@ public class RuleExportImportUtil {
 							}
 						}
 						
-						if (StringUtils.isNotBlank(sourceStatusId) && StringUtils.isNotBlank(targetStatusId)) {
+						if (originEntry.getKey().equals(sourceStatusId) && StringUtils.isNotBlank(targetStatusId)) {
 							mapSourceStatusIdAndTargetStatusId.put(sourceStatusId, targetStatusId);
 							matchFound = true;
 						}
