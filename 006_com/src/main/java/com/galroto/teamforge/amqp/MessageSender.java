@@ -24,7 +24,9 @@ import com.fasterxml.jackson.databind.PropertyNamingStrategy;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -44,7 +46,8 @@ import org.springframework.stereotype.Component;
 
 /**
  * Turns a rule match into a published action message, a stored alert, or both. Each stored alert
- * is then run back through that project's alert-source rules.
+ * is then run back through that project's alert-source rules, unless its rule already fired
+ * earlier in that chain of alerts.
  */
 @Component
 public class MessageSender {
@@ -86,6 +89,11 @@ public class MessageSender {
 	 * before declaring, so it is declared at most once per instance.
 	 */
 	private CopyOnWriteArrayList<String> workflowSystemQueueNames = new CopyOnWriteArrayList<String>();
+
+	/**
+	 * The rules whose alerts this thread is running through the alert rules.
+	 */
+	private final ThreadLocal<Set<Long>> alertChain = ThreadLocal.withInitial(HashSet::new);
 
 	public void sendManualMessageAndOrGenerateAlert(String userName, RabbitTemplate template, Rule rule,
 			EventMessage eventMessage) {
@@ -152,10 +160,14 @@ public class MessageSender {
 		ruleMatchRepo.deleteByRule(rule.getId());
 		
 		// Runs after the matches are cleared. An alert rule that fires here is handled by the same
-		// code path again.
-		if(savedAlert != null) {
+		// code path again, unless it already fired in this chain.
+		if(savedAlert != null && alertChain.get().add(rule.getId())) {
 			//Run the alert as an event through the alert rules
-			processAlert(savedAlert);
+			try {
+				processAlert(savedAlert);
+			} finally {
+				alertChain.get().remove(rule.getId());
+			}
 		}
 
 	}
@@ -283,6 +295,7 @@ public class MessageSender {
 						.rabbitConnectionFactory(connection.getAmqp_user(), connection
 								.getAmqp_pass(), connection.getAmqp_url(), rabbitProperties, obfuscatorSettings);
 			} catch (Exception e) {
+				workflowSystemQueueNames.remove(workflowSystemQueueName);
 				log.error("Unable to get connection factory", e);
 			}
 			
