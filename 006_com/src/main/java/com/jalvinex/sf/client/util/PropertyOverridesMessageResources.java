@@ -95,7 +95,7 @@ public class PropertyOverridesMessageResources extends PropertyMessageResources 
         // override's parent.
         structsResources = ResourceBundle.getBundle(config, locale);
 
-        if (budgetApplicationResources != null) {
+        if (budgetApplicationResources != null && smBundleParentField != null) {
             //Is there an overridden resource
             try {
                 // Set the struts bundle as the parent of the overridden bundle
