@@ -233,6 +233,9 @@ public class Localizer {
      */
     public static String getLocalizedApplicationString(String key, Object[] args, String applicationName, Locale locale, boolean escapeHTML) {
         String applicationBundle = getApplicationBundle(applicationName);
+        if (applicationBundle == null) {
+            return getLocalizedValueNotFound(key, locale);
+        }
         return getLocalizedStringFromBundle(key, args, applicationBundle, locale, escapeHTML);
     }
 
@@ -246,6 +249,9 @@ public class Localizer {
      */
     public static boolean hasLocalizedApplicationString(String key, String applicationName, Locale locale) {
         String applicationBundle = getApplicationBundle(applicationName);
+        if (applicationBundle == null) {
+            return false;
+        }
         return hasLocalizedStringInBundle(key, applicationBundle, locale);
     }
 
