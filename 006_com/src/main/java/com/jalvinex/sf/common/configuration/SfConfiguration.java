@@ -49,6 +49,10 @@ public class SfConfiguration
      */
     private static ConfigurationDO smConfigData;
     /**
+     * True once smConfigData holds a completely built or installed configuration.
+     */
+    private static boolean smConfigDataReady = false;
+    /**
      * Built on first use by getSFCEProjectMapping, or replaced by setSFCEProjectMap.
      */
     private static Map smSFCEProjectMap = null;
@@ -496,10 +500,10 @@ public class SfConfiguration
      *
      * @return a configuration object.
      */
-    public static ConfigurationDO getConfiguration() {
+    public static synchronized ConfigurationDO getConfiguration() {
         // The object is built once and cached. Later calls return the same object, including one
         // installed through setConfiguration, so the properties are read only on the first call.
-        if (smConfigData != null) {
+        if (smConfigData != null && smConfigDataReady) {
             return smConfigData;
         }
         smConfigData = new ConfigurationDO();
@@ -716,6 +720,7 @@ public class SfConfiguration
         setProjectAccessPolicy();
         setPasswordTokens();
         setDisplayTimezone();
+        smConfigDataReady = true;
 
         return smConfigData;
     }
@@ -1376,11 +1381,12 @@ public class SfConfiguration
     /**
      * Sets the server configuration data.
      */
-    public static void setConfiguration(ConfigurationDO configData)
+    public static synchronized void setConfiguration(ConfigurationDO configData)
     {
         // Replaces the object that getConfiguration returns. Passing null makes the next
         // getConfiguration rebuild from the properties.
         smConfigData = configData;
+        smConfigDataReady = configData != null;
     }
 
     public static boolean getDisableVelocityCache()
