@@ -781,8 +781,8 @@ public class ExportHelper {
                     } else if (c >= 0xE000 && c <= 0xFFFD) {
                         // 0xFFFE and 0xFFFF lie outside this range and are dropped.
                         result.append(c);
-                    } else if (c >= 0x10000 && c <= 0x10FFFF) {
-                        result.append(c);
+                    } else if (Character.isHighSurrogate(c) && i + 1 < strlen && Character.isLowSurrogate(s.charAt(i + 1))) {
+                        result.append(c).append(s.charAt(++i));
                     }
             }
         }
@@ -819,13 +819,13 @@ public class ExportHelper {
             return false;
         }
         // The filter's target field name picks the column. An ObjectKey is compared by its guid,
-        // and any other value by toString, so the column value must be non-null.
+        // and any other non-null value by toString; a null column value stays null.
         Object objectValue = iterator.getColumnData(filter.getTarget().getFieldName());
         String rowValue;
         if (objectValue instanceof ObjectKey) {
             rowValue = ((ObjectKey) objectValue).getGuid();
         } else {
-            rowValue = objectValue.toString();
+            rowValue = objectValue == null ? null : objectValue.toString();
         }
         int filterMethod = filter.getMethod();
         // When the row value and the match are both null, every method except 5 passes.
