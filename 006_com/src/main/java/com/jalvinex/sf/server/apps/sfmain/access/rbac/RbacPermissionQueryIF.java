@@ -260,9 +260,9 @@ public interface RbacPermissionQueryIF {
                                         boolean fullProjectPathQuery, boolean includeGroupPrivileges) {
         DataList result = null;
 
-        // Only single-path lookups go through the cache. The cached result is the full list, even
-        // when it is empty.
-        if (projectPaths != null && projectPaths.length == 1) {
+        // Only single-path lookups that include group privileges go through the cache. The cached
+        // result is the full list, even when it is empty.
+        if (includeGroupPrivileges && projectPaths != null && projectPaths.length == 1) {
             result = USER_RESOURCE_CACHE.getUserResourceList(userName, projectPaths[0],
                     operation, fullProjectPathQuery);
             if (result != null) {
@@ -386,7 +386,7 @@ public interface RbacPermissionQueryIF {
             result = new GenericDataList();
         }
 
-        if (projectPaths != null && projectPaths.length == 1) {
+        if (includeGroupPrivileges && projectPaths != null && projectPaths.length == 1) {
             USER_RESOURCE_CACHE.addToCache(userName, projectPaths[0], operation,
                     fullProjectPathQuery, result);
         }
