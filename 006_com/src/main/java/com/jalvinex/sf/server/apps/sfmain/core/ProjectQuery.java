@@ -912,6 +912,11 @@ public class ProjectQuery {
 
             }
 
+            if (filter != null) {
+                queryInheritedGroups.addFilter(filter);
+                blockRecurseQuery.addFilter(filter);
+            }
+
             FieldElement inheritedGroupType = queryInheritedGroups.addStringMember(
                     "InheritedGroup", "membershipType");
             queryInheritedGroups.addSelect(inheritedGroupType);
