@@ -220,7 +220,7 @@ public class UserLockManager {
      * @param id the user key
      * @return LockInfo if locked by a transaction or null if not locked
      */
-    public LockInfo getLockInfo(ObjectKey id) {
+    public synchronized LockInfo getLockInfo(ObjectKey id) {
         if (isLocked(id)) {
             UserLock lockedUser = getUserLock(id);
             return lockedUser.getLockInfo();
@@ -321,7 +321,7 @@ public class UserLockManager {
      * Retrieve all the locks currently held
      * @return all the locks currently held
      */
-    public List<UserLock> retrieveAllLocks() {
+    public synchronized List<UserLock> retrieveAllLocks() {
         // This returns a copy, so later locking or unlocking does not change the returned list.
         return new ArrayList<>(mUserKeyToUserLockMap.values());
     }
