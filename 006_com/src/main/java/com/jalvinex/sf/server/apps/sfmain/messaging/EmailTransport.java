@@ -56,9 +56,10 @@ public class EmailTransport extends AbstractMessageTransport {
     }
 
     public Properties getConfigurationProperties() {
-        // This is the JVM-wide system properties object itself, so the host, port and timeouts set
-        // below stay in the system properties for every later reader, not just this mail session.
-        Properties prop = System.getProperties();
+        // This is a copy of the JVM-wide system properties, so the host, port and timeouts set
+        // below apply only to this mail session and are read again from configuration each time.
+        Properties prop = new Properties();
+        prop.putAll(System.getProperties());
         String smtphost = getParameter(PROP_SMTP_HOST);
         if (smtphost != null) {
             prop.setProperty(PROP_SMTP_HOST, smtphost);
@@ -134,7 +135,7 @@ public class EmailTransport extends AbstractMessageTransport {
             } catch (UnsupportedEncodingException e) {
                 throw new InvalidMessageSourceException(s);
             }
-            Session session = Session.getDefaultInstance(getConfigurationProperties());
+            Session session = Session.getInstance(getConfigurationProperties());
             List<Header> headers = new ArrayList<Header>();
             try {
                 String replyto = m.getProperty("Reply-to");
