@@ -475,7 +475,11 @@ public abstract class AbstractQuery {
         }
         // The array also has room for meta data columns appended after the selected ones, so it
         // can be longer than the select list.
-        Object[] convertedArray = new Object[columnNameMap.size()];
+        int arraySize = getSelectList().size();
+        for (Iterator it = columnNameMap.values().iterator(); it.hasNext();) {
+            arraySize = Math.max(arraySize, ((Integer) it.next()).intValue() + 1);
+        }
+        Object[] convertedArray = new Object[arraySize];
         int i = 0;
         for (Iterator iter = getSelectList().iterator(); iter.hasNext(); i++) {
             FieldElement fieldElement = (FieldElement) iter.next();
@@ -839,12 +843,13 @@ public abstract class AbstractQuery {
         Map columnNameMap = getColumnNameMap();
         ResultMetaData[] metaData = getMetaData();
         if (metaData != null && metaData.length > 0) {
+            int nextIndex = getSelectAliases().length;
             for (int i = 0; i < metaData.length; i++) {
                 ResultMetaData resultMetaData = metaData[i];
                 String valueColumnName = resultMetaData.getMetaDataValueColumn();
                 // Check for embedded metadata columns
                 if (!columnNameMap.containsKey(valueColumnName)) {
-                    columnNameMap.put(valueColumnName, new Integer(columnNameMap.size()));
+                    columnNameMap.put(valueColumnName, new Integer(nextIndex++));
                 }
             }
         }
