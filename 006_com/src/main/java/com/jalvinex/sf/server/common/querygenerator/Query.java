@@ -115,6 +115,8 @@ public class Query extends AbstractQuery {
 
     private Set mBindVarNames = new HashSet();
 
+    private int mSelectBindVarCount = 0;
+
     private ThreadLocal mBindVarValues = new ThreadLocal();
 
     private Map mTableAliases = new HashMap();
@@ -335,7 +337,7 @@ public class Query extends AbstractQuery {
 
         // For a selected aggregate, stores its short alias under the long alias; that non-null
         // value is what keeps it out of GROUP BY in getQuery.
-        if (mAggregationMap.containsKey(field.getAlias())) {
+        if (mAggregationMap.containsKey(field.getLongAlias())) {
             mAggregationMap.put(field.getLongAlias(), field.getAlias());
         }
     }
@@ -1119,6 +1121,7 @@ public class Query extends AbstractQuery {
             // their placeholders come first in the parameter order. Case and subquery expressions
             // are skipped here.
             Iterator iterator = getSelectList().iterator();
+            int start = mBindVars.size();
             while (iterator.hasNext()) {
                 Object selectItem = iterator.next();
                 if ((selectItem instanceof BindVariableContainer) && (!(selectItem instanceof CaseExpression)) && (!(selectItem instanceof QueryExpression))) {
@@ -1126,6 +1129,13 @@ public class Query extends AbstractQuery {
                     addAllBindVariables(bindable.getBindVariables());
                 }
             }
+            List selectBindVars = new ArrayList(mBindVars.subList(start, mBindVars.size()));
+            mBindVars.subList(start, mBindVars.size()).clear();
+            // The select block stays first, even when prepare ran before this (as in execute),
+            // and replaces the block of an earlier generation.
+            mBindVars.subList(0, mSelectBindVarCount).clear();
+            mBindVars.addAll(0, selectBindVars);
+            mSelectBindVarCount = selectBindVars.size();
 
             try {
                 prepare();
