@@ -27,8 +27,8 @@ public class SearchResultMetaData extends ResultMetaData
         }
         else if (getMetaDataKeyColumn().equals("id") && newKeyColumn.equals("versionId") && newValueColumn.equals(getMetaDataValueColumn()))
         {
-            map1 = resultMetaData.getMetaDataMap();
-            map2 = getMetaDataMap();
+            map1 = getMetaDataMap();
+            map2 = resultMetaData.getMetaDataMap();
         }
         // if the keyColumns are the same, simply combine them
         else if (resultMetaData.getMetaDataKeyColumn().equals(getMetaDataKeyColumn()))
