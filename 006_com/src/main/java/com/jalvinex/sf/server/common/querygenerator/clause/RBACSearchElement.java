@@ -167,9 +167,11 @@ public class RBACSearchElement {
                         }
                         
                     }
-                    // Stored for every row, so a project whose rows matched no folder still gets
-                    // an entry with an empty set.
-                    resourceMap.put(projectPathString, folderPaths);
+                    // Stored only when non-empty, so a project whose rows matched no folder gets
+                    // no entry.
+                    if (!folderPaths.isEmpty()) {
+                        resourceMap.put(projectPathString, folderPaths);
+                    }
                 }
             }
         }
@@ -308,7 +310,7 @@ public class RBACSearchElement {
 
     private String escapePath(String path) {
         if (path != null) {
-            return path.replaceAll("-", "\\-");
+            return path.replaceAll("-", "\\\\-");
         }
         return null;
     }
