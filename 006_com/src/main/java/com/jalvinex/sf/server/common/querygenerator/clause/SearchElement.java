@@ -263,7 +263,12 @@ public class SearchElement
 
                     case ' ':
                         // Spaces inside quotes or the outer parenthesis do not split terms.
-                        if (currentStackSize == 0)
+                        if (currentStackSize == 0 && currentTerm.length() == 1)
+                        {
+                            // a lone space between terms is not a term of its own
+                            currentTerm.setLength(0);
+                        }
+                        else if (currentStackSize == 0)
                         {
                             // top level clause
                             String searchTerm;
@@ -341,10 +346,11 @@ public class SearchElement
                                         isParenthesisClosed = !isParenthesisClosed;
                                     }
                                     finalString.append(" ").append(prefix).append(alias).append(":").append(searchTerm);
-                                    // This is the first search term of the next parenthesis block
-                                    isFirstSearchTerm = true;
-                                    // clear the previous search term
+                                    // This term already opens the next parenthesis block
+                                    isFirstSearchTerm = false;
+                                    // restart the previous search term with this one
                                     previousSearchTerm.setLength(0);
+                                    previousSearchTerm.append(searchTerm);
                                     isPrevOrCurrentTermBooleanOperator = false;
                                 }
                             }
