@@ -143,7 +143,7 @@ public class QueryOperation extends FieldElement implements BindVariableContaine
         if (field instanceof QueryField || field instanceof FieldCombiner) {
             return field.getType();
         } else if (field instanceof QueryOperation) {
-            return deriveType(((QueryOperation) field).getField());
+            return field.getType();
         } else {
             throw new SfSystemException();
         }
