@@ -170,14 +170,14 @@ public class ScalarOperator extends FieldOperator {
     }
 
     /**
-     * Field elements render by name, JDBC parameters as is, and anything else in single quotes.
-     * Arguments must be a FieldElement or a String, or the cast fails.
+     * Field elements render by name, JDBC parameters and non-string arguments as is, and other
+     * strings in single quotes.
      */
     private String varAsString(Object var) {
         String buf = "";
         if (var instanceof FieldElement) {
             buf += ((FieldElement)var).getName();
-        } else if ( AbstractJDBCWhereElement.isJDBCParameter((String)var) ) {
+        } else if ( !(var instanceof String) || AbstractJDBCWhereElement.isJDBCParameter((String)var) ) {
             buf += var;
         } else {
             buf += "\'";
