@@ -117,11 +117,12 @@ public class IdGenerator
                 {
                     counter = initObjectTypeCounter(objType);
                 }
-                catch (Throwable e)
+                catch (RuntimeException e)
                 {
                     // The failed lookup stores nothing, so the next call tries the database read
                     // again.
-                    return objType.getPrefix() + "000";
+                    throw new SfSystemException("Failed to initialize ID counter for object type: " +
+                            objType.getTypeString(), e);
                 }
             }
             // The current value is returned and the next one is stored, so each call within this
@@ -150,7 +151,7 @@ public class IdGenerator
      * @param objType the object type
      * @return the generated ID
      */
-    private static String generateEJB3Id(ObjectType objType)
+    private static synchronized String generateEJB3Id(ObjectType objType)
     {
         // The entity manager is created on the first call and then shared by every later call.
         if (smEntityManager == null)
