@@ -405,10 +405,14 @@ public class Translator {
             }
         } else if (AuditingPropertyType.STRINGARRAY.equals(change.getPropertyType()))  {
             // assumes that the arrays are delimited by the lineSeparator.
-            fv = oldValue.replaceAll(lineSeparator, ", ");
+            if (oldValue != null) {
+                fv = oldValue.replaceAll(lineSeparator, ", ");
+            }
             // STRINGARRAY joins the raw values, but USER_KEY_ARRAY below joins the already
-            // formatted ones. Either value being null throws NullPointerException.
-            tv = newValue.replaceAll(lineSeparator, ", ");
+            // formatted ones. A null value keeps the formatted value from AuditChange.
+            if (newValue != null) {
+                tv = newValue.replaceAll(lineSeparator, ", ");
+            }
         } else if (AuditingPropertyType.USER_KEY_ARRAY.equals(change.getPropertyType()))  {
             // assumes that the arrays are delimited by the lineSeparator.
             fv = fv.replaceAll(lineSeparator, ", ");
