@@ -1,6 +1,7 @@
 package com.jalvinex.sf.server.integration.codesearch;
 
 import com.jalvinex.sf.server.services.core.CustomDataRow;
+import com.jalvinex.sf.server.services.core.DOUtil;
 
 import java.io.Serializable;
 import java.util.List;
@@ -134,7 +135,17 @@ public class CodeSearchDataRow extends CustomDataRow implements Serializable {
     }
 
     public boolean equals(Object object) {
-        return true;
+        if (!super.equals(object)) {
+            return false;
+        }
+        CodeSearchDataRow otherDO = (CodeSearchDataRow) object;
+        return DOUtil.compare(mProjectName, otherDO.mProjectName)
+            && DOUtil.compare(mFileName, otherDO.mFileName)
+            && DOUtil.compare(mSnippet, otherDO.mSnippet)
+            && DOUtil.compare(mProjectPath, otherDO.mProjectPath)
+            && DOUtil.compare(mRepositoryPath, otherDO.mRepositoryPath)
+            && DOUtil.compare(mFileLocation, otherDO.mFileLocation)
+            && DOUtil.compare(mScmAdapterName, otherDO.mScmAdapterName);
     }
 
     /**
