@@ -78,7 +78,7 @@ public class AuditingPropertyType {
      * the part before the suffix names an object type. Anything else raises
      * NoSuchAuditingPropertyTypeException.
      */
-    public static AuditingPropertyType lookup(final String name) {
+    public static synchronized AuditingPropertyType lookup(final String name) {
         if (smTypeMap.containsKey(name)) {
             return (AuditingPropertyType)smTypeMap.get(name);
         }
