@@ -1533,6 +1533,25 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
         return DOUtil.compare(this.getMinimumPasswordLength(), otherDO.getMinimumPasswordLength());
     }
 
+    private boolean compareMaxPasswordLength(ConfigurationDO otherDO) {
+        return DOUtil.compare(this.getMaxPasswordLength(), otherDO.getMaxPasswordLength());
+    }
+
+    private boolean compareAllowCaseInsensitiveLogin(ConfigurationDO otherDO) {
+        return DOUtil.compare(this.getAllowCaseInsensitiveLogin(), otherDO.getAllowCaseInsensitiveLogin());
+    }
+
+    private boolean compareEmailFqdn(ConfigurationDO otherDO) {
+        return DOUtil.compare(this.getEmailFqdn(), otherDO.getEmailFqdn());
+    }
+
+    /**
+     * Returns a fixed placeholder for a secret value, or null when the value is null.
+     */
+    private static String maskSecret(String value) {
+        return value == null ? null : "********";
+    }
+
     public boolean getPasswordRequiresMixedCase() {
         return passwordRequiresMixedCase;
     }
@@ -3662,6 +3681,12 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
             return false;
         if (!compareMinimumPasswordLength(otherDO))
             return false;
+        if (!compareMaxPasswordLength(otherDO))
+            return false;
+        if (!compareAllowCaseInsensitiveLogin(otherDO))
+            return false;
+        if (!compareEmailFqdn(otherDO))
+            return false;
         if (!comparePasswordRequiresMixedCase(otherDO))
             return false;
         if (!comparePasswordRequiresNonAlphaNum(otherDO))
@@ -3963,7 +3988,7 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
     }
 
     /**
-     * Builds a one-line dump of every value in the order the fields are declared, then appends the
+     * Builds a one-line dump of every value, with secrets masked, in the order the fields are declared, then appends the
      * base entity's own text. A field added to the class appears here only if it also gets its own
      * append line. String concatenation turns a null field into the text "null", so this method
      * never throws on unset values. For example, serverName "alpha" and systemEmail null start the
@@ -4024,7 +4049,7 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
         buffer.append("disableDocumentStatusButton = " + this.disableDocumentStatusButton + ", ");
         buffer.append("maxPostsPerMinute = " + this.maxPostsPerMinute + ", ");
         buffer.append("dotnetUser = " + this.dotnetUser + ", ");
-        buffer.append("dotnetPassword = " + this.dotnetPassword + ", ");
+        buffer.append("dotnetPassword = " + maskSecret(this.dotnetPassword) + ", ");
         buffer.append("requireAssociationOnDocumentCreate = " + this.requireAssociationOnDocumentCreate + ", ");
         buffer.append("allowedAssociationTypeOnDocumentCreate = " + this.allowedAssociationTypeOnDocumentCreate + ", ");
         buffer.append("requireArtifactToBeOpenOnDocumentAssociation = " + this.requireArtifactToBeOpenOnDocumentAssociation + ", ");
@@ -4063,7 +4088,7 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
 		// Same format as the surrounding entries. Only the indentation differs.
 		buffer.append("pluggableIconDir = " + this.pluggableIconDir + ", ");
         buffer.append("projectPathSeparator = " + this.projectPathSeparator + ", ");
-        buffer.append("soapSharedSecret = " + this.soapSharedSecret + ", ");
+        buffer.append("soapSharedSecret = " + maskSecret(this.soapSharedSecret) + ", ");
         buffer.append("disableProfileDetail = " + this.disableProfileDetail + ", ");
         buffer.append("disableProfilePicture = " + this.disableProfilePicture + ", ");
         buffer.append("searchSuppressArchiveSubDocs = " + this.searchSuppressArchiveSubDocs + ", ");
@@ -4132,7 +4157,7 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
         buffer.append("reportsEnableReportGeneration = " + this.reportsEnableReportGeneration + ", ");
         buffer.append("reportsEnableLifeCycleMetrics = " + this.reportsEnableLifeCycleMetrics + ", ");
         buffer.append("needPermissionToViewFullUserDetails = " + this.needPermissionToViewFullUserDetails + ", ");
-        buffer.append("integratedAppSecretKey = " + this.integratedAppSecretKey + ", ");
+        buffer.append("integratedAppSecretKey = " + maskSecret(this.integratedAppSecretKey) + ", ");
         buffer.append("minimumUsernameLength = " + this.minimumUsernameLength + ", ");
         buffer.append("isWikiWysiwygEditorEnabled = " + this.isWikiWysiwygEditorEnabled + ", ");
         buffer.append("maxNumberReplicaCommandRetransmissions = " + this.maxNumberReplicaCommandRetransmissions + ", ");
@@ -4148,9 +4173,9 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
         buffer.append("codeSightUrl = " + this.codeSightUrl + ", ");
         buffer.append("codeSightSearchResultsLimit = " + this.codeSightSearchResultsLimit + ", ");
         buffer.append("codeSightAdminUsername = " + this.codeSightAdminUsername + ", ");
-        buffer.append("codeSightAdminPassword = " + this.codeSightAdminPassword + ", ");
-        buffer.append("scmUserEncryptedPassword = " + this.scmUserEncryptedPassword + ", ");
-        buffer.append("scmAdminPassword = " + this.scmAdminPassword + ", ");
+        buffer.append("codeSightAdminPassword = " + maskSecret(this.codeSightAdminPassword) + ", ");
+        buffer.append("scmUserEncryptedPassword = " + maskSecret(this.scmUserEncryptedPassword) + ", ");
+        buffer.append("scmAdminPassword = " + maskSecret(this.scmAdminPassword) + ", ");
         buffer.append("maximumConcurrentIndexerThreads = " + this.maximumConcurrentIndexerThreads + ", ");
         buffer.append("filterDropdownMaxSelection = " + this.filterDropdownMaxSelection + ", ");
         buffer.append("userMonitoringRemoveEnabled = " + this.userMonitoringRemoveEnabled + ", ");
@@ -4195,7 +4220,8 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
       String oldValue = null;
       String newValue = null;
       boolean changeAdded = false;
-      // STRING-tagged properties pass the getter result through unconverted. A null value
+      // STRING-tagged properties pass the getter result through unconverted, except secret
+      // values, which are masked. A null value
       // therefore reaches AuditChange as null, not as the text "null", and an empty string stays
       // empty.
       propertyType = AuditingPropertyType.STRING;
@@ -4530,6 +4556,45 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
       }
     }
 
+    if (!compareMaxPasswordLength(baseConfigurationDO)) {
+      AuditingPropertyType propertyType = null;
+      String oldValue = null;
+      String newValue = null;
+      boolean changeAdded = false;
+      propertyType = AuditingPropertyType.INTEGER;
+      oldValue = Integer.toString(getMaxPasswordLength());
+      newValue = Integer.toString(baseConfigurationDO.getMaxPasswordLength());
+      if (changeAdded == false) {
+        changes.add(new AuditChange("maxPasswordLength",propertyType,oldValue,newValue));
+      }
+    }
+
+    if (!compareAllowCaseInsensitiveLogin(baseConfigurationDO)) {
+      AuditingPropertyType propertyType = null;
+      String oldValue = null;
+      String newValue = null;
+      boolean changeAdded = false;
+      propertyType = AuditingPropertyType.BOOLEAN;
+      oldValue = Boolean.toString(getAllowCaseInsensitiveLogin());
+      newValue = Boolean.toString(baseConfigurationDO.getAllowCaseInsensitiveLogin());
+      if (changeAdded == false) {
+        changes.add(new AuditChange("allowCaseInsensitiveLogin",propertyType,oldValue,newValue));
+      }
+    }
+
+    if (!compareEmailFqdn(baseConfigurationDO)) {
+      AuditingPropertyType propertyType = null;
+      String oldValue = null;
+      String newValue = null;
+      boolean changeAdded = false;
+      propertyType = AuditingPropertyType.STRING;
+      oldValue = getEmailFqdn();
+      newValue = baseConfigurationDO.getEmailFqdn();
+      if (changeAdded == false) {
+        changes.add(new AuditChange("emailFqdn",propertyType,oldValue,newValue));
+      }
+    }
+
     if (!comparePasswordRequiresMixedCase(baseConfigurationDO)) {
       AuditingPropertyType propertyType = null;
       String oldValue = null;
@@ -4722,8 +4787,8 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
       String newValue = null;
       boolean changeAdded = false;
       propertyType = AuditingPropertyType.STRING;
-      oldValue = getDotnetPassword();
-      newValue = baseConfigurationDO.getDotnetPassword();
+      oldValue = maskSecret(getDotnetPassword());
+      newValue = maskSecret(baseConfigurationDO.getDotnetPassword());
       if (changeAdded == false) {
         changes.add(new AuditChange("dotnetPassword",propertyType,oldValue,newValue));
       }
@@ -5150,8 +5215,8 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
       String newValue = null;
       boolean changeAdded = false;
       propertyType = AuditingPropertyType.STRING;
-      oldValue = getSoapSharedSecret();
-      newValue = baseConfigurationDO.getSoapSharedSecret();
+      oldValue = maskSecret(getSoapSharedSecret());
+      newValue = maskSecret(baseConfigurationDO.getSoapSharedSecret());
       if (changeAdded == false) {
         changes.add(new AuditChange("soapSharedSecret",propertyType,oldValue,newValue));
       }
@@ -5983,8 +6048,8 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
       String newValue = null;
       boolean changeAdded = false;
       propertyType = AuditingPropertyType.STRING;
-      oldValue = getIntegratedAppSecretKey();
-      newValue = baseConfigurationDO.getIntegratedAppSecretKey();
+      oldValue = maskSecret(getIntegratedAppSecretKey());
+      newValue = maskSecret(baseConfigurationDO.getIntegratedAppSecretKey());
       if (changeAdded == false) {
         changes.add(new AuditChange("integratedAppSecretKey",propertyType,oldValue,newValue));
       }
@@ -6196,8 +6261,8 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
       String newValue = null;
       boolean changeAdded = false;
       propertyType = AuditingPropertyType.STRING;
-      oldValue = getCodeSightAdminPassword();
-      newValue = baseConfigurationDO.getCodeSightAdminPassword();
+      oldValue = maskSecret(getCodeSightAdminPassword());
+      newValue = maskSecret(baseConfigurationDO.getCodeSightAdminPassword());
       if (changeAdded == false) {
         changes.add(new AuditChange("codeSightAdminPassword",propertyType,oldValue,newValue));
       }
@@ -6209,8 +6274,8 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
       String newValue = null;
       boolean changeAdded = false;
       propertyType = AuditingPropertyType.STRING;
-      oldValue = getScmUserEncryptedPassword();
-      newValue = baseConfigurationDO.getScmUserEncryptedPassword();
+      oldValue = maskSecret(getScmUserEncryptedPassword());
+      newValue = maskSecret(baseConfigurationDO.getScmUserEncryptedPassword());
       if (changeAdded == false) {
         changes.add(new AuditChange("scmUserEncryptedPassword",propertyType,oldValue,newValue));
       }
@@ -6222,8 +6287,8 @@ public class ConfigurationDO extends EntityDO implements Cloneable, Serializable
       String newValue = null;
       boolean changeAdded = false;
       propertyType = AuditingPropertyType.STRING;
-      oldValue = getScmAdminPassword();
-      newValue = baseConfigurationDO.getScmAdminPassword();
+      oldValue = maskSecret(getScmAdminPassword());
+      newValue = maskSecret(baseConfigurationDO.getScmAdminPassword());
       if (changeAdded == false) {
         changes.add(new AuditChange("scmAdminPassword",propertyType,oldValue,newValue));
       }
