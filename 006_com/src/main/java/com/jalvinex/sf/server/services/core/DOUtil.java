@@ -41,7 +41,10 @@ public class DOUtil {
         }
         // Arrays match element by element, so distinct arrays with equal contents compare equal.
         if ( one.getClass().isArray() ) {
-            return Arrays.equals( ( Object[] ) one, ( Object[] ) two );
+            if ( one instanceof Object[] ) {
+                return Arrays.equals( ( Object[] ) one, ( Object[] ) two );
+            }
+            return Arrays.deepEquals( new Object[] { one }, new Object[] { two } );
         }
         if ( one instanceof ValueMap ) {
             ValueMap oneClone = ( ValueMap ) one;
