@@ -415,7 +415,7 @@ public class FolderRow
 
         // Uses getClass rather than instanceof, so an instance of a subclass never equals a
         // FolderRow, even when all fields match.
-        if (getClass() != object.getClass()) {
+        if (object == null || getClass() != object.getClass()) {
             return false;
         }
         else {
