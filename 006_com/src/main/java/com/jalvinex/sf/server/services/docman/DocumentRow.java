@@ -917,7 +917,7 @@ public class DocumentRow
     {
         // Requires the exact runtime class, so a subclass instance is never equal to a plain
         // DocumentRow even when all shared fields match.
-        if (this.getClass() != object.getClass())
+        if (object == null || this.getClass() != object.getClass())
         {
             return false;
         }
