@@ -1174,7 +1174,7 @@ public class PlanningFolderStatsSnapshotsRow extends CustomDataRow
     public boolean equals(Object object) {
         // Exact class match: a subclass instance never equals a plain row, and a plain row never
         // equals a subclass instance, even when all their values agree.
-        if (this.getClass() != object.getClass()) {
+        if (object == null || this.getClass() != object.getClass()) {
             return false;
         }
 
