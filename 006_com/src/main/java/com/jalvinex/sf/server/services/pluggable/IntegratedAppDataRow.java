@@ -72,13 +72,13 @@ public class IntegratedAppDataRow extends CustomDataRow implements Serializable 
     }
 
     /**
-     * equals; every object is considered equal to this row
+     * equals; only this same row instance is considered equal to this row
      *
      * @param obj the object to compare with
      * @return boolean
      */
     public boolean equals(Object obj) {
-        return true;
+        return this == obj;
     }
 
     /**
