@@ -321,7 +321,7 @@ public class ReportRow extends CustomDataRow implements Cloneable, Serializable 
 	public boolean equals(Object object) {
       // Comparing exact classes means a subclass instance never equals a plain ReportRow, even
       // when every field matches.
-      if (this.getClass() != object.getClass()) {
+      if (object == null || this.getClass() != object.getClass()) {
          return false;
       }
    
