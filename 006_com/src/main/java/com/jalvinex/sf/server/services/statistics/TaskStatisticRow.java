@@ -727,7 +727,7 @@ public class TaskStatisticRow extends CustomDataRow implements Cloneable, Serial
     public boolean equals(Object object) {
         // Compares exact classes, so a subclass instance never equals a TaskStatisticRow, even
         // with identical fields. This keeps the check symmetric.
-        if (this.getClass() != object.getClass())
+        if (object == null || this.getClass() != object.getClass())
             return false;
         // The cast cannot fail, because the class check above has already passed.
         TaskStatisticRow otherDO = (TaskStatisticRow)object;
