@@ -513,7 +513,7 @@ public class TaskRow extends CustomDataRow implements Cloneable, Serializable {
      * stopping at the first mismatch.
      */
     public boolean equals(Object object) {
-        if (getClass() != object.getClass()) {
+        if (object == null || getClass() != object.getClass()) {
             return false;
         }
         TaskRow otherDO = (TaskRow) object;
