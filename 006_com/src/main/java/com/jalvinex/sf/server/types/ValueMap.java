@@ -93,7 +93,8 @@ public class ValueMap extends LinkedHashMap implements Auditable
                     }
                     else
                     {
-                        newValues = (String[])newValueMap.get(thisValueMapKey);
+                        newValues = newValueMap.get(thisValueMapKey) instanceof String[]
+                            ? (String[])newValueMap.get(thisValueMapKey) : null;
 
                     }
                 }
