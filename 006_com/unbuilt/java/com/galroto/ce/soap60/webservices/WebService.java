@@ -441,7 +441,7 @@ public abstract class WebService {
                     new UserSessionKey[] { getSessionKey()});
             ObjectType type = objectKey.getObjectType();
             if (type1 != null && !type.equals(type1) && 
-                type2 != null && !type.equals(type2))
+                (type2 == null || !type.equals(type2)))
                 throw new NoSuchObjectException(folderId);
             return (FolderPath) getCoreService().getObjectPath(objectKey,
                     getSessionKey());

@@ -90,7 +90,7 @@ public class TaskAppSoap extends WebService implements ITaskAppSoap {
                 folderPath = TaskMgrApplication.getApplicationFolder(projectPath);
             }
             else {
-                folderPath = getFolderPath(parentId, (FolderType)TaskGroupType.getType());
+                folderPath = getFolderPath(parentId, (FolderType)TaskGroupType.getType(), (FolderType)TaskAppFolderType.getType());
             }
 
             TaskGroupList taskGroupList = null;
@@ -119,7 +119,7 @@ public class TaskAppSoap extends WebService implements ITaskAppSoap {
         throws InvalidSessionFault, NoSuchObjectFault, PermissionDeniedFault, SystemFault {
         try {
             checkAndSaveSessionId(sessionId);
-            FolderPath parentFolderPath = getFolderPath(parentFolderId, (FolderType)TaskGroupType.getType());
+            FolderPath parentFolderPath = getFolderPath(parentFolderId, (FolderType)TaskGroupType.getType(), (FolderType)TaskAppFolderType.getType());
             // Reordering at the application root folder needs the application's ADMIN operation.
             // Reordering inside a task group needs EDIT on that group. The test compares path
             // strings, so the parent must be the application folder itself for the admin rule to
@@ -174,7 +174,7 @@ public class TaskAppSoap extends WebService implements ITaskAppSoap {
                 createOperation = TaskAppFolderType.CATEGORY_CREATE.CREATE_ROOT_TASK_GROUP;
             }
             else {
-                folderPath = getFolderPath(parentId, (FolderType)TaskGroupType.getType());
+                folderPath = getFolderPath(parentId, (FolderType)TaskGroupType.getType(), (FolderType)TaskAppFolderType.getType());
                 if (folderPath.equals(TaskMgrApplication.getApplicationFolder(folderPath.getProjectPath()))) {
                     createOperation = TaskAppFolderType.CATEGORY_CREATE.CREATE_ROOT_TASK_GROUP;
                 }
@@ -432,7 +432,7 @@ public class TaskAppSoap extends WebService implements ITaskAppSoap {
             // denied target leaves the group where it was.
             checkPermission(taskGroupPath.getParentFolderPath(), TaskGroupType.CATEGORY_DELETE.DELETE);
 
-            FolderPath targetTaskGroupPath = getFolderPath(targetTaskGroupId, (FolderType)TaskGroupType.getType());
+            FolderPath targetTaskGroupPath = getFolderPath(targetTaskGroupId, (FolderType)TaskGroupType.getType(), (FolderType)TaskAppFolderType.getType());
             checkPermission(targetTaskGroupPath, TaskGroupType.CATEGORY_CREATE.CREATE_TASK_GROUP);
 
             getTaskMgr().moveTaskGroup(taskGroupPath, targetTaskGroupPath, getSessionKey());
