@@ -88,7 +88,7 @@ public class CategorizationAppSoap extends WebService implements ICategorization
                 smLogger.error("InvalidNameException: ", e);
             }
 
-            throw new SfSystemException(e);
+            throw new SystemFault(new SfSystemException(e));
         }
         catch (NoSuchObjectException e)
         {
