@@ -86,6 +86,7 @@ public class GalroToSoap
 				smLogger.error("SfSystemException: ", e);
 			}
 			smLogger.error("Unexpected System Exception", e);
+			throw new SystemFault(e);
 		}  catch (ObjectAlreadyExistsException e) {
 			if (smLogger.isDebugEnabled()) {
 				smLogger.error("ObjectAlreadyExistsException: ", e);
@@ -156,6 +157,7 @@ public class GalroToSoap
                 smLogger.error("SfSystemException: ", e);
             }
             smLogger.error("Unexpected System Exception", e);
+            throw new SystemFault(e);
         } catch (ObjectAlreadyExistsException e) {
             if (smLogger.isDebugEnabled()) {
                 smLogger.error("ObjectAlreadyExistsException: ", e);
