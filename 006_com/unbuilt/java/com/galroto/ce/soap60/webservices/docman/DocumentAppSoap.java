@@ -726,10 +726,10 @@ public class DocumentAppSoap extends WebService implements IDocumentAppSoap {
             checkAndSaveSessionId(sessionId);
             FolderPath workingFolderPath = getFolderPath(folderId);
             FolderPath destFolderPath = getFolderPath(destFolderId);
-            // The source needs delete permission and the destination needs CREATE_DOCUMENT, both
-            // checked as the calling user.
+            // The source needs delete permission and the destination needs CREATE_DOCUMENT_FOLDER,
+            // both checked as the calling user.
             checkPermission(workingFolderPath, DocumentFolderType.CATEGORY_DELETE.DELETE);
-            checkPermission(destFolderPath, DocumentFolderType.CATEGORY_CREATE.CREATE_DOCUMENT);
+            checkPermission(destFolderPath, DocumentFolderType.CATEGORY_CREATE.CREATE_DOCUMENT_FOLDER);
             // Both permission checks run before the move, so a refusal leaves the folder in place.
             // Only RBACPermissionDeniedException is mapped here; other exceptions propagate as
             // thrown.
@@ -767,8 +767,10 @@ public class DocumentAppSoap extends WebService implements IDocumentAppSoap {
             checkAndSaveSessionId(sessionId);
             FolderPath folderPath = getFolderPath(folderId);
 
-            hasPermission(getFolderKey(folderId), DocumentFolderType.CATEGORY_DELETE.DELETE, folderPath
-                    .getProjectPath());
+            if (!hasPermission(getFolderKey(folderId), DocumentFolderType.CATEGORY_DELETE.DELETE, folderPath
+                    .getProjectPath())) {
+                throw new PermissionDeniedFault("You do not have permission to delete the document folder.");
+            }
 
             FolderPath appFolder = DocManApplication.getApplicationFolder(folderPath.getProjectPath());
             FolderPath rootFolder = new FolderPath(appFolder, "root");
