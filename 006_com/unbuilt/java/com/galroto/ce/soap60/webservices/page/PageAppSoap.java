@@ -359,7 +359,7 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
         PageDO rmiDO =
                 (PageDO) PageSoapDOMarshaler.getInstance().soapToRmi(pageData);
         checkPermission(rmiDO.getPath(),
-                PageType.CATEGORY_CREATE.CREATE_PAGE);
+                PageType.CATEGORY_EDIT.EDIT_PAGE);
 
         try {
             getPages().setPageData(rmiDO, getSessionKey());
