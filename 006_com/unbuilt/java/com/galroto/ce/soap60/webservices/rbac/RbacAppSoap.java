@@ -221,8 +221,8 @@ public class RbacAppSoap extends WebService implements IRbacAppSoap {
     }
 
     /**
-     * The permission branch is chosen from the createdInProjectId in the submitted data. An empty
-     * id, or one that is not a project group, takes the site-wide edit check.
+     * The permission branch is chosen from the project the stored role was created in. A role not
+     * created in a project group takes the site-wide edit check.
      */
     public void setRoleData(String sessionId, RoleSoapDO roleData)
             throws InvalidSessionFault, VersionMismatchFault, PermissionDeniedFault,
@@ -230,21 +230,22 @@ public class RbacAppSoap extends WebService implements IRbacAppSoap {
 
          checkAndSaveSessionId(sessionId);
 
-        // Site wide or Project role
-
-        if(!StringUtil.isEmptyContents(roleData.getCreatedInProjectId()) && isProjectGroup(roleData.getCreatedInProjectId())) {
-
-            // Project Group Role
-            // check if user has admin permission in the project group
-            checkGeneralPermission(getProjectPath(roleData.getCreatedInProjectId()),ProjectGroupType.CATEGORY_ADMIN.ADMIN);
-        }
-        else {
-
-            // check if user has edit role permission at site wide
-            checkSiteWidePermission(RoleType.CATEGORY_EDIT.EDIT);
-        }
         try {
             RoleDO roleRmiData = (RoleDO) RoleSoapDOMarshaler.getInstance(getSessionKey()).soapToRmi(roleData);
+
+            // Site wide or Project role
+            ProjectPath roleCreatedInProjectPath = getRbac().getRole(roleRmiData.key(), getSessionKey()).getCreatedInProject();
+            if(roleCreatedInProjectPath.isProjectGroup()) {
+
+                // Project Group Role
+                // check if user has admin permission in the project group
+                checkGeneralPermission(roleCreatedInProjectPath,ProjectGroupType.CATEGORY_ADMIN.ADMIN);
+            }
+            else {
+
+                // check if user has edit role permission at site wide
+                checkSiteWidePermission(RoleType.CATEGORY_EDIT.EDIT);
+            }
             getRbac().saveRole(roleRmiData, getSessionKey());
             // Inheritance blocking is applied by its own call after saving, using the value
             // carried in the submitted data.
