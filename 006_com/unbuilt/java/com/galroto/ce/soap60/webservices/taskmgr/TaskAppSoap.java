@@ -290,7 +290,7 @@ public class TaskAppSoap extends WebService implements ITaskAppSoap {
             if (smLogger.isDebugEnabled()) {
                 smLogger.error("SearchQuerySyntaxException: ", e);
             }
-            throw new SfSystemException(e);
+            throw new InvalidFilterFault(e);
         }
     }
 
