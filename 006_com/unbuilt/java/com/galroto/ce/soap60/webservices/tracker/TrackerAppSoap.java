@@ -369,8 +369,7 @@ public class TrackerAppSoap
 
 
     /**
-     * Edit permission is checked against the path carried in the submitted object, not against one
-     * looked up by id.
+     * Edit permission is checked against the path looked up by the submitted tracker's id.
      */
     private void setTrackerData(String sessionId, TrackerDO trackerDO)
         throws InvalidSessionFault, NoSuchObjectFault, PermissionDeniedFault,
@@ -379,7 +378,7 @@ public class TrackerAppSoap
         try
         {
             checkAndSaveSessionId(sessionId);
-            checkPermission(trackerDO.getPath(),
+            checkPermission(getFolderPath(trackerDO.key().getGuid()),
                             TrackerType.CATEGORY_EDIT.EDIT);
             getTracker().setTrackerData(trackerDO,
                     new UserSessionKey[] {getSessionKey()});
@@ -2408,6 +2407,7 @@ public class TrackerAppSoap
         SortableArtifactDetailArrangedList sorteableArtifactDetailArrangedList =
             null;
         CacheService cacheService = ServiceUtil.getCacheService();
+        String cacheKey = sessionId + "/" + trackerId;
 
         TrackerKey trackerKey = new TrackerKey(trackerId);
         // The returned path is not used, and only the call itself has to succeed.
@@ -2421,11 +2421,11 @@ public class TrackerAppSoap
 
         if (!forceNewQuery)
         {
-            // The cache key is the session id alone. Each new ordered query from a session is
-            // stored under the same key as that session's earlier one.
+            // The cache key combines the session id and the tracker id. Each new ordered query
+            // from a session on a tracker is stored under the same key as its earlier one.
             Object cachedObject =
                 cacheService.getCachedObject("SoapOrderedQueryCache",
-                        sessionId);
+                        cacheKey);
             if (cachedObject != null)
             {
                 sorteableArtifactDetailArrangedList =
@@ -2474,7 +2474,7 @@ public class TrackerAppSoap
             {
                 cacheService.putWeightedCachedObject(
 
-                    "SoapOrderedQueryCache", sessionId,
+                    "SoapOrderedQueryCache", cacheKey,
                         sorteableArtifactDetailArrangedList,
                         sorteableArtifactDetailArrangedList.size());
             }
@@ -4065,13 +4065,16 @@ public class TrackerAppSoap
 	        if (userGroupResult.size() > 0)
 	        {
 	            Iterator iter = userGroupResult.iterator();
-	            GroupRow userGroupRow = (GroupRow)iter.next();
-	            RoleList groupRoleList = rbacApi.listRolesByGroup(userGroupRow.getId(),
-	                                                              trackerPath.getProjectPath(),
-	                                                              getSessionKey());
-	            if (groupRoleList.size() > 0)
+	            while (iter.hasNext())
 	            {
-	                userRoleList.addAll(groupRoleList);
+	                GroupRow userGroupRow = (GroupRow)iter.next();
+	                RoleList groupRoleList = rbacApi.listRolesByGroup(userGroupRow.getId(),
+	                                                                  trackerPath.getProjectPath(),
+	                                                                  getSessionKey());
+	                if (groupRoleList.size() > 0)
+	                {
+	                    userRoleList.addAll(groupRoleList);
+	                }
 	            }
 	        }
         }
