@@ -92,6 +92,12 @@ public class TeamEvent extends ObjectEvent
                                                 mUpdatedDO.getMemberUserIds());
             // The ids come from a HashSet in no fixed order, so both arrays are sorted before
             // comparing. For example, {b, a} and {a, b} both become {a, b} and compare equal.
+            if (orgTeamMemberList == null) {
+                orgTeamMemberList = new String[0];
+            }
+            if (updTeamMemberList == null) {
+                updTeamMemberList = new String[0];
+            }
             Arrays.sort(orgTeamMemberList);
             Arrays.sort(updTeamMemberList);
             if (!Arrays.equals(orgTeamMemberList, updTeamMemberList)) 
