@@ -1,5 +1,6 @@
 package com.jalvinex.tools.sftasks.xdoclet;
 
+import java.util.Arrays;
 import java.util.Properties;
 import java.util.StringTokenizer;
 
@@ -462,9 +463,20 @@ public class SfFieldTagsHandler extends AbstractProgramElementTagsHandler
         // Manufacture the special "int" --> "Integer" case
         if ( typeName.equals( "int" ) )
         {
-            // Only int needs a special case. Other primitives just get a capital first letter, so
-            // "long" becomes "Long".
+            // Only int and char need a special case. Other primitives just get a capital first
+            // letter, so "long" becomes "Long".
             return "Integer";
+        }
+
+        if ( typeName.equals( "char" ) )
+        {
+            return "Character";
+        }
+
+        // A type that is not primitive keeps its qualified name
+        if ( !Arrays.asList( "boolean", "byte", "short", "long", "float", "double", "void" ).contains( typeName ) )
+        {
+            return typeName;
         }
 
         // Capitalize the first character of the primitive
