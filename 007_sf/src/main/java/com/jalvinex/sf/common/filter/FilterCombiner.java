@@ -6,6 +6,7 @@ import com.jalvinex.sf.server.types.FolderPath;
 import com.jalvinex.sf.server.types.ObjectType;
 import com.jalvinex.sf.server.types.ProjectPath;
 
+import java.io.Serializable;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -228,7 +229,7 @@ public abstract class FilterCombiner implements Filter {
      * Comes in three forms: a single project with a folder, several projects at root level, or
      * projects only with RBAC not applied in the search.
      */
-    private class RBACParameters {
+    private class RBACParameters implements Serializable {
         private FolderPath mFolderPath;
         private ProjectPath[] mProjectPaths;
         private boolean mIsRootFolder;
