@@ -130,6 +130,9 @@ public class NumericFilter implements Filter {
         numericFilter.mUpperBound != null) {
       return false;
     }
+    if (!java.util.Arrays.equals(mInArray, numericFilter.mInArray)) {
+      return false;
+    }
 
     return true;
   }
