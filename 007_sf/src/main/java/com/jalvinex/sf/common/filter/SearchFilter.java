@@ -94,7 +94,7 @@ public class SearchFilter implements Filter {
                                              ObjectType objectType, boolean searchObject,
                                              boolean searchComments, boolean searchAttachments) {
     return new SearchFilter(target, target.getPrimaryKeyName(), match, objectType, searchObject,
-        searchComments, searchAttachments, true);
+        searchComments, searchAttachments, false);
   }
 
   /**
