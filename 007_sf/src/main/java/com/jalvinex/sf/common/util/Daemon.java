@@ -123,6 +123,14 @@ public class Daemon
             {
                 // Log and keep trying
                 smLogger.error("Error encountered in monitoring daeon: " + mDaemonClass.getName(), e);
+                try
+                {
+                    Thread.sleep(DAEMON_ALIVE_CHECK_DELAY);
+                }
+                catch (InterruptedException ie)
+                {
+                    // Keep monitoring
+                }
             }
         }
     }
