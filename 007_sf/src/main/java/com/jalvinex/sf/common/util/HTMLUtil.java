@@ -428,12 +428,12 @@ public class HTMLUtil
         for (int i = 0; i < len; i++)
         {
             char ch = text.charAt(i);
-            // isSpaceChar covers Unicode space separators, but not tab or newline. The first space
-            // of a run stays a plain space and later ones become &nbsp;, so "a   b" gives "a
-            // &nbsp;&nbsp;b".
+            // isSpaceChar covers Unicode space separators, but not tab or newline. Outside
+            // leading-only mode, the first space of a run stays a plain space and later ones
+            // become &nbsp;, so "a   b" gives "a &nbsp;&nbsp;b".
             if (Character.isSpaceChar(ch))
             {
-                if (spaceCount == 0)
+                if (spaceCount == 0 && !onlyEntityEscapeLeading)
                 {
                     buf.append(' ');
                 }
