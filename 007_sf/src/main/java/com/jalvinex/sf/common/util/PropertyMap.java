@@ -7,6 +7,7 @@ import java.beans.IntrospectionException;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -20,7 +21,7 @@ public class PropertyMap {
     /**
      * A static cache for PropertyMaps.  Use one PropertyMap per bean class
      */
-    private static final Map PROPERTY_MAP_CACHE = new HashMap();
+    private static final Map PROPERTY_MAP_CACHE = Collections.synchronizedMap(new HashMap());
 
     /**
      * The bean name
