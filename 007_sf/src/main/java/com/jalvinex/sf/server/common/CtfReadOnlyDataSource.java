@@ -32,7 +32,7 @@ public class CtfReadOnlyDataSource {
   /**
    * initialize database type
    */
-  private static String smDatabaseType = null;
+  private static volatile String smDatabaseType = null;
 
   /**
    * Looks up the data source and sets the database type static field.
@@ -47,20 +47,21 @@ public class CtfReadOnlyDataSource {
       // succeed.
       connection = smDataSource.getConnection();
 
-      smDatabaseType = connection.getMetaData().getDatabaseProductName();
+      String databaseType = connection.getMetaData().getDatabaseProductName();
 
       // A null name would leave the type unset and make every later call repeat this lookup, so it
       // is treated as a failure.
-      if (smDatabaseType == null) {
+      if (databaseType == null) {
         smLogger.error("Driver returned a null product name.");
         throw new SfSystemException();
       } else {
         // Any product name starting with DB2 is collapsed to plain "DB2", so the storage layer
         // compares against one fixed string.
-        if (smDatabaseType.startsWith("DB2")) {
-          smDatabaseType = "DB2";
+        if (databaseType.startsWith("DB2")) {
+          databaseType = "DB2";
         }
       }
+      smDatabaseType = databaseType;
       smLogger.info("Datasource transaction isolation level: " +
           connection.getTransactionIsolation());
 
