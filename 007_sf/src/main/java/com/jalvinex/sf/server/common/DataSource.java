@@ -88,7 +88,7 @@ public class DataSource {
    *
    * @return The Data Source Object.
    */
-  public static javax.sql.DataSource getDataSource() {
+  public static synchronized javax.sql.DataSource getDataSource() {
     // Keyed on the type because it is assigned only after getConnection succeeds; a JNDI or
     // connection failure keeps it null, so the next call tries again.
     if (smDatabaseType == null) {
@@ -102,7 +102,7 @@ public class DataSource {
    *
    * @return The Database Type
    */
-  public static String getDatabaseType() {
+  public static synchronized String getDatabaseType() {
     if (smDatabaseType == null) {
       initialize();
     }
