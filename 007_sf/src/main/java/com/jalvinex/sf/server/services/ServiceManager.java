@@ -443,9 +443,10 @@ public class ServiceManager {
         Service service = getService(serviceName);
 
         try {
-            // The old instance is stopped but not deinitialized. initService then creates a new
+            // The old instance is stopped and deinitialized. initService then creates a new
             // instance that replaces it in mServices.
             service.stop(metaData);
+            service.deinitialize(metaData);
         } catch (SfApplicationException e) {
             throw new SfSystemException(e);
         }
@@ -532,10 +533,10 @@ public class ServiceManager {
                 String dependencyServiceName = serviceDependency.getServiceName();
 
                 if (servicesAvailable.contains(dependencyServiceName)) {
-                    // Versions are compared as strings. A requirement of "2.0" against a deployed
-                    // "10.0" gives a positive result and throws, while equal strings pass.
-                    if (serviceDependency.getServiceVersion()
-                            .compareTo(realGetServiceMetaData(dependencyServiceName).getVersion()) > 0) {
+                    // Versions are compared segment by segment, numerically where possible, so a
+                    // requirement of "2.0" is met by a deployed "10.0".
+                    if (compareVersions(serviceDependency.getServiceVersion(),
+                            realGetServiceMetaData(dependencyServiceName).getVersion()) > 0) {
                         smLogger.error("Version of " + dependencyServiceName + " is " +
                                 realGetServiceMetaData(dependencyServiceName).getVersion() +
                                 ".  " + serviceName + " requires " + serviceDependency.getServiceVersion() + " or newer.");
@@ -554,6 +555,27 @@ public class ServiceManager {
 
             // A service with no dependencies is always startable.
             return !unMetDependency;
+        }
+
+        private int compareVersions(String a, String b) {
+            String[] pa = a.split("\\.");
+            String[] pb = b.split("\\.");
+            for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+                String sa = i < pa.length ? pa[i] : "0";
+                String sb = i < pb.length ? pb[i] : "0";
+                int c;
+                try {
+                    long la = Long.parseLong(sa);
+                    long lb = Long.parseLong(sb);
+                    c = la < lb ? -1 : (la == lb ? 0 : 1);
+                } catch (NumberFormatException e) {
+                    c = sa.compareTo(sb);
+                }
+                if (c != 0) {
+                    return c;
+                }
+            }
+            return 0;
         }
     }
 }
