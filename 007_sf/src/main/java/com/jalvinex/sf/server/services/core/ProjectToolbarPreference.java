@@ -142,7 +142,7 @@ public class ProjectToolbarPreference implements Serializable {
      * Validates the toolbar name
      */
     public static boolean validateKey(String key) {
-        if (key.equals(PROJECT_HOME) && key.equals(PROJECT_ADMIN)
+        if (!key.equals(PROJECT_HOME) && !key.equals(PROJECT_ADMIN)
                 && !key.equals(TRACKERS)
                 && !key.equals(DOCUMENTS) && !key.equals(TASKS)
                 && !key.equals(SCM) && !key.equals(DISCUSSIONS)
