@@ -14,7 +14,7 @@ public class InvalidRelationshipException extends SfApplicationException {
     public static final String RELATIONSHIP_TO_THE_SAME_OBJECT = "Cannot relate an object to itself";
     public static final String LOOP_IN_RELATIONSHIP = "Relationship would introduce loop";
     public static final String ALREADY_EXISTS = "Relationship already exists";
-    public static final String NOT_FOUND = "Relationship already exists";
+    public static final String NOT_FOUND = "Relationship not found";
     public static final String INVALID_ORIGIN = "Only CTF objects can be passed as origin id";
 
     /**
