@@ -85,10 +85,14 @@ public abstract class ObjectKey
 
     @Override
     public int hashCode() {
-        if ("".equals(mId)) {
+        String id = mId;
+        if (this instanceof IntegratedAppObjectKeyInterface) {
+            id = ((IntegratedAppObjectKeyInterface) this).getGlplId();
+        }
+        if ("".equals(id)) {
             return 0;
         }
-        return mId.hashCode();
+        return id.hashCode();
     }
 
     public String getGuid() {
