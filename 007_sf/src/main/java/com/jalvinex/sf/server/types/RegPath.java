@@ -70,7 +70,7 @@ public class RegPath
         mPath = ancestorKeyPath.toString();
         for (int i = 0; i < subKeys.length; i++) {
             String subKey = subKeys[i];
-            mPath = mPath + DELIMITER + subKey;
+            mPath = (mPath.equals(DELIMITER) ? "" : mPath) + DELIMITER + subKey;
         }
     }
     //~ Methods ---+---------+---------+---------+---------+---------+---------+---------+---------+---------+---------+---------+
