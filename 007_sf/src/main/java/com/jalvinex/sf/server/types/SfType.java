@@ -138,7 +138,7 @@ public class SfType {
       Class superClass = typeClass.getSuperclass();
       if (superClass != null) {
         // Recurses with the superclass name and stops once no class is found.
-        return getHandlerInstance(superClass.getName());
+        return getHandlerInstance(superClass.getName().substring(superClass.getName().lastIndexOf('.') + 1));
       }
     }
 
