@@ -27,7 +27,7 @@ public class ItemEventFilter extends ObjectEventFilter {
 
     /**
      * Requires the parent filter to have passed and the original object to be an ItemDO. Items
-     * whose project or folder equals a configured path are rejected. Unset paths check nothing.
+     * whose project or folder differs from a configured path are rejected. Unset paths check nothing.
      */
     @Override
     public boolean filterPass(Event event){
@@ -38,11 +38,11 @@ public class ItemEventFilter extends ObjectEventFilter {
         ItemDO itemDO = (ItemDO) objectEvent.getOriginalDO();
         ItemPath itemPath = itemDO.getPath();
 
-        if((mProjectPath != null) && (itemPath.getProjectPath().equals(mProjectPath))) {
+        if((mProjectPath != null) && !(itemPath.getProjectPath().equals(mProjectPath))) {
            return false;
         }
 
-        if((mFolderPath != null) && (itemPath.getFolderPath().equals(mFolderPath))) {
+        if((mFolderPath != null) && !(itemPath.getFolderPath().equals(mFolderPath))) {
            return false;
         }
 
