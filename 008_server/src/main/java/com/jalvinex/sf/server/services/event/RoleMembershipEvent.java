@@ -120,40 +120,43 @@ public class RoleMembershipEvent extends ObjectEvent {
   public static void notifyAddMembers(RoleDO role, ProjectKey projectKey,
       ProjectPath roleScope, String[] members) {
 
-    // Only members[0] is carried, so further names in the array are not reported, and an empty
-    // array throws ArrayIndexOutOfBoundsException. The before state gets no username.
-    RoleMembershipDO originalDO = new RoleMembershipDO();
-    originalDO.setId(role.getId());
-    originalDO.setProjectId(projectKey.getGuid());
-    originalDO.setRoleId(role.getId().getGuid());
+    // One event is sent for each name in the array. The before state gets no username.
+    for (String member : members) {
+      RoleMembershipDO originalDO = new RoleMembershipDO();
+      originalDO.setId(role.getId());
+      originalDO.setProjectId(projectKey.getGuid());
+      originalDO.setRoleId(role.getId().getGuid());
 
-    RoleMembershipDO updatedDO = new RoleMembershipDO();
-    updatedDO.setId(role.getId());
-    updatedDO.setProjectId(projectKey.getGuid());
-    updatedDO.setRoleId(role.getId().getGuid());
-    updatedDO.setUsername(members[0]);
+      RoleMembershipDO updatedDO = new RoleMembershipDO();
+      updatedDO.setId(role.getId());
+      updatedDO.setProjectId(projectKey.getGuid());
+      updatedDO.setRoleId(role.getId().getGuid());
+      updatedDO.setUsername(member);
 
 
-    notifyUpdate(ADD, originalDO, updatedDO, roleScope);
+      notifyUpdate(ADD, originalDO, updatedDO, roleScope);
+    }
   }
 
   public static void notifyRemoveMembers(RoleDO role, ProjectKey projectKey,
       ProjectPath roleScope, String[] members) {
 
-    // Mirror of add: the username is set only on the before state, and again only members[0] is
-    // used.
-    RoleMembershipDO originalDO = new RoleMembershipDO();
-    originalDO.setId(role.getId());
-    originalDO.setProjectId(projectKey.getGuid());
-    originalDO.setRoleId(role.getId().getGuid());
-    originalDO.setUsername(members[0]);
+    // Mirror of add: the username is set only on the before state, and again one event is sent
+    // for each name.
+    for (String member : members) {
+      RoleMembershipDO originalDO = new RoleMembershipDO();
+      originalDO.setId(role.getId());
+      originalDO.setProjectId(projectKey.getGuid());
+      originalDO.setRoleId(role.getId().getGuid());
+      originalDO.setUsername(member);
 
-    RoleMembershipDO updatedDO = new RoleMembershipDO();
-    updatedDO.setId(role.getId());
-    updatedDO.setProjectId(projectKey.getGuid());
-    updatedDO.setRoleId(role.getId().getGuid());
+      RoleMembershipDO updatedDO = new RoleMembershipDO();
+      updatedDO.setId(role.getId());
+      updatedDO.setProjectId(projectKey.getGuid());
+      updatedDO.setRoleId(role.getId().getGuid());
 
-    notifyUpdate(REMOVE, originalDO, updatedDO, roleScope);
+      notifyUpdate(REMOVE, originalDO, updatedDO, roleScope);
+    }
   }
 
   /**
