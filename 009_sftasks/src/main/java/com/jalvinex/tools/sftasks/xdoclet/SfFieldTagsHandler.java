@@ -140,7 +140,7 @@ public class SfFieldTagsHandler extends AbstractProgramElementTagsHandler {
         // If not a local object, try to return the qualified class name of the relationship's target, whose format is (for exemple):
         // @sf.relation "scm.Change.sourceFile"
         XTag sfRelation = getCurrentMethod().getDoc().getTag("sf.relation");
-        String relation = sfRelation.getValue();
+        String relation = sfRelation != null ? sfRelation.getValue() : null;
         // The value keeps its quotes, but only the discarded application part touches the leading
         // one. For "\"scm.Change.sourceFile\"", bean is "Change", which gives "ChangeFields".
         if (relation != null && relation.indexOf('.') > 0) {
