@@ -1,5 +1,6 @@
 package com.jalvinex.tools.sftasks.xdoclet;
 
+import java.util.Arrays;
 import java.util.Properties;
 import java.util.StringTokenizer;
 
@@ -311,6 +312,13 @@ public class SfFieldTagsHandler extends AbstractProgramElementTagsHandler {
         String typeName = getCurrentMethod().getReturnType().getType().getQualifiedName();
         if (typeName.equals("int")) {
             return "Integer";
+        }
+        if (typeName.equals("char")) {
+            return "Character";
+        }
+        // A type that is not primitive keeps its qualified name
+        if (!Arrays.asList("boolean", "byte", "short", "long", "float", "double", "void").contains(typeName)) {
+            return typeName;
         }
 
         // Capitalizes a primitive name into its wrapper name, e.g. "long" gives "Long". int is
