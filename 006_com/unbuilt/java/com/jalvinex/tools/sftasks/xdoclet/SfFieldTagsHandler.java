@@ -165,7 +165,8 @@ public class SfFieldTagsHandler extends AbstractProgramElementTagsHandler
         }
 
         // The name of the method's sf.relation tag
-        String sfRelation = getCurrentMethod().getDoc().getTag( "sf.relation" ).getValue();
+        XTag sfRelationTag = getCurrentMethod().getDoc().getTag( "sf.relation" );
+        String sfRelation = sfRelationTag != null ? sfRelationTag.getValue() : null;
         // With the quoted value "\"discussion.Topic.id\"", the text between the first and second
         // periods is "Topic", so the result is "TopicFields". "Repository" is given the scm fields
         // package instead.
