@@ -94,4 +94,16 @@ public class ServiceManagerTest {
             // expected
         }
     }
+
+    @Test
+    public void comparesVersionsByNumber() throws Exception {
+        java.lang.reflect.Constructor<ServiceManager> constructor = ServiceManager.class.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        ServiceManager manager = constructor.newInstance();
+        manager.deployService(descriptor("Portal", "1.0", "Auth", "2.0"));
+        manager.deployService(descriptor("Auth", "10.0", null, null));
+        // 10.0 is newer than the 2.0 required
+        manager.startServices();
+        manager.stopServices();
+    }
 }
