@@ -1,6 +1,7 @@
 package com.jalvinex.sf.server.types;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.galroto.ctf.applicationregistry.service.ApplicationRegistryService;
@@ -84,5 +85,11 @@ public class SfTypeHandlersTest {
         });
         assertRoundTrip("ObjectKey", "user1001", new UserKey("user1001"));
         assertRefusedTo("ObjectKey", "user1001");
+    }
+
+    @Test
+    public void handlerOfSuperclass() {
+        // FolderKey is abstract and has no handler of its own: ObjectKey's is found
+        assertTrue(SfType.getHandler("FolderKey") instanceof ObjectKeyHandler);
     }
 }
