@@ -18,6 +18,8 @@ import com.jalvinex.sf.server.services.user.UserCacheEventHandler;
 import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.types.ArtifactKey;
 import com.jalvinex.sf.server.types.ArtifactType;
+import com.jalvinex.sf.server.types.ItemPath;
+import com.jalvinex.sf.server.types.ProjectPath;
 import com.jalvinex.sf.server.types.UserKey;
 
 import java.lang.reflect.InvocationHandler;
@@ -232,5 +234,15 @@ public class EventFilterRulesTest {
         assertEquals(Arrays.asList("remove UserNameToPojoCache jdoe", "load jdoe",
                 "remove UserNameToPojoCache asmith", "remove UserIdToUsernameCache user1001", "load asmith"),
                 CACHE_CALLS);
+    }
+
+    @Test
+    public void itemFilterPassesItemsOfItsProject() throws Exception {
+        ItemDO item = artifact("artf1004", "a");
+        item.setPath(new ItemPath("projects.alpha", "tracker.bugs", "artf1004"));
+        ItemEvent.notifyDelete(item);
+        ItemEventFilter filter = new ItemEventFilter();
+        filter.passItemInProject(new ProjectPath("projects.alpha"));
+        assertTrue(filter.filterPass(PUBLISHED.get(0)));
     }
 }
