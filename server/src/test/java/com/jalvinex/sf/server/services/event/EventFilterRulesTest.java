@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.jalvinex.sf.server.apps.sfmain.auditing.AuditingEventFilter;
 import com.jalvinex.sf.server.apps.sfmain.monitoring.MonitoringEventFilter;
 import com.jalvinex.sf.server.apps.sfmain.monitoring.automonitoring.AutoMonitoringEventFilter;
+import com.jalvinex.sf.server.services.access.rbac.RoleDO;
 import com.jalvinex.sf.server.services.core.ItemDO;
 import com.jalvinex.sf.server.services.event2.Event2;
 import com.jalvinex.sf.server.services.event2.IfChangedFilter;
@@ -19,7 +20,9 @@ import com.jalvinex.sf.server.services.user.UserDO;
 import com.jalvinex.sf.server.types.ArtifactKey;
 import com.jalvinex.sf.server.types.ArtifactType;
 import com.jalvinex.sf.server.types.ItemPath;
+import com.jalvinex.sf.server.types.ProjectKey;
 import com.jalvinex.sf.server.types.ProjectPath;
+import com.jalvinex.sf.server.types.RoleKey;
 import com.jalvinex.sf.server.types.UserKey;
 
 import java.lang.reflect.InvocationHandler;
@@ -244,5 +247,15 @@ public class EventFilterRulesTest {
         ItemEventFilter filter = new ItemEventFilter();
         filter.passItemInProject(new ProjectPath("projects.alpha"));
         assertTrue(filter.filterPass(PUBLISHED.get(0)));
+    }
+
+    @Test
+    public void roleMembershipRemovalOfEachMemberIsPublished() throws Exception {
+        RoleDO role = new RoleDO();
+        role.setId(new RoleKey("role1001"));
+        RoleMembershipEvent.notifyRemoveMembers(role, new ProjectKey("proj1001"),
+                new ProjectPath("projects.alpha"), new String[] {"jdoe", "asmith"});
+        assertEquals(2, PUBLISHED.size());
+        assertEquals("asmith", ((RoleMembershipEvent) PUBLISHED.get(1)).getRoleMembers()[0]);
     }
 }
