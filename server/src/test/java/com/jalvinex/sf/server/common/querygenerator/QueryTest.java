@@ -5,12 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import com.galroto.ctf.appregistry.service.RestrictedAppRegistryService;
 import com.galroto.ctf.core.service.RestrictedCoreService;
+import com.jalvinex.sf.common.access.rbac.Operation;
+import com.jalvinex.sf.server.apps.sfmain.access.rbac.RbacPermissionQueryIF;
 import com.jalvinex.sf.server.common.querygenerator.clause.EqualityClause;
+import com.jalvinex.sf.server.common.querygenerator.clause.RBACSearchElement;
+import com.jalvinex.sf.server.common.querygenerator.clause.SearchElement;
 import com.jalvinex.sf.server.common.querygenerator.element.FieldElement;
+import com.jalvinex.sf.server.common.querygenerator.element.QueryField;
 import com.jalvinex.sf.server.services.application.EntityBeanDef;
 import com.jalvinex.sf.server.services.core.DataList;
 import com.jalvinex.sf.server.services.core.GenericDataList;
 import com.jalvinex.sf.server.services.application.TableSchemaDef;
+import com.jalvinex.sf.server.services.user.UserDO;
+import com.jalvinex.sf.server.types.FolderPath;
+import com.jalvinex.sf.server.types.ProjectPath;
 import com.jalvinex.sf.testsupport.TestBeans;
 
 import java.io.File;
@@ -163,5 +171,40 @@ public class QueryTest {
         DataList rows = query.execute(new GenericDataList(), null, 1, 2);
         assertEquals(Arrays.asList("Build server", "Build tools"), rows.getColumnList("title"));
         assertEquals(Arrays.asList("bob", "ann"), rows.getColumnList("creator"));
+    }
+
+    @Test
+    public void bindsSelectValuesBeforeWhereValuesOnEveryRun() throws Exception {
+        Query query = new Query();
+        FieldElement title = query.addMember("demo.Project.title", "title");
+        query.addSelect(query.addOperator("CONCAT", new Object[] {title, "!"}, "label"));
+        query.addWhere(new EqualityClause(title, EqualityClause.EQUAL, "Docs"));
+        assertEquals(Arrays.asList("Docs!"), query.execute().getColumnList("label"));
+        query.addOrderByColumn(title); // the SQL is generated again
+        assertEquals(Arrays.asList("Docs!"), query.execute().getColumnList("label"));
+    }
+
+    @Test
+    public void searchLimitsAProjectToTheFoldersTheUserMayView() throws Exception {
+        Operation view = new Operation(null, "view", "view", "View", "View");
+        GenericDataList resources = new GenericDataList();
+        resources.setColumnNames(new String[] {"rbac_project_path_string", "rbac_resource_name", "rbac_resource_value"});
+        resources.addRow(new Object[] {"projects.alpha", "folder", "tracker.tasks"});
+        RbacPermissionQueryIF.USER_RESOURCE_CACHE.addToCache("ann", new ProjectPath("projects.alpha"), view, false, resources);
+        UserDO ann = new UserDO();
+        ann.setUsername("ann");
+        QueryField folder = new QueryField("folder");
+        folder.setSearchAlias("f");
+        QueryField project = new QueryField("project");
+        project.setSearchAlias("p");
+        // ann may view the tracker "tasks" only, and searches in the tracker "bugs"
+        RBACSearchElement rbac = new RBACSearchElement(folder, project, ann, new FolderPath("projects.alpha", "tracker.bugs"),
+                new ProjectPath[] {new ProjectPath("projects.alpha")}, view, false, false, false, true);
+        assertEquals("(p:0)", rbac.extractRBACQueryString());
+    }
+
+    @Test
+    public void searchStringGroupsAnOperatorAfterTwoTerms() {
+        assertEquals(" a:x  a:(y AND z)", SearchElement.getCleanedSearchString("a", "x y AND z", false));
     }
 }
