@@ -112,6 +112,12 @@ public class TeamEvent extends ObjectEvent {
             // Both arrays come out of a HashSet in no set order. Sorting makes the equality check
             // and the joined audit strings independent of that order, so {b,a} and {a,b} count as
             // unchanged.
+            if (orgTeamMemberList == null) {
+                orgTeamMemberList = new String[0];
+            }
+            if (updTeamMemberList == null) {
+                updTeamMemberList = new String[0];
+            }
             Arrays.sort(orgTeamMemberList);
             Arrays.sort(updTeamMemberList);
 
