@@ -375,7 +375,7 @@ public class RoleRow extends CustomDataRow implements Cloneable, Serializable {
      * instance never equals a plain RoleRow even with identical fields.
      */
     public boolean equals(Object object) {
-        if (getClass() != object.getClass()) {
+        if (object == null || getClass() != object.getClass()) {
             return false;
         }
 
