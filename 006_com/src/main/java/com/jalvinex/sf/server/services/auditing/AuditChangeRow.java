@@ -204,7 +204,7 @@ public class AuditChangeRow extends CustomDataRow implements Cloneable, Serializ
     public boolean equals(Object object) {
         // Requires an exact class match, so an instance of a subclass never equals a plain
         // AuditChangeRow, and vice versa.
-        if (this.getClass() != object.getClass()) {
+        if (object == null || this.getClass() != object.getClass()) {
             return false;
         }
 
