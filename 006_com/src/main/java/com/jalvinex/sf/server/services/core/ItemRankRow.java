@@ -206,13 +206,13 @@ public class ItemRankRow
     }
 
     /**
-     * The argument must not be null, because getClass() is called on it. Classes must match
+     * A null argument is unequal. Classes must match
      * exactly, so an instance of a subclass never equals an ItemRankRow.
      */
     public boolean equals( Object object )
     {
         // See if this is the same Java class
-        if ( this.getClass() != object.getClass() )
+        if ( object == null || this.getClass() != object.getClass() )
         {
             return false;
         }
