@@ -428,14 +428,14 @@ public class ItemRow
     }
 
     /**
-     * The argument must not be null, because getClass() is called on it. Classes must match
+     * A null argument is unequal. Classes must match
      * exactly, then CustomDataRow state and all fourteen fields are compared, stopping at the
      * first mismatch.
      */
     public boolean equals( Object object )
     {
         // See if this is the same Java class
-        if ( this.getClass() != object.getClass() )
+        if ( object == null || this.getClass() != object.getClass() )
         {
             return false;
         }
