@@ -47,7 +47,7 @@ public class MostActiveProjectRow extends ProjectRow
     public boolean equals(Object object) {
 
         // The classes must match exactly, so a row of a subclass never equals a row of this class.
-        if (getClass() != object.getClass()) {
+        if (object == null || getClass() != object.getClass()) {
             return false;
         }
 
