@@ -109,7 +109,7 @@ public class PathRow extends CustomDataRow
     public boolean equals(Object object) {
 
         // The classes must match exactly, so a subclass row never equals a PathRow.
-        if (getClass() != object.getClass()) {
+        if (object == null || getClass() != object.getClass()) {
             return false;
         }
 
