@@ -51,7 +51,7 @@ public class ProjectMemberRow extends UserRow implements Cloneable, Serializable
      */
     public boolean equals(Object object)
     {
-        if (getClass() != object.getClass())
+        if (object == null || getClass() != object.getClass())
         {
             return false;
         }
