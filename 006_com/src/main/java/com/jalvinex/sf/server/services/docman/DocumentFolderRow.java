@@ -38,7 +38,7 @@ public class DocumentFolderRow extends FolderRow implements Cloneable, Serializa
      * Rows of different classes are never equal, even when their folder fields match.
      */
     public boolean equals(Object object) {
-        if (getClass() != object.getClass()) {
+        if (object == null || getClass() != object.getClass()) {
             return false;
         }
         DocumentFolderRow otherDO = (DocumentFolderRow) object;
