@@ -165,7 +165,7 @@ public class ReviewResponseRow extends CustomDataRow
     public boolean equals(Object object) {
         // Requires the exact same runtime class, so a subclass instance is never equal to this
         // one.
-        if (this.getClass() != object.getClass()) {
+        if (object == null || this.getClass() != object.getClass()) {
             return false;
         }
 
