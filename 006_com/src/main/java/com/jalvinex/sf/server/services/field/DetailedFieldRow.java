@@ -271,7 +271,7 @@ public class DetailedFieldRow extends FieldRow implements Cloneable, Serializabl
      * match, on top of the parent's own equality.
      */
     public boolean equals(final Object object) {
-        if (this.getClass() != object.getClass()) {
+        if (object == null || this.getClass() != object.getClass()) {
             return false;
         } else {
             final DetailedFieldRow otherDO = (DetailedFieldRow) object;
