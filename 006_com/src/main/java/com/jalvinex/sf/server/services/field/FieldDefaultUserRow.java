@@ -200,8 +200,8 @@ public class FieldDefaultUserRow extends CustomDataRow implements Cloneable, Ser
      */
     public boolean equals(Object object) {
 
-        // Precondition: object must not be null, because getClass is called on it directly.
-        if (this.getClass() != object.getClass()) {
+        // A null argument is unequal.
+        if (object == null || this.getClass() != object.getClass()) {
 
             return false;
 
