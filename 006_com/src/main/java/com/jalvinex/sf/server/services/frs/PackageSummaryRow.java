@@ -341,7 +341,7 @@ public class PackageSummaryRow extends CustomDataRow implements Cloneable, Seria
     public boolean equals(Object object) {
         // Requires the exact same runtime class, so a subclass instance is never equal to a plain
         // PackageSummaryRow.
-        if (this.getClass() != object.getClass()) {
+        if (object == null || this.getClass() != object.getClass()) {
             return false;
         }
         PackageSummaryRow otherDO = (PackageSummaryRow) object;
