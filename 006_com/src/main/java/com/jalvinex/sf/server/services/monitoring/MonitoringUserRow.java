@@ -68,7 +68,7 @@ public class MonitoringUserRow extends UserRow implements Cloneable, Serializabl
      */
     public boolean equals(Object object)
     {
-        if(getClass()!=object.getClass())
+        if(object == null || getClass()!=object.getClass())
             return false;
         MonitoringUserRow otherDO=(MonitoringUserRow)object;
 
