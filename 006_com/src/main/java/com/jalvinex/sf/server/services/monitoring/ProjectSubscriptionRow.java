@@ -94,7 +94,7 @@ public class ProjectSubscriptionRow extends CustomDataRow implements Cloneable, 
      */
     public boolean equals(Object object)
     {
-        if(getClass() != object.getClass())
+        if(object == null || getClass() != object.getClass())
         {
             return false;
         }
