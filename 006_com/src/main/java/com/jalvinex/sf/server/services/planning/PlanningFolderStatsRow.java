@@ -1014,7 +1014,7 @@ public class PlanningFolderStatsRow extends CustomDataRow implements Cloneable, 
     {
         // The check requires the exact same runtime class, so an instance of a subclass never
         // equals a plain row, even with identical field values.
-        if (this.getClass() != object.getClass())
+        if (object == null || this.getClass() != object.getClass())
         {
             return false;
         }
