@@ -532,7 +532,7 @@ public class ReplicaCommandExecutionRow extends CustomDataRow
 	{
 		// Comparing getClass means an instance of a subclass never equals a
 		// ReplicaCommandExecutionRow, even when every field matches.
-		if (this.getClass() != object.getClass())
+		if (object == null || this.getClass() != object.getClass())
 		{
 			return false;
 		}
