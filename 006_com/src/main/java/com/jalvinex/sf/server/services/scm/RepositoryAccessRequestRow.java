@@ -334,7 +334,7 @@ public class RepositoryAccessRequestRow extends CustomDataRow implements Cloneab
 	public boolean equals(Object object) {
 		// Requires an exact class match: a subclass instance never equals a plain row, even when
 		// all fields match.
-		if (getClass() != object.getClass()) {
+		if (object == null || getClass() != object.getClass()) {
 			return false;
 		}
 		RepositoryAccessRequestRow otherDO = (RepositoryAccessRequestRow)object;
