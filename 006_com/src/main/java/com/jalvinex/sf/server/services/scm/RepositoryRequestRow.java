@@ -240,11 +240,11 @@ public class RepositoryRequestRow extends CustomDataRow
 
 	/**
 	 * The exact-class test means an instance of a subclass never equals an instance of this class.
-	 * A null argument reaches object.getClass() and throws NullPointerException. Superclass state
+	 * A null argument is unequal. Superclass state
 	 * is compared first, then each field in turn.
 	 */
 	public boolean equals(final Object object) {
-		if (this.getClass() != object.getClass()) {
+		if (object == null || this.getClass() != object.getClass()) {
 			return false;
 		}
 		RepositoryRequestRow otherDO = (RepositoryRequestRow)object;
