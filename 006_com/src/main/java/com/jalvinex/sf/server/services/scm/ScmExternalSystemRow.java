@@ -207,7 +207,7 @@ public class ScmExternalSystemRow
     public boolean equals(Object object)
     {
         // A row of a subclass never equals a row of this class, even with identical fields.
-        if (getClass() != object.getClass())
+        if (object == null || getClass() != object.getClass())
         {
             return false;
         }
