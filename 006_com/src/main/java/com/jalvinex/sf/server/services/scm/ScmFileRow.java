@@ -208,7 +208,7 @@ public class ScmFileRow extends CustomDataRow implements Cloneable, Serializable
      * at the first mismatch.
      */
     public boolean equals(Object object) {
-        if (!this.getClass().equals(object.getClass())) {
+        if (object == null || !this.getClass().equals(object.getClass())) {
             return false;
         }
         ScmFileRow otherDO = (ScmFileRow) object;
