@@ -167,7 +167,7 @@ public class SystemRequestRow extends CustomDataRow implements Cloneable, Serial
      * declaration order.
      */
     public boolean equals(Object object) {
-        if (!this.getClass().equals(object.getClass())) {
+        if (object == null || !this.getClass().equals(object.getClass())) {
             return false;
         }
         SystemRequestRow otherDO = (SystemRequestRow) object;
