@@ -157,7 +157,7 @@ public class SearchOrFilterRow extends com.jalvinex.sf.server.services.core.Cust
      * DOUtil.compare.
      */
     public boolean equals(Object obj) {
-        if (!this.getClass().equals(obj.getClass())) {
+        if (obj == null || !this.getClass().equals(obj.getClass())) {
             return false;
         }
 
