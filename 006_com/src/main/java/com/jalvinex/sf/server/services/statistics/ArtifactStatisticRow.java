@@ -167,7 +167,7 @@ public class ArtifactStatisticRow extends com.jalvinex.sf.server.services.core.C
      * then each field in turn.
      */
     public boolean equals(Object obj) {
-        if (!this.getClass().equals(obj.getClass())) {
+        if (obj == null || !this.getClass().equals(obj.getClass())) {
             return false;
         }
 
