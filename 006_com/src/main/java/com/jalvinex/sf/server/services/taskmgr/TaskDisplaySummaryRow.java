@@ -294,7 +294,7 @@ public class TaskDisplaySummaryRow
      */
     public boolean equals( Object object )
     {
-        if ( getClass() != object.getClass() )
+        if ( object == null || getClass() != object.getClass() )
         {
             return false;
         }
