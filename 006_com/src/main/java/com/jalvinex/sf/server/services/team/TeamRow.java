@@ -168,7 +168,7 @@ public class TeamRow
     public boolean equals(Object object) {
         // Requires the exact same class, so an instance of a subclass never equals a plain
         // TeamRow, and vice versa.
-        if (getClass() != object.getClass()) {
+        if (object == null || getClass() != object.getClass()) {
             return false;
         }
         TeamRow otherDO = (TeamRow)object;
