@@ -58,7 +58,7 @@ public class TrackerDetailRow extends TrackerRow implements Cloneable, Serializa
 
 	public boolean equals(Object object) {
 		// The exact class must match, so a subclass instance never equals a TrackerDetailRow.
-		if (this.getClass() != object.getClass()) {
+		if (object == null || this.getClass() != object.getClass()) {
 			return false;
 		}
 		TrackerDetailRow otherDO = (TrackerDetailRow)object;
