@@ -208,7 +208,7 @@ public class TrackerRow extends FolderRow implements Cloneable, Serializable {
     public boolean equals(Object object) {
         // Requires the exact same runtime class, so a subclass row never equals a TrackerRow even
         // when all fields match.
-        if (getClass() != object.getClass()) {
+        if (object == null || getClass() != object.getClass()) {
             return false;
         }
         TrackerRow otherDO = (TrackerRow)object;
