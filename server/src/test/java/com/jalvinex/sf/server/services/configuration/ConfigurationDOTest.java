@@ -40,4 +40,22 @@ public class ConfigurationDOTest {
         assertTrue(described.toString(), described.contains("minimumPasswordLength:8->12"));
         assertTrue(described.toString(), described.contains("serverName:old.example->new.example"));
     }
+
+    @Test
+    public void maxPasswordLengthIsComparedAndSecretsAreMaskedInTheAudit() throws Exception {
+        ConfigurationDO current = new ConfigurationDO();
+        current.setMaxPasswordLength(16);
+        current.setSoapSharedSecret("old-secret");
+        ConfigurationDO changed = (ConfigurationDO) current.clone();
+        changed.setMaxPasswordLength(32);
+        changed.setSoapSharedSecret("new-secret");
+        assertFalse(current.equals(changed));
+
+        String described = "";
+        for (Object o : current.auditableChanges(changed)) {
+            AuditChange change = (AuditChange) o;
+            described += change.getPropertyName() + ":" + change.getOldValue() + "->" + change.getNewValue() + ";";
+        }
+        assertEquals("maxPasswordLength:16->32;soapSharedSecret:********->********;", described);
+    }
 }
