@@ -268,7 +268,7 @@ public class Localizer {
 
     private static boolean hasLocalizedStringInBundle(String key, String bundle, Locale locale) {
         ResourceBundle instance = null;
-        ResourceBundle overriddenBundle = getOverriddenBundle(bundle, locale);
+        ResourceBundle overriddenBundle = smBundleParentField == null ? null : getOverriddenBundle(bundle, locale);
 
         try {
             instance = ResourceBundle.getBundle(bundle, locale);
@@ -307,7 +307,7 @@ public class Localizer {
 
     private static String getLocalizedStringFromBundle(String key, Object[] args, String bundle, Locale locale, boolean escapeHTML) {
         ResourceBundle instance = null;
-        ResourceBundle overriddenBundle = getOverriddenBundle(bundle, locale);
+        ResourceBundle overriddenBundle = smBundleParentField == null ? null : getOverriddenBundle(bundle, locale);
 
         try {
             instance = ResourceBundle.getBundle(bundle, locale);
