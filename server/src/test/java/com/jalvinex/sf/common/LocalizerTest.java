@@ -51,6 +51,12 @@ public class LocalizerTest {
     }
 
     @Test
+    public void unregisteredApplicationGivesTheNotFoundMarker() {
+        assertEquals("???save(en)???", MessageUtil.renderString(Locale.ENGLISH, "noSuchApp", "save"));
+        assertNull(MessageUtil.renderStringIfExists(Locale.ENGLISH, "noSuchApp", "save"));
+    }
+
+    @Test
     public void siteOverridesComeFirst() throws Exception {
         ConfigurationDO config = SfConfiguration.getConfiguration();
         String overridesDir = config.getOverridesDir();
