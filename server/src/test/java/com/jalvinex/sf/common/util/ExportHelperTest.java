@@ -51,4 +51,9 @@ public class ExportHelperTest {
                 + "      <field-value>&lt;b&gt;bold&lt;/b&gt; &amp; more</field-value>"));
         assertTrue(body.contains("<field-value>http://host/sf/go/artf1002/</field-value>"));
     }
+
+    @Test
+    public void keepsCharactersBeyondTheBasicPlane() {
+        assertEquals("Ship \uD83D\uDE80 &amp; \uD840\uDC0B", ExportHelper.escapeStringForXml("Ship \uD83D\uDE80 & \uD840\uDC0B"));
+    }
 }
