@@ -124,6 +124,27 @@ public class EmailTransportTest {
     }
 
     @Test
+    public void sendsToThePortEachTransportIsConfiguredWith() throws Exception {
+        GreenMail other = new GreenMail(new ServerSetup(0, "localhost", ServerSetup.PROTOCOL_SMTP));
+        other.start();
+        try {
+            final String otherPort = Integer.toString(other.getSmtp().getPort());
+            TextMessage message = new TextMessage("Hi", "text", "text/plain", null);
+            EmailSource source = new EmailSource("A", "a@example.com");
+            new EmailTransport().sendMessage(message, source, new EmailDestination("Ann", "ann@example.com"));
+            new EmailTransport() {
+                public String getParameter(String key) {
+                    return PROP_SMTP_PORT.equals(key) ? otherPort : super.getParameter(key);
+                }
+            }.sendMessage(message, source, new EmailDestination("Ann", "ann@example.com"));
+            assertEquals(1, smGreenMail.getReceivedMessages().length);
+            assertEquals(1, other.getReceivedMessages().length);
+        } finally {
+            other.stop();
+        }
+    }
+
+    @Test
     public void sendsNothingWhenEveryDestinationIsBlacklisted() throws Exception {
         TextMessage message = new TextMessage("Hi", "text", "text/plain", null);
         assertNull(new EmailTransport().sendMessage(message, new EmailSource("A", "a@example.com"),
