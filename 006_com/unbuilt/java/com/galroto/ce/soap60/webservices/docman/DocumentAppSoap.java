@@ -1432,8 +1432,11 @@ public class DocumentAppSoap extends WebService implements IDocumentAppSoap {
                 checkPermission(documentPath, DocumentType.CATEGORY_ADMIN.FORCE_UNLOCK);
             }
             DocumentDO documentDO = (DocumentDO) DocumentSoapDOMarshaler.getInstance().soapToRmi(documentData);
-            if (originalDocumentData.getLockedBy() != documentData.getLockedBy()) {
+            if (originalDocumentData.getLockedBy() == null ? documentData.getLockedBy() != null
+                    : !originalDocumentData.getLockedBy().equals(documentData.getLockedBy())) {
                 documentDO.setAllowForceUnlock(documentData.getLockedBy() != null);
+            } else {
+                documentDO.setAllowForceUnlock(originalDocumentData.getAllowForceUnlock());
             }
             setDocumentData(documentDO, fileId);
         } catch (IllegalArgumentException e) {
@@ -1680,8 +1683,11 @@ public class DocumentAppSoap extends WebService implements IDocumentAppSoap {
                 checkPermission(documentPath, DocumentType.CATEGORY_ADMIN.FORCE_UNLOCK);
             }
             DocumentDO documentDO = (DocumentDO) DocumentSoapDOMarshaler.getInstance().soapToRmi(documentData);
-            if (originalDocumentData.getLockedBy() != documentData.getLockedBy()) {
+            if (originalDocumentData.getLockedBy() == null ? documentData.getLockedBy() != null
+                    : !originalDocumentData.getLockedBy().equals(documentData.getLockedBy())) {
                 documentDO.setAllowForceUnlock(documentData.getLockedBy() != null);
+            } else {
+                documentDO.setAllowForceUnlock(originalDocumentData.getAllowForceUnlock());
             }
             setDocumentDataWithAssociation(documentDO, fileId, associationId, associationComment);
         } catch (IllegalArgumentException e) {
