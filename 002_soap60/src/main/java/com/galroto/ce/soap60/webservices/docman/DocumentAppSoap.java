@@ -958,7 +958,7 @@ public class DocumentAppSoap extends WebService implements IDocumentAppSoap
             // was.
             checkPermission(workingFolderPath, DocumentFolderType.CATEGORY_DELETE.DELETE,
                     loggedInUser);
-            checkPermission(destFolderPath, DocumentFolderType.CATEGORY_CREATE.CREATE_DOCUMENT,
+            checkPermission(destFolderPath, DocumentFolderType.CATEGORY_CREATE.CREATE_DOCUMENT_FOLDER,
                     loggedInUser);
 
             // The folder keeps its name across the move; the re-read below depends on that.
@@ -1000,8 +1000,11 @@ public class DocumentAppSoap extends WebService implements IDocumentAppSoap
         {
             String loggedInUser = validateTokenAndExactUsername(sessionId);
             FolderPath folderPath = getFolderPath(folderId, loggedInUser);
-            hasPermission(getFolderKey(folderId, loggedInUser),
-                    DocumentFolderType.CATEGORY_DELETE.DELETE, folderPath.getProjectPath(), loggedInUser);
+            if (!hasPermission(getFolderKey(folderId, loggedInUser),
+                    DocumentFolderType.CATEGORY_DELETE.DELETE, folderPath.getProjectPath(), loggedInUser))
+            {
+                throw new PermissionDeniedFault("You do not have permission to delete the document folder.");
+            }
 
             // Rebuilds the project's top-level "root" docman folder path and compares it with the
             // requested folder. Deleting that folder is refused with InvalidOperationFault.
