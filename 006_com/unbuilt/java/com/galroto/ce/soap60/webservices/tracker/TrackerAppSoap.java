@@ -1588,6 +1588,13 @@ public class TrackerAppSoap
             // become NoSuchObjectFault.
             if (fieldId != null && fieldId.startsWith(FieldType.getType().getPrefix()))
             {
+                FieldDO field = ServiceUtil.getFieldService().getFieldData(new FieldKey(fieldId),
+                        getSessionKey());
+                if (field == null || !field.getFolderPath().getPathString().equals(
+                        folderPath.getPathString()))
+                {
+                    throw new NoSuchObjectFault("invalid field Id");
+                }
                 getTracker().deleteField(new FieldKey(fieldId), getSessionKey());
             }
             else
