@@ -4099,7 +4099,7 @@ public void setArtifactData4(java.lang.String sessionId,
 
     /**
      * Collects the role keys the user holds in the project, plus the roles granted in that project
-     * to the first group returned for the user. Roles of any other groups are not included.
+     * to each group of the user.
      */
     private RoleKey[] getRoleKeys(String loggedInUser, ProjectPath prjPath)
         throws InvalidSessionFault, SystemFault {
@@ -4112,13 +4112,14 @@ public void setArtifactData4(java.lang.String sessionId,
                     loggedInUser, new UserSessionKey[] { createUserSessionKey(loggedInUser) });
             // With no groups, only the user's direct roles are returned.
             if (userGroupResult.size() > 0) {
-                // only the roles of the first group are added
                 Iterator iter = userGroupResult.iterator();
-                GroupRow userGroupRow = (GroupRow) iter.next();
-                GroupKey groupId = userGroupRow.getId();
-                RoleList groupRoleList = rbacApi.listRolesByGroup(groupId, prjPath, new UserSessionKey[] {createUserSessionKey(loggedInUser)});
-                if (groupRoleList.size() > 0) {
-                    userRoleList.addAll(groupRoleList);
+                while (iter.hasNext()) {
+                    GroupRow userGroupRow = (GroupRow) iter.next();
+                    GroupKey groupId = userGroupRow.getId();
+                    RoleList groupRoleList = rbacApi.listRolesByGroup(groupId, prjPath, new UserSessionKey[] {createUserSessionKey(loggedInUser)});
+                    if (groupRoleList.size() > 0) {
+                        userRoleList.addAll(groupRoleList);
+                    }
                 }
             }
         } catch (InvalidUsernameException e) {
