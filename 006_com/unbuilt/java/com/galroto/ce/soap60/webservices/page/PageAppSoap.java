@@ -358,7 +358,7 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
         checkAndSaveSessionId(sessionId);
         PageDO rmiDO =
                 (PageDO) PageSoapDOMarshaler.getInstance().soapToRmi(pageData);
-        checkPermission(rmiDO.getPath(),
+        checkPermission(getFolderPath(pageData.getId()),
                 PageType.CATEGORY_EDIT.EDIT_PAGE);
 
         try {
