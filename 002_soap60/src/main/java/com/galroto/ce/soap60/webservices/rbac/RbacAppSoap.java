@@ -245,14 +245,6 @@ public class RbacAppSoap extends WebService implements IRbacAppSoap
             PermissionDeniedFault, IllegalArgumentFault, NoSuchObjectFault, SystemFault
     {
         String loggedInUser = validateTokenAndExactUsername(sessionId);
-        //The created-in id can hold a project group id or a project id.
-        if(!StringUtil.isEmptyContents(roleData.getCreatedInProjectId()) && isProjectGroup(roleData.getCreatedInProjectId(),loggedInUser))
-        {
-        	ProjectPath projectPath = getProjectPath(roleData.getCreatedInProjectId(),loggedInUser);
-        	checkGeneralPermission(projectPath,ProjectGroupType.CATEGORY_ADMIN.ADMIN, loggedInUser);
-        }
-        else
-        	checkSiteWidePermission(RoleType.CATEGORY_EDIT.EDIT, loggedInUser);
 
         try
         {
@@ -260,6 +252,14 @@ public class RbacAppSoap extends WebService implements IRbacAppSoap
             // left to saveRole, which reports a stale version as VersionMismatchException.
             RoleDO roleRmiData = (RoleDO) RoleSoapDOMarshaler.getInstance(createUserSessionKey(loggedInUser))
                     .soapToRmi(roleData);
+
+            //The stored role's created-in project, not the one sent, decides: a project group or site wide.
+            ProjectPath projectPath = getRbac().getRole(roleRmiData.key(),
+                    new UserSessionKey[] { createUserSessionKey(loggedInUser) }).getCreatedInProject();
+            if(projectPath.isProjectGroup())
+            	checkGeneralPermission(projectPath,ProjectGroupType.CATEGORY_ADMIN.ADMIN, loggedInUser);
+            else
+            	checkSiteWidePermission(RoleType.CATEGORY_EDIT.EDIT, loggedInUser);
 
             // The role is saved first and inheritance blocking is written as a separate call, from
             // the value the marshaled data carries.
