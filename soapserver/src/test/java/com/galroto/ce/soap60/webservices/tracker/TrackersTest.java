@@ -145,6 +145,23 @@ public class TrackersTest {
         assertEquals(1, TRACKERS.getTracker2List(token, project).getDataRows().length);
     }
 
+    /** A field of one tracker is not deleted through another tracker's id. */
+    @Test
+    public void aFieldIsDeletedOnlyThroughItsTracker() throws Exception {
+        String token = BehindLicence.adminToken();
+        String project = BehindLicence.project(token, "s5delete");
+        HostSide.unit(project, "Hours", 0);
+        String bugs = TRACKERS.createTracker2(token, project, "bugs", "bugs", "", "", null).getId();
+        String tasks = TRACKERS.createTracker2(token, project, "tasks", "tasks", "", "", null).getId();
+        TRACKERS.addDateField(token, tasks, "Due", false, false, false, null);
+        try {
+            TRACKERS.deleteField(token, bugs, field(token, tasks, "Due").getId());
+            fail("Due is a field of tasks");
+        } catch (NoSuchObjectFault expected) {
+        }
+        field(token, tasks, "Due");
+    }
+
     static TrackerField2SoapDO field(String token, String trackerId, String name) throws Exception {
         for (TrackerField2SoapDO field : TRACKERS.getFields2(token, trackerId)) {
             if (field.getName().equals(name)) {
