@@ -93,6 +93,21 @@ public class ArtifactsTest {
         }
     }
 
+    /** The cached detail list of one tracker is not answered for another with the same columns. */
+    @Test
+    public void detailListsAreCachedPerTracker() throws Exception {
+        String token = BehindLicence.adminToken();
+        String project = BehindLicence.project(token, "s6cache");
+        HostSide.unit(project, "Hours", 0);
+        String bugs = TRACKERS.createTracker2(token, project, "bugs", "bugs", "", "", null).getId();
+        String tasks = TRACKERS.createTracker2(token, project, "tasks", "tasks", "", "", null).getId();
+        create(token, bugs, "Crash", "Open", 1);
+        assertEquals(1, TRACKERS.getArtifactDetailList2(token, bugs, new String[] { "title" }, null, null, 0, 10,
+                false, false).getDataRows().length);
+        assertEquals(0, TRACKERS.getArtifactDetailList2(token, tasks, new String[] { "title" }, null, null, 0, 10,
+                false, false).getDataRows().length);
+    }
+
     /** A tracker whose status field has transitions lets an artifact change its status only along one. */
     @Test
     public void statusFollowsTransitions() throws Exception {
