@@ -9,6 +9,7 @@ import com.galroto.ce.soap60.fault.IllegalArgumentFault;
 import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.NoSuchVersionFault;
+import com.galroto.ce.soap60.fault.PermissionDeniedFault;
 import com.galroto.ce.soap60.webservices.BehindLicence;
 import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 
@@ -82,6 +83,38 @@ public class DocumentsTest {
             fail("the document is deleted");
         } catch (NoSuchObjectFault expected) {
         }
+    }
+
+    /** An edit that sends back the lock holder keeps the document's force-unlock setting. */
+    @Test
+    public void anUnchangedLockKeepsForceUnlock() throws Exception {
+        String token = BehindLicence.adminToken();
+        String rootId = docs.getDocumentFolderList(token, BehindLicence.project(token, "s8l"), false).getDataRows()[0]
+                .getId();
+        for (boolean allow : new boolean[] { false, true }) {
+            String id = docs.createDocument2(token, rootId, "Lock " + allow, "locked", "first", "Draft", true, false,
+                    allow, "lock.txt", "text/plain", upload(token, "one"), null, null).getId();
+            DocumentSoapDO doc = docs.getDocumentData(token, id, 0);
+            doc.setLockedBy(BehindLicence.adminSetting("username"));
+            docs.setDocumentData(token, doc, null);
+            assertEquals(allow, docs.getDocumentData2(token, id, 0).getAllowForceUnlock());
+        }
+    }
+
+    /** A user without delete permission on a document folder cannot delete it. */
+    @Test
+    public void aFolderIsDeletedOnlyWithPermission() throws Exception {
+        String token = BehindLicence.adminToken();
+        String rootId = docs.getDocumentFolderList(token, BehindLicence.project(token, "s8d"), false).getDataRows()[0]
+                .getId();
+        String specs = docs.createDocumentFolder(token, rootId, "Specs", "specifications").getId();
+        String outsider = BehindLicence.user(token, "outsider");
+        try {
+            docs.deleteDocumentFolder(BehindLicence.token(outsider, BehindLicence.PASSWORD), specs);
+            fail("no delete permission");
+        } catch (PermissionDeniedFault expected) {
+        }
+        assertEquals(1, docs.getDocumentFolderList(token, rootId, false).getDataRows().length);
     }
 
     /** Which edits make a version, which version is current (and stays), and who may review. */
