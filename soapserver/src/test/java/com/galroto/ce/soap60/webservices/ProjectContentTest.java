@@ -10,6 +10,7 @@ import com.galroto.ce.soap60.fault.IllegalArgumentFault;
 import com.galroto.ce.soap60.fault.InvalidSessionFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.ObjectAlreadyExistsFault;
+import com.galroto.ce.soap60.fault.PermissionDeniedFault;
 import com.galroto.ce.soap60.fault.SystemFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.webservices.categorization.CategorizationAppSoap;
@@ -108,6 +109,24 @@ public class ProjectContentTest {
             pages.createComponent(token, home.getId(), "Intro", "html", false, 1, null, "<p>Twice</p>");
             fail("a component name twice on a page");
         } catch (ObjectAlreadyExistsFault expected) {
+        }
+    }
+
+    /** A page is edited only with edit rights on it, whatever path the page sent carries. */
+    @Test
+    public void aPageIsEditedOnlyWithRightsOnIt() throws Exception {
+        String name = BehindLicence.user(token, "editor");
+        String own = BehindLicence.project(token, "ownpages");
+        BehindLicence.GALROTO.addProjectMember(token, own, name);
+        PageSoapDO mine = pages.createPage(token, own, null, "Mine", true, false);
+        PageSoapDO foreign = pages.createPage(token, BehindLicence.project(token, "foreignpages"), null, "Foreign",
+                true, false);
+        foreign.setPath(mine.getPath());
+        foreign.setTitle("Taken");
+        try {
+            pages.setPageData(BehindLicence.token(name, BehindLicence.PASSWORD), foreign);
+            fail("no edit rights on the foreign page");
+        } catch (PermissionDeniedFault expected) {
         }
     }
 
