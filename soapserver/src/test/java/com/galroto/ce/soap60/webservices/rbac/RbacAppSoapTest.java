@@ -130,6 +130,24 @@ public class RbacAppSoapTest {
         }
     }
 
+    /** An admin of a project group cannot rewrite a site-wide role by sending the group's id with it. */
+    @Test
+    public void aGroupAdminCannotEditASiteWideRole() throws Exception {
+        String token = BehindLicence.adminToken();
+        String name = BehindLicence.user(token, "gadmin");
+        String group = GALROTO.createProjectGroup(token, "Group " + name, "group").getId();
+        GALROTO.addProjectGroupAdmins(token, group, new String[] { name });
+        RoleSoapDO role = soap.createSiteWideRole(token, "Site " + name, "site", false);
+        role.setTitle("Taken " + name);
+        role.setCreatedInProjectId(group);
+        try {
+            soap.setRoleData(BehindLicence.token(name, BehindLicence.PASSWORD), role);
+            fail("a site-wide role needs the site-wide edit permission");
+        } catch (PermissionDeniedFault expected) {
+        }
+        assertEquals("Site " + name, soap.getRoleData(token, role.getId()).getTitle());
+    }
+
     @Test
     public void siteWideAndGlobalRoles() throws Exception {
         String token = BehindLicence.adminToken();
