@@ -103,6 +103,25 @@ public class TaskAppSoapTest {
     }
 
     @Test
+    public void theTaskApplicationFolderHoldsTheTopLevelGroups() throws Exception {
+        String token = BehindLicence.adminToken();
+        String projectId = BehindLicence.project(token, "toplevel");
+        TaskGroupSoapDO first = soap.createTaskGroup(token, projectId, "First", "");
+        String application = first.getParentFolderId();
+        String second = soap.createTaskGroup(token, application, "Second", "").getId();
+        soap.reorderTaskGroups(token, application, new String[] { second, first.getId() });
+        assertEquals(second, soap.getTaskGroupList(token, application).getDataRows()[0].getId());
+        String below = soap.createTaskGroup(token, second, "Below", "").getId();
+        assertEquals(application, soap.moveTaskGroup(token, below, application).getParentFolderId());
+        String task = soap.createTask(token, second, "Task", "", 1, "", "OK", null, null, 1, 0, false).getId();
+        try {
+            soap.getTaskList(token, task, null);
+            fail("a task is no task group");
+        } catch (NoSuchObjectFault expected) {
+        }
+    }
+
+    @Test
     public void assigneesAndListScopes() throws Exception {
         String token = BehindLicence.adminToken();
         String admin = BehindLicence.adminSetting("username");
