@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.galroto.ce.soap60.integratedapps.util.RecentAccessManager;
 import com.galroto.stubs.backend.Store;
 import com.galroto.teamforge.ia.consumer.util.IntegratedAppSecretKeyGenerator;
 import com.jalvinex.sf.server.common.util.IntegratedAppRemoteService;
@@ -121,5 +122,24 @@ public class IntegratedAppExampleTest {
         assertEquals(1, recent.size());
         assertTrue(recent.get(0).getId().getGuid(), recent.get(0).getId().getGuid().endsWith("obj42"));
         assertEquals("Plan", recent.get(0).getTitle());
+    }
+
+    @Test
+    public void visitsAfterABatchSmallerThanTheOneBeforeAreStillReported() throws Exception {
+        RecentAccessManager manager = RecentAccessManager.getInstance(base);
+        manager.enqueue("user1002", new String[] { "glpl_prpl1001_EXA_obj1_One", "glpl_prpl1001_EXA_obj2_Two" });
+        recent("user1002", 2);
+        manager.enqueue("user1002", new String[] { "glpl_prpl1001_EXA_obj3_Three" });
+        recent("user1002", 3);
+        manager.enqueue("user1002", new String[] { "glpl_prpl1001_EXA_obj4_Four" });
+        assertEquals(4, recent("user1002", 4));
+    }
+
+    private static int recent(String user, int expected) throws Exception {
+        long until = System.currentTimeMillis() + 25000;
+        while (Store.STORE.children(user, RecentObjectRow.class).size() < expected && System.currentTimeMillis() < until) {
+            Thread.sleep(200);
+        }
+        return Store.STORE.children(user, RecentObjectRow.class).size();
     }
 }
