@@ -3,8 +3,10 @@ package com.galroto.teamforge.actionhub.controllers;
 import com.galroto.teamforge.actionhub.common.InsufficientPermissionsException;
 import com.galroto.teamforge.actionhub.models.RuleExecutionHistoryReportVMO;
 import com.galroto.teamforge.actionhub.services.RuleExecutionHistoryService;
+import com.galroto.teamforge.actionhub.services.RuleService;
 import com.galroto.teamforge.actionhub.util.PermissionsChecker;
 import com.galroto.teamforge.common.Constants;
+import com.galroto.teamforge.dal.Rule;
 import com.galroto.teamforge.dal.RuleExecutionHistory;
 import com.galroto.teamforge.utils.PageAndSortUtil;
 
@@ -15,6 +17,7 @@ import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
@@ -34,6 +37,9 @@ public class RuleExecutionHistoryController extends
 	public String TEAM_FORGE_BASEURL;
 	@Value("${eventrouter.IAF.base.url}")
 	public String EVENTROUTER_IAF_URL;
+
+	@Autowired
+	private RuleService ruleService;
 
 	/*
 	 * Get RuleExecution History
@@ -57,6 +63,8 @@ public class RuleExecutionHistoryController extends
 		if (ruleid == null) {
 			page = service.getByProjectIdPaged(projectid, pageable);
 		} else {
+			Rule rule = ruleService.get(ruleid);
+			checkResourceFound(rule != null && projectid.equals(rule.getProjectId()) ? rule : null);
 			page = service.getByRuleIdPaged(ruleid, pageable);
 		}
 
