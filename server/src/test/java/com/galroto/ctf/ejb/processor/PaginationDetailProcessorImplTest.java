@@ -8,6 +8,7 @@ import com.galroto.ctf.common.field.UserField;
 import com.galroto.ctf.common.filter.BooleanFilterOperator;
 import com.galroto.ctf.common.filter.DateFilterOperator;
 import com.galroto.ctf.common.filter.Filter;
+import com.galroto.ctf.common.filter.FilterCombiner;
 import com.galroto.ctf.common.filter.FilterImpl;
 import com.galroto.ctf.common.filter.PaginationDetailImpl;
 import com.galroto.ctf.common.filter.SortCriteria;
@@ -149,6 +150,30 @@ public class PaginationDetailProcessorImplTest {
             names.add(((Account) a).username);
         }
         assertEquals("[admin, bob, carol, dave, erin]", names.toString());
+    }
+
+    @Test
+    public void userListingCanBeIteratedTwice() throws Exception {
+        UserSortAndFilterProviderImpl provider = new UserSortAndFilterProviderImpl();
+        set(provider, "userService", java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {UserService.class},
+                (p, m, args) -> processor.processPaginationDetail(em, cast(args[0]), Account.class).getResultList()));
+        Iterable<?> users = provider.findAll("key");
+        int first = 0, second = 0;
+        for (Object u : users) first++;
+        for (Object u : users) second++;
+        assertEquals(5, first);
+        assertEquals(5, second);
+    }
+
+    @Test
+    public void equalsWithChildrenKeepsEveryCondition() {
+        // username admin, or (child) bob
+        List<Filter<Field>> children = Arrays.<Filter<Field>>asList(
+                new FilterImpl<Field>(UserField.USERNAME, StringFilterOperator.EQUALS, "bob", FilterCombiner.OR));
+        PaginationDetail<Field, Account> pd = detail(Arrays.<Filter<Field>>asList(new FilterImpl<Field>(UserField.USERNAME,
+                StringFilterOperator.EQUALS, "admin", FilterCombiner.OR, children)), new ArrayList<SortCriteria<Field>>(), 0);
+        pd.nextPage();
+        assertEquals("[bob, admin]", names(pd));
     }
 
     @SuppressWarnings("unchecked")
