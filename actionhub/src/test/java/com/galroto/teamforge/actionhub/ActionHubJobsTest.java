@@ -183,6 +183,18 @@ public class ActionHubJobsTest {
 		assertNull(ruleRepo.findOne(Long.valueOf(id)));
 	}
 
+	@Test
+	public void a2RuleOfAnotherProjectIsNotCreatedNorItsHistoryShown() throws Exception {
+		MockHttpSession session = session(true);
+		mvc.perform(post("/actionhub/rules/api").param("projectid", pid).session(session).contentType(MediaType.APPLICATION_JSON)
+				.content(mapper.writeValueAsString(rule(pid + "x", "Action", "{\"children\":[]}")))).andExpect(status().isNotFound());
+		Rule other = ruleRepo.save(rule(pid + "x", "Action", "{\"children\":[]}"));
+		mvc.perform(get("/actionhub/rules/api/" + other.getId() + "/history").param("projectid", pid).param("sessionid", "x")
+				.session(session)).andExpect(status().isNotFound());
+		mvc.perform(get("/actionhub/history/api/executionHistory").param("projectid", pid).param("sessionid", "x")
+				.param("ruleid", other.getId().toString()).session(session)).andExpect(status().isNotFound());
+	}
+
 	@Autowired
 	private RuleController ruleController;
 	@Autowired
@@ -224,6 +236,33 @@ public class ActionHubJobsTest {
 		assertEquals(destination, imported.getProjectId());
 		assertEquals("src-b", imported.getSourceSystemId());
 		assertEquals("tool-b", imported.getTargetToolId());
+	}
+
+	@Test
+	public void a3ImportTranslatesEachStatusIdOnce() throws Exception {
+		Map<String, String> originStatuses = new HashMap<>();
+		originStatuses.put("st1", "Open");
+		originStatuses.put("st10", "Closed");
+		Map<String, String> destinationStatuses = new HashMap<>();
+		destinationStatuses.put("d1", "open");
+		destinationStatuses.put("d2", "closed");
+		RuleExportVMO exported = new RuleExportVMO(rule(pid, "Action", "status in [st1, st10]"), Collections.singletonMap("src-a",
+				new SourceInfo("Repo", "src-a", "Commit", "1", originStatuses, true, "", "", "Commit")), new HashMap<>(),
+				new ArrayList<>(), new ArrayList<>());
+		WsUiRest peers = new WsUiRest() {
+			@Override
+			public Map<String, SourceInfo> populateSourceIdInfoMappings(String s, String p, List<Schema> c, String b) {
+				return Collections.singletonMap("src-b", new SourceInfo("repo", "src-b", "Commit", "2", destinationStatuses, true, "", "", "Commit"));
+			}
+
+			@Override
+			public Map<String, String> populateToolIdNameMappings(String s, String p) {
+				return new HashMap<>();
+			}
+		};
+		importUtil.importRules(ruleController, new OAuthToken(), new RuleExportVmoWrapper(Arrays.asList(exported)), "preview", "",
+				"projects.d", "d", pid + "d", "admin", peers, null);
+		assertEquals("status in [d1, d2]", exported.getRule().getRule());
 	}
 
 	@Autowired
