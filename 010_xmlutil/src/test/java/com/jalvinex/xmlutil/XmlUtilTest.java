@@ -15,7 +15,7 @@ import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 
 /**
- * T5: parse and validate XML against a DTD and an XSD, and walk the result with the DOM helpers.
+ * Parse and validate XML against a DTD and an XSD, and walk the result with the DOM helpers.
  */
 public class XmlUtilTest
 {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * T1: both generations of the constants generators write sources that compile and answer as the
+ * Both generations of the constants generators write sources that compile and answer as the
  * generators' lists say.
  */
 public class GenerateConstantsTest {

@@ -31,7 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * C1: project administration through the SDK's client classes and its WSDL, against the
+ * Project administration through the SDK's client classes and its WSDL, against the
  * code-search stand-in.
  */
 public class ProjectApiClientTest {

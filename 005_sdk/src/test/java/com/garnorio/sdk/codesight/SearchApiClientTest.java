@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * C2: search and search with facet filters through the SDK's client classes, over the files of a
+ * Search and search with facet filters through the SDK's client classes, over the files of a
  * project given to the code-search stand-in.
  */
 public class SearchApiClientTest {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * L3: messages from the common and application bundles, and from a site's override bundles.
+ * Messages from the common and application bundles, and from a site's override bundles.
  */
 public class LocalizerTest {
 

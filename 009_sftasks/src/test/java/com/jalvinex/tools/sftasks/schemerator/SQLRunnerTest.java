@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * T2: SQL files run against the PostgreSQL database (localhost:5432, sqlrunner, ce/ce) by
+ * SQL files run against the PostgreSQL database (localhost:5432, sqlrunner, ce/ce) by
  * SQLRunner's main and by SQLRunnerTask from an Ant build file.
  */
 public class SQLRunnerTest {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * T3: ActionExceptionValidatorTask run from the sample Ant build file on sample struts-config,
+ * ActionExceptionValidatorTask run from the sample Ant build file on sample struts-config,
  * web.xml and actions.
  */
 public class ActionExceptionValidatorTaskTest {

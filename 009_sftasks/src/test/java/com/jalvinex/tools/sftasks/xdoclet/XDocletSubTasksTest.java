@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * T4: the XDoclet sub-tasks run through Ant and XDoclet 1.2.3 on the tagged sample sources, with
+ * The XDoclet sub-tasks run through Ant and XDoclet 1.2.3 on the tagged sample sources, with
  * the module descriptor and templates shipped in the main resources.
  */
 public class XDocletSubTasksTest {

@@ -13,7 +13,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * S24: stubs made by ClientSoapStubFactory. The call goes through Axis's local transport to the
+ * Stubs made by ClientSoapStubFactory. The call goes through Axis's local transport to the
  * server class deployed as "GalroTo".
  */
 public class ClientSoapStubFactoryTest {

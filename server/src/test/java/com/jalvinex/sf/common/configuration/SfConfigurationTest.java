@@ -10,7 +10,7 @@ import java.util.Locale;
 import org.junit.Test;
 
 /**
- * L2: the site configuration file and version file (runtime/conf, runtime/version) into ConfigurationDO.
+ * The site configuration file and version file (runtime/conf, runtime/version) into ConfigurationDO.
  */
 public class SfConfigurationTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * L6: raw file storage on disk.
+ * Raw file storage on disk.
  */
 public class RawFileStorageTest {
 

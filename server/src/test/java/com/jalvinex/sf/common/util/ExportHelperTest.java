@@ -13,7 +13,7 @@ import java.util.TimeZone;
 import org.junit.Test;
 
 /**
- * L7: a data list exported as CSV, tab-separated text and XML.
+ * A data list exported as CSV, tab-separated text and XML.
  */
 public class ExportHelperTest {
 

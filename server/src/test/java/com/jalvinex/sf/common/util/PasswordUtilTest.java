@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * L4: password hashing, checking and policy.
+ * Password hashing, checking and policy.
  */
 public class PasswordUtilTest {
 

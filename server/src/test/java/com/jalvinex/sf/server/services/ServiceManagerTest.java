@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * L8: services deployed from their descriptors start in dependency order and stop in reverse.
+ * Services deployed from their descriptors start in dependency order and stop in reverse.
  */
 public class ServiceManagerTest {
 

@@ -42,7 +42,7 @@ import org.junit.rules.TemporaryFolder;
 import org.postgresql.ds.PGSimpleDataSource;
 
 /**
- * L1: SQL from bean-member paths, with the joins the paths need and bound filter values. The bean
+ * SQL from bean-member paths, with the joins the paths need and bound filter values. The bean
  * and table descriptors come from the application registry (a test stand-in here).
  */
 public class QueryTest {

@@ -45,7 +45,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * E1: events published through the notify helpers, and the rules of the filters and listener
+ * Events published through the notify helpers, and the rules of the filters and listener
  * wrappers they are delivered through. The backend beans the events look up by JNDI are answered
  * by proxies here: no session, no transaction, and an event service that keeps what it is given.
  */

@@ -22,7 +22,7 @@ import java.lang.reflect.Proxy;
 import org.junit.Test;
 
 /**
- * E2: a custom event handler found by its 004_events annotations is handed the event's data as
+ * A custom event handler found by its 004_events annotations is handed the event's data as
  * the SOAP 6.x object that ApiHelper marshals, through an EventContext.
  */
 public class CustomEventHandlerTest {

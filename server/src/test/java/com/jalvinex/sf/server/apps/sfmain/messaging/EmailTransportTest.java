@@ -39,7 +39,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * L5: e-mail through EmailTransport to an SMTP server on this machine; the backend beans it asks
+ * E-mail through EmailTransport to an SMTP server on this machine; the backend beans it asks
  * (messaging blacklist, registry settings, configuration) are test stand-ins.
  */
 public class EmailTransportTest {

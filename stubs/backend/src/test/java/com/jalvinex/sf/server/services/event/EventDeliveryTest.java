@@ -53,7 +53,7 @@ import org.jboss.weld.environment.se.Weld;
 import org.junit.Test;
 
 /**
- * E1 and E2: events fired through 008's notify helpers (by hand, and by the backend's stand-ins as
+ * Events fired through 008's notify helpers (by hand, and by the backend's stand-ins as
  * SOAP calls change objects), delivered by the backend's event service (its stand-in) to listeners
  * and to custom event handlers.
  */
