@@ -33,7 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * S25: the example integrated application started on Jetty, beside the SOAP server's AxisServlet
+ * The example integrated application started on Jetty, beside the SOAP server's AxisServlet
  * (over the backend stand-in), as an integrated application and its main server run.
  */
 public class IntegratedAppExampleTest {

@@ -30,8 +30,8 @@ import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 import org.junit.Test;
 
 /**
- * The content of projects and the site, each through its SOAP class: S14 pages, S15 discussions,
- * S16 categories, S17 monitoring, S18 wiki.
+ * The content of projects and the site, each through its SOAP class: pages, discussions,
+ * categories, monitoring, wiki.
  */
 public class ProjectContentTest {
 
@@ -83,7 +83,7 @@ public class ProjectContentTest {
         token = BehindLicence.adminToken();
     }
 
-    /** S14: pages of a project, a page below another, and their components. */
+    /** Pages of a project, a page below another, and their components. */
     @Test
     public void pages() throws Exception {
         String projectId = BehindLicence.project(token, "pages");
@@ -130,7 +130,7 @@ public class ProjectContentTest {
         }
     }
 
-    /** S15: a forum of a project, its topics and posts. */
+    /** A forum of a project, its topics and posts. */
     @Test
     public void discussions() throws Exception {
         String projectId = BehindLicence.project(token, "forums");
@@ -161,7 +161,7 @@ public class ProjectContentTest {
         assertEquals(1, discussions.getForumList(token, projectId).getDataRows().length);
     }
 
-    /** S16: categories of the site, and the projects in them. */
+    /** Categories of the site, and the projects in them. */
     @Test
     public void categories() throws Exception {
         String projectId = BehindLicence.project(token, "categorized");
@@ -188,7 +188,7 @@ public class ProjectContentTest {
         assertEquals(0, categories.getProjectCategories(token, projectId).getDataRows().length);
     }
 
-    /** S17: the admin monitors two objects, then stops monitoring one. */
+    /** The admin monitors two objects, then stops monitoring one. */
     @Test
     public void monitoring() throws Exception {
         String projectId = BehindLicence.project(token, "monitored");
@@ -211,7 +211,7 @@ public class ProjectContentTest {
         }
     }
 
-    /** S18: wiki pages of a project and their formatted text. */
+    /** Wiki pages of a project and their formatted text. */
     @Test
     public void wiki() throws Exception {
         String projectId = BehindLicence.project(token, "wiki");
@@ -235,7 +235,7 @@ public class ProjectContentTest {
     }
 
     /**
-     * Rules the jobs rest on: a stale wiki page is not saved; a page or a category is not moved
+     * Rules the operations rest on: a stale wiki page is not saved; a page or a category is not moved
      * below itself, though a page moves below another.
      */
     @Test

@@ -24,8 +24,7 @@ import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 import org.junit.Test;
 
 /**
- * The tools of a project, each through its SOAP class: S19 integration data, S20 tags, S21 teams,
- * S22 news.
+ * The tools of a project, each through its SOAP class: integration data, tags, teams, news.
  */
 public class ProjectToolsTest {
 
@@ -77,7 +76,7 @@ public class ProjectToolsTest {
         token = BehindLicence.adminToken();
     }
 
-    /** S22: news posts of a project. */
+    /** News posts of a project. */
     @Test
     public void news() throws Exception {
         String projectId = BehindLicence.project(token, "news");
@@ -98,7 +97,7 @@ public class ProjectToolsTest {
         }
     }
 
-    /** S19: key/value data of an object in a namespace. */
+    /** Key/value data of an object in a namespace. */
     @Test
     public void integrationData() throws Exception {
         String projectId = BehindLicence.project(token, "data");
@@ -116,7 +115,7 @@ public class ProjectToolsTest {
         }
     }
 
-    /** S20: the tags of a project, and of an artifact and a document. */
+    /** The tags of a project, and of an artifact and a document. */
     @Test
     public void tags() throws Exception {
         String projectId = BehindLicence.project(token, "tags");
@@ -150,7 +149,7 @@ public class ProjectToolsTest {
         }
     }
 
-    /** S21: the teams of a project, a team below another. */
+    /** The teams of a project, a team below another. */
     @Test
     public void teams() throws Exception {
         String projectId = BehindLicence.project(token, "teams");

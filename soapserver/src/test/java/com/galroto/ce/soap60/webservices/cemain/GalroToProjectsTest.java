@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * S2, projects, through GalroToSoap: projects and subprojects, members, quota, project groups and
+ * Projects, through GalroToSoap: projects and subprojects, members, quota, project groups and
  * templates; then the permission rule of the backend stand-in (site administrator, project admin,
  * member, non-member, public project).
  */

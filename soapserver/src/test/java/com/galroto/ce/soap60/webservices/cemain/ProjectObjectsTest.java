@@ -14,7 +14,7 @@ import com.jalvinex.sf.server.services.auditing.AuditChangeStatus;
 import org.junit.Test;
 
 /**
- * S4, through GalroToSoap behind the licence check: permissions, linked applications, associations,
+ * Through GalroToSoap behind the licence check: permissions, linked applications, associations,
  * and the comments, audit history and attachments of an item.
  */
 public class ProjectObjectsTest {

@@ -13,7 +13,7 @@ import com.galroto.ce.soap60.webservices.BehindLicence;
 import org.junit.Test;
 
 /**
- * S1, sign-in and sessions, through GalroToSoap: login stops at the licence check; behind it, the
+ * Sign-in and sessions, through GalroToSoap: login stops at the licence check; behind it, the
  * session token, the user's data and one-time tokens.
  */
 public class SignInTest {

@@ -18,7 +18,7 @@ import java.util.Set;
 import org.junit.Test;
 
 /**
- * S3, users and user groups, through GalroToSoap behind the licence check.
+ * Users and user groups, through GalroToSoap behind the licence check.
  */
 public class UsersAndGroupsTest {
 

@@ -18,7 +18,7 @@ import java.util.Date;
 import org.junit.Test;
 
 /**
- * S8, documents, document folders, versions, reviews and document fields, through DocumentAppSoap
+ * Documents, document folders, versions, reviews and document fields, through DocumentAppSoap
  * behind the licence check.
  */
 public class DocumentsTest {

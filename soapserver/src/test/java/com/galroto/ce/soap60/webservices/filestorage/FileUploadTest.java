@@ -29,7 +29,7 @@ import javax.mail.util.ByteArrayDataSource;
 import org.junit.Test;
 
 /**
- * S23, file upload and download, through SimpleFileStorageAppSoap (in chunks) and
+ * File upload and download, through SimpleFileStorageAppSoap (in chunks) and
  * FileStorageAppSoap (as a SOAP attachment) behind the licence check. The uploads are stored by a
  * GalroToSoap operation that takes a file id (a linked application's icon).
  */

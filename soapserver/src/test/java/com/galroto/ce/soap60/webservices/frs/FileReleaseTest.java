@@ -17,7 +17,7 @@ import com.nimbusds.jwt.ReadOnlyJWTClaimsSet;
 import org.junit.Test;
 
 /**
- * S12, file releases: packages, releases and files, through FrsAppSoap behind the licence check.
+ * File releases: packages, releases and files, through FrsAppSoap behind the licence check.
  */
 public class FileReleaseTest {
 

@@ -20,7 +20,7 @@ import java.util.Date;
 import org.junit.Test;
 
 /**
- * S7, planning folders, their summaries and ranked artifacts, through PlanningAppSoap (the
+ * Planning folders, their summaries and ranked artifacts, through PlanningAppSoap (the
  * artifacts and their ranks through TrackerAppSoap).
  */
 public class PlanningTest {

@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * S10, integrated (pluggable) applications, through PluggableAppSoap.
+ * Integrated (pluggable) applications, through PluggableAppSoap.
  */
 public class PluggableAppTest {
 

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * S9, roles, clusters, role grants to users and groups, role requests, integrated application
+ * Roles, clusters, role grants to users and groups, role requests, integrated application
  * permissions, through RbacAppSoap, behind the licence check.
  */
 public class RbacAppSoapTest {

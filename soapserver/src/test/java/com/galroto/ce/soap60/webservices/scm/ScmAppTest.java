@@ -33,7 +33,7 @@ import java.util.Date;
 import org.junit.Test;
 
 /**
- * S11, SCM, through ScmAppSoap. What the host side has of itself (the adapters installed, the
+ * SCM, through ScmAppSoap. What the host side has of itself (the adapters installed, the
  * commits its SCM systems report, the replica servers that register) is put in its store here.
  */
 public class ScmAppTest {

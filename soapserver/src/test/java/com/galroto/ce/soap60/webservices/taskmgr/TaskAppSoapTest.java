@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * S13, tasks and task groups, through TaskAppSoap, behind the licence check.
+ * Tasks and task groups, through TaskAppSoap, behind the licence check.
  */
 public class TaskAppSoapTest {
 

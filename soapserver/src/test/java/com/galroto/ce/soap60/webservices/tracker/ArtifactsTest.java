@@ -17,7 +17,7 @@ import com.galroto.ce.soap60.webservices.HostSide;
 import org.junit.Test;
 
 /**
- * S6, artifacts, through TrackerAppSoap.
+ * Artifacts, through TrackerAppSoap.
  */
 public class ArtifactsTest {
 

@@ -24,7 +24,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * S5, trackers, tracker fields, workflow transitions and tracker units, through TrackerAppSoap.
+ * Trackers, tracker fields, workflow transitions and tracker units, through TrackerAppSoap.
  */
 public class TrackersTest {
 
