@@ -76,9 +76,9 @@ import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * One test per Action Hub job (A1-A10), on the application with the running PostgreSQL and
- * RabbitMQ. Jobs that pass through the main server's SOAP API (licence-checked) are tested from
- * behind it: the HTTP session holds what the sign-in (A1) puts there.
+ * Tests of the Action Hub features, on the application with the running PostgreSQL and
+ * RabbitMQ. Features that pass through the main server's SOAP API (licence-checked) are tested from
+ * behind it: the HTTP session holds what the sign-in puts there.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest
@@ -95,7 +95,7 @@ public class ActionHubJobsTest {
 	private final ObjectMapper mapper = new ObjectMapper();
 	private final String pid = "p" + UUID.randomUUID().toString().substring(0, 8);
 
-	/** The session values the sign-in (A1) stores for a project. */
+	/** The session values the sign-in stores for a project. */
 	private MockHttpSession session(boolean admin) {
 		MockHttpSession session = new MockHttpSession();
 		session.setAttribute("isAdminUser" + pid, admin);

@@ -18,7 +18,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.context.junit4.SpringRunner;
 
 /**
- * A11: the command-line client signs in at the main server (stand-in) and sends exportRules to
+ * The command-line client signs in at the main server (stand-in) and sends exportRules to
  * the started Action Hub with the token; the export itself passes through the main server's SOAP
  * API, which is not running here, so the server's refusal is printed and no file is written.
  */
