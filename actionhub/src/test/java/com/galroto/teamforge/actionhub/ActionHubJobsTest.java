@@ -134,7 +134,7 @@ public class ActionHubJobsTest {
 	}
 
 	@Test
-	public void a1SignInFillsSessionFromPeersAndSessionGrantsAccess() throws Exception {
+	public void signInFillsSessionFromPeersAndSessionGrantsAccess() throws Exception {
 		HttpPeers peers = new HttpPeers(ActionHubPeers.defaultConfig()).start(0);
 		try {
 			String base = "http://localhost:" + peers.getPort();
@@ -157,13 +157,13 @@ public class ActionHubJobsTest {
 	}
 
 	@Test
-	public void a1EntryWithNoTokenAnswersTheView() throws Exception {
+	public void entryWithNoTokenAnswersTheView() throws Exception {
 		String view = mvc.perform(get("/actionhub")).andExpect(status().isOk()).andReturn().getResponse().getForwardedUrl();
 		mvc.perform(get("/" + view)).andExpect(status().isOk());
 	}
 
 	@Test
-	public void a2RuleCreateDisableAuditAndDelete() throws Exception {
+	public void ruleCreateDisableAuditAndDelete() throws Exception {
 		MockHttpSession session = session(true);
 		String json = mapper.writeValueAsString(rule(pid, "Action", "{\"children\":[]}"));
 		String id = mvc.perform(post("/actionhub/rules/api").param("projectid", pid).session(session)
@@ -184,7 +184,7 @@ public class ActionHubJobsTest {
 	}
 
 	@Test
-	public void a2RuleOfAnotherProjectIsNotCreatedNorItsHistoryShown() throws Exception {
+	public void ruleOfAnotherProjectIsNotCreatedNorItsHistoryShown() throws Exception {
 		MockHttpSession session = session(true);
 		mvc.perform(post("/actionhub/rules/api").param("projectid", pid).session(session).contentType(MediaType.APPLICATION_JSON)
 				.content(mapper.writeValueAsString(rule(pid + "x", "Action", "{\"children\":[]}")))).andExpect(status().isNotFound());
@@ -201,7 +201,7 @@ public class ActionHubJobsTest {
 	private RuleExportImportUtil importUtil;
 
 	@Test
-	public void a3ExportedRuleImportsIntoProjectWithPreviewMappingAndDuplicates() throws Exception {
+	public void exportedRuleImportsIntoProjectWithPreviewMappingAndDuplicates() throws Exception {
 		Rule origin = ruleRepo.save(rule(pid, "Action", "{\"children\":[]}"));
 		SourceInfo repo = new SourceInfo("Repo", "src-a", "Commit", "1", null, true, "", "", "Commit");
 		RuleExportVMO exported = new RuleExportVMO(origin, Collections.singletonMap("src-a", repo),
@@ -239,7 +239,7 @@ public class ActionHubJobsTest {
 	}
 
 	@Test
-	public void a3ImportTranslatesEachStatusIdOnce() throws Exception {
+	public void importTranslatesEachStatusIdOnce() throws Exception {
 		Map<String, String> originStatuses = new HashMap<>();
 		originStatuses.put("st1", "Open");
 		originStatuses.put("st10", "Closed");
@@ -275,7 +275,7 @@ public class ActionHubJobsTest {
 	private RuleExecutionHistoryRepository historyRepo;
 
 	@Test
-	public void a4ManualRuleSendsActionMessageAndRaisesAlert() throws Exception {
+	public void manualRuleSendsActionMessageAndRaisesAlert() throws Exception {
 		Rule rule = rule(pid, "Action,Alert", "{\"children\":[]}");
 		rule.setManual(true);
 		RuleArgument argument = new RuleArgument();
@@ -307,7 +307,7 @@ public class ActionHubJobsTest {
 	}
 
 	@Test
-	public void a5AlertCountsByPhaseAndSeverity() throws Exception {
+	public void alertCountsByPhaseAndSeverity() throws Exception {
 		for (Constants.Alert.Severity severity : Arrays.asList(Constants.Alert.Severity.High, Constants.Alert.Severity.High,
 				Constants.Alert.Severity.Low)) {
 			AlertInstance alert = new AlertInstance();
@@ -331,7 +331,7 @@ public class ActionHubJobsTest {
 	private RuleExecutionHistoryService historyService;
 
 	@Test
-	public void a6ExecutionHistoryAndDailySummary() throws Exception {
+	public void executionHistoryAndDailySummary() throws Exception {
 		Rule rule = ruleRepo.save(rule(pid, "Action", "{\"children\":[]}"));
 		historyRepo.addExecution(rule, Constants.SenderType.Manual, "{}", null);
 		historyRepo.addExecution(rule, Constants.SenderType.Daemon, "{}", null);
@@ -350,7 +350,7 @@ public class ActionHubJobsTest {
 	private WorkflowSystemController wfController;
 
 	@Test
-	public void a7WorkflowsAndHeartbeatOverAmqp() throws Exception {
+	public void workflowsAndHeartbeatOverAmqp() throws Exception {
 		WorkflowSystemPeer workflowSystem = new WorkflowSystemPeer(ActionHubPeers.defaultConfig(), "Workflow")
 				.start("amqp://guest:guest@localhost:5672");
 		try {
@@ -366,7 +366,7 @@ public class ActionHubJobsTest {
 	private DaemonRepository daemonRepo;
 
 	@Test
-	public void a8DaemonHealthOperatorsAndSchemas() throws Exception {
+	public void daemonHealthOperatorsAndSchemas() throws Exception {
 		Daemon daemon = new Daemon();
 		daemon.setHostName(pid);
 		daemon.setLastCheckin(new Date());
@@ -381,7 +381,7 @@ public class ActionHubJobsTest {
 	}
 
 	@Test
-	public void a9GenericCrudOnRegistrySettings() throws Exception {
+	public void genericCrudOnRegistrySettings() throws Exception {
 		String id = mvc.perform(post("/actionhub/registrysettings/api").param("projectid", pid).session(session(true))
 				.contentType(MediaType.APPLICATION_JSON).content("{\"name\":\"" + pid + "\",\"value\":\"1\"}"))
 				.andExpect(status().isCreated()).andReturn().getResponse().getContentAsString();
@@ -406,7 +406,7 @@ public class ActionHubJobsTest {
 	private ObfuscatorSettings obfuscatorSettings;
 
 	@Test
-	public void a10GroomingRemovesInapplicableMatchesAndSeedPointsHere() throws Exception {
+	public void groomingRemovesInapplicableMatchesAndSeedPointsHere() throws Exception {
 		Rule counting = rule(pid, "Action", "{\"children\":[]}");
 		counting.setMatchCountSupported(true);
 		counting.setMatchCount(5L);

@@ -30,7 +30,7 @@ public class CliTest {
 	private int port;
 
 	@Test
-	public void a11ConnectHelpAndExportRules() throws Exception {
+	public void connectHelpAndExportRules() throws Exception {
 		HttpPeers peers = new HttpPeers(ActionHubPeers.defaultConfig()).start(0);
 		PrintStream stdout = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
