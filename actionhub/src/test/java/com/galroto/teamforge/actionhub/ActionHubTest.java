@@ -83,7 +83,7 @@ import org.springframework.test.web.servlet.MockMvc;
 @RunWith(SpringRunner.class)
 @SpringBootTest
 @AutoConfigureMockMvc
-public class ActionHubJobsTest {
+public class ActionHubTest {
 
 	@Autowired
 	private MockMvc mvc;
