@@ -25,7 +25,7 @@ public class ProjectObjectsTest {
     public void permissionsLinkedApplicationsAssociationsCommentsAndAuditHistory() throws Exception {
         String token = BehindLicence.adminToken();
         String admin = BehindLicence.adminSetting("username");
-        String tag = "s4x" + System.nanoTime();
+        String tag = "objects" + System.nanoTime();
         String first = soap.createProject(token, tag + "a", "First " + tag, "The first").getId();
         String second = soap.createProject(token, tag + "b", "Second " + tag, "The second").getId();
         String ann = BehindLicence.user(token, "ann");

@@ -27,7 +27,7 @@ public class UsersAndGroupsTest {
     @Test
     public void usersAndGroups() throws Exception {
         String token = BehindLicence.adminToken();
-        String tag = "s3x" + System.nanoTime();
+        String tag = "users" + System.nanoTime();
         UserSoapDO ann = soap.createUser(token, tag + "ann", tag + "ann@example.org", "Ann " + tag, "Acme", "en",
                 "UTC", "ALM", false, false, "Secret123");
         soap.createUser(token, tag + "bob", tag + "bob@example.org", "Bob " + tag, "Acme", "en_US", "UTC", "ALM",

@@ -35,7 +35,7 @@ public class DocumentsTest {
     public void foldersDocumentsVersionsReviewsAndFields() throws Exception {
         String token = BehindLicence.adminToken();
         String admin = BehindLicence.adminSetting("username");
-        String projectId = BehindLicence.project(token, "s8x");
+        String projectId = BehindLicence.project(token, "documents");
 
         docs.addTextField(token, projectId, "Owner", 40, 1, false, false, false, null, "who keeps it", null);
         docs.addSeparator(token, projectId, "sectionSeparator", "More");
@@ -89,7 +89,7 @@ public class DocumentsTest {
     @Test
     public void anUnchangedLockKeepsForceUnlock() throws Exception {
         String token = BehindLicence.adminToken();
-        String rootId = docs.getDocumentFolderList(token, BehindLicence.project(token, "s8l"), false).getDataRows()[0]
+        String rootId = docs.getDocumentFolderList(token, BehindLicence.project(token, "locks"), false).getDataRows()[0]
                 .getId();
         for (boolean allow : new boolean[] { false, true }) {
             String id = docs.createDocument2(token, rootId, "Lock " + allow, "locked", "first", "Draft", true, false,
@@ -105,7 +105,7 @@ public class DocumentsTest {
     @Test
     public void aFolderIsDeletedOnlyWithPermission() throws Exception {
         String token = BehindLicence.adminToken();
-        String rootId = docs.getDocumentFolderList(token, BehindLicence.project(token, "s8d"), false).getDataRows()[0]
+        String rootId = docs.getDocumentFolderList(token, BehindLicence.project(token, "docfolders"), false).getDataRows()[0]
                 .getId();
         String specs = docs.createDocumentFolder(token, rootId, "Specs", "specifications").getId();
         String outsider = BehindLicence.user(token, "outsider");
@@ -121,8 +121,8 @@ public class DocumentsTest {
     @Test
     public void versionAndReviewRules() throws Exception {
         String token = BehindLicence.adminToken();
-        String tag = "s8r" + System.nanoTime();
-        String projectId = BehindLicence.project(token, "s8r");
+        String tag = "docrules" + System.nanoTime();
+        String projectId = BehindLicence.project(token, "docrules");
         String rootId = docs.getDocumentFolderList(token, projectId, false).getDataRows()[0].getId();
         DocumentSoapDO doc = docs.createDocument(token, rootId, "Guide", "the guide", "first", "Draft", false,
                 "guide.txt", "text/plain", upload(token, "one"), null, null);

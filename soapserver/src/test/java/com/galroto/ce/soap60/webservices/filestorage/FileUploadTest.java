@@ -58,7 +58,7 @@ public class FileUploadTest {
         String attached = FILES.uploadFile(token,
                 new DataHandler(new ByteArrayDataSource("attached".getBytes(StandardCharsets.UTF_8), "text/plain")));
 
-        String project = BehindLicence.project(token, "s23x");
+        String project = BehindLicence.project(token, "uploads");
         GALROTO.createProjectLinkedApp(token, project, "Chunked", "http://a.example.org", chunked, "a.png", "image/png",
                 false);
         GALROTO.createProjectLinkedApp(token, project, "Attached", "http://b.example.org", attached, "b.png",

@@ -32,7 +32,7 @@ public class FileReleaseTest {
     @Test
     public void packagesReleasesAndFiles() throws Exception {
         String token = BehindLicence.adminToken();
-        String projectId = BehindLicence.project(token, "s12x");
+        String projectId = BehindLicence.project(token, "releases");
         PackageSoapDO tools = frs.createPackage(token, projectId, "Tools", "command line tools", true);
         frs.createPackage(token, projectId, "Docs", "manuals", false);
         assertEquals(2, frs.getPackageList(token, projectId).getDataRows().length);
@@ -80,7 +80,7 @@ public class FileReleaseTest {
     @Test
     public void downloadsCountPerRelease() throws Exception {
         String token = BehindLicence.adminToken();
-        String projectId = BehindLicence.project(token, "s12d");
+        String projectId = BehindLicence.project(token, "downloads");
         String packageId = frs.createPackage(token, projectId, "Tools", "tools", true).getId();
         String counted = frs.createRelease(token, packageId, "1.0", "first", "active", "Stable").getId();
         String other = frs.createRelease(token, packageId, "2.0", "second", "active", "Beta").getId();

@@ -46,7 +46,7 @@ public class PlanningTest {
     @Test
     public void planning() throws Exception {
         String token = BehindLicence.adminToken();
-        String project = BehindLicence.project(token, "s7");
+        String project = BehindLicence.project(token, "planning");
         String unit = HostSide.unit(project, "Hours", 0);
         String tracker = trackers.createTracker2(token, project, "stories", "Stories", "", "", unit).getId();
 

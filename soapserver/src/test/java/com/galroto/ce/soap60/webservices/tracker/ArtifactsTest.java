@@ -30,7 +30,7 @@ public class ArtifactsTest {
     @Test
     public void artifacts() throws Exception {
         String token = BehindLicence.adminToken();
-        String project = BehindLicence.project(token, "s6");
+        String project = BehindLicence.project(token, "artifacts");
         HostSide.unit(project, "Hours", 0);
         String bugs = TRACKERS.createTracker2(token, project, "bugs", "bugs", "", "", null).getId();
         String tasks = TRACKERS.createTracker2(token, project, "tasks", "tasks", "", "", null).getId();
@@ -97,7 +97,7 @@ public class ArtifactsTest {
     @Test
     public void detailListsAreCachedPerTracker() throws Exception {
         String token = BehindLicence.adminToken();
-        String project = BehindLicence.project(token, "s6cache");
+        String project = BehindLicence.project(token, "cachedlists");
         HostSide.unit(project, "Hours", 0);
         String bugs = TRACKERS.createTracker2(token, project, "bugs", "bugs", "", "", null).getId();
         String tasks = TRACKERS.createTracker2(token, project, "tasks", "tasks", "", "", null).getId();
@@ -112,7 +112,7 @@ public class ArtifactsTest {
     @Test
     public void statusFollowsTransitions() throws Exception {
         String token = BehindLicence.adminToken();
-        String project = BehindLicence.project(token, "s6flow");
+        String project = BehindLicence.project(token, "workflow");
         HostSide.unit(project, "Hours", 0);
         String bugs = TRACKERS.createTracker2(token, project, "bugs", "bugs", "", "", null).getId();
         TrackerField2SoapDO status = TrackersTest.field(token, bugs, "status");

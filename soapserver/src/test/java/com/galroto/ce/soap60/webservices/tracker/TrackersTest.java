@@ -31,7 +31,7 @@ public class TrackersTest {
     @Test
     public void trackers() throws Exception {
         String token = BehindLicence.adminToken();
-        String project = BehindLicence.project(token, "s5");
+        String project = BehindLicence.project(token, "trackers");
         String hours = HostSide.unit(project, "Hours", 0);
         String points = HostSide.unit(project, "Points", 1);
         assertEquals("Points", TRACKERS.getUnitsByProject(token, project).getDataRows()[1].getName());
@@ -111,7 +111,7 @@ public class TrackersTest {
         Tracker2SoapDO clone = TRACKERS.cloneTracker(token, bugs.getId(), "Bugs two", "A copy");
         assertEquals(2, field(token, clone.getId(), "Impact").getFieldValues().length);
         assertEquals(2, TRACKERS.getAllowedWorkflowTransitionList2(token, clone.getId()).getDataRows().length);
-        String other = BehindLicence.project(token, "s5other");
+        String other = BehindLicence.project(token, "othertrackers");
         String days = HostSide.unit(other, "Days", 0);
         Tracker2SoapDO moved = TRACKERS.cloneTrackerAcrossProject(token, bugs.getId(), other, "Bugs", "Elsewhere");
         assertEquals(days, moved.getTrackerUnitId());
@@ -133,7 +133,7 @@ public class TrackersTest {
     @Test
     public void trackersAreForMembers() throws Exception {
         String token = BehindLicence.adminToken();
-        String project = BehindLicence.project(token, "s5members");
+        String project = BehindLicence.project(token, "trackermembers");
         HostSide.unit(project, "Hours", 0);
         TRACKERS.createTracker2(token, project, "bugs", "bugs", "", "", null).getId();
         String outsider = BehindLicence.user(token, "outsider");
@@ -149,7 +149,7 @@ public class TrackersTest {
     @Test
     public void aFieldIsDeletedOnlyThroughItsTracker() throws Exception {
         String token = BehindLicence.adminToken();
-        String project = BehindLicence.project(token, "s5delete");
+        String project = BehindLicence.project(token, "deletedfields");
         HostSide.unit(project, "Hours", 0);
         String bugs = TRACKERS.createTracker2(token, project, "bugs", "bugs", "", "", null).getId();
         String tasks = TRACKERS.createTracker2(token, project, "tasks", "tasks", "", "", null).getId();
