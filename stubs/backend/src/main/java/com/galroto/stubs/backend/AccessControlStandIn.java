@@ -306,8 +306,6 @@ public class AccessControlStandIn extends StandIn {
         return Users.list(users);
     }
 
-    // rbactask
-
     /**
      * The site administrator passes; another user passes who is granted, in the root project path,
      * a site-wide role with the operation's cluster: "sitewide_" + object type (lower case, words

@@ -263,8 +263,6 @@ public class FieldStandIn extends StandIn {
         throw new NoSuchObjectException(name);
     }
 
-    // docfrs
-
     /** No field slot is left empty here, so these are all the fields. */
     public FieldDO[] getAllFieldsWithNulls(FolderKey folderKey, UserSessionKey... keys) throws NoSuchObjectException {
         return getAllFields(folderKey, keys);

@@ -83,7 +83,7 @@ public class PluggableStandIn extends StandIn {
         validate(app, null);
         app.setEnabled(true);
         String id = STORE.newId(PluggableComponentType.getType());
-        // rbactask: its permissions get their ids and become operations of its links
+        // Its permissions get their ids and become operations of its links
         permissions(id, app.getPermissions());
         return Dos.create(app, new PluggableComponentKey(id), null, keys);
     }
@@ -316,7 +316,7 @@ public class PluggableStandIn extends StandIn {
         return links.get(0).getId().getGuid();
     }
 
-    /** rbactask: both callers (GalroToSoap, RbacAppSoap) pass the project id first, then the name. */
+    /** Both callers (GalroToSoap, RbacAppSoap) pass the project id first, then the name. */
     public String getLinkIdByPlugName(String projectId, String plugName, UserSessionKey[] keys)
             throws NoSuchObjectException {
         return getLinkIdByProjectAndPlugId(projectId, getPlugIdByPlugName(plugName, keys), keys);
@@ -488,8 +488,6 @@ public class PluggableStandIn extends StandIn {
             }
         }
     }
-
-    // rbactask
 
     /**
      * Gives each permission of the new application its id (RbacAppSoap names a role's cluster for
