@@ -86,7 +86,7 @@ public class WorkflowSystemController extends AbstractRestHandler {
 	private static ConnectionFactory amqpConnectionFactory;
 	private static TopicExchange publisherExchange;
 
-	private synchronized ConnectionFactory creagetConnectionFactory(
+	private synchronized ConnectionFactory getOrCreateConnectionFactory(
 			AMQPConnectionRepository amqp, RabbitProperties rabbit,
 			ObfuscatorSettings obf) throws Exception {
 		if (amqpConnectionFactory == null) {
@@ -102,7 +102,7 @@ public class WorkflowSystemController extends AbstractRestHandler {
 		return amqpConnectionFactory;
 	}
 
-	private synchronized TopicExchange creagetTopicExchange(
+	private synchronized TopicExchange getOrCreateTopicExchange(
 			PublisherConfig publisher) {
 		if (publisherExchange == null) {
 			publisherExchange = publisher.initPublisherExchange();
@@ -127,7 +127,7 @@ public class WorkflowSystemController extends AbstractRestHandler {
 		logger.info("Attempting to get workflow system actions for " + toolId);
 
 		String wfSystemResponse = getWorkflowSystemActions(
-				creagetConnectionFactory(amqpRepo, rabbitProperties, obfSettings),
+				getOrCreateConnectionFactory(amqpRepo, rabbitProperties, obfSettings),
 				toolId, messageType);
 
 		if (wfSystemResponse != null && !wfSystemResponse.isEmpty()) {
@@ -181,7 +181,7 @@ public class WorkflowSystemController extends AbstractRestHandler {
 
 		try {
 			RabbitTemplate template = getRabbitTemplate(plugId,
-					creagetConnectionFactory(amqpRepo, rabbitProperties, obfSettings));
+					getOrCreateConnectionFactory(amqpRepo, rabbitProperties, obfSettings));
 			ret = sendMessageAndGetResponse(Constants.WorkflowSystem.RequestType.Heartbeat, "",
 					template);
 		} catch (Exception ex) {
@@ -228,7 +228,7 @@ public class WorkflowSystemController extends AbstractRestHandler {
 			ConnectionFactory connectionFactory) {
 		String routingKey = getActionMessageRoutingKey(plugId);
 
-		TopicExchange topicExchange = creagetTopicExchange(publisherConfig);
+		TopicExchange topicExchange = getOrCreateTopicExchange(publisherConfig);
 
 		RabbitTemplate template = initializeTemplate(connectionFactory,
 				topicExchange, routingKey);
