@@ -28,7 +28,7 @@ public class PermissionsChecker {
 	 */
 	private static final Logger log = LoggerFactory
 			.getLogger(PermissionsChecker.class);
-	private IGalroToSoap sopc;
+	private IGalroToSoap galroToSoap;
 	private IPluggableAppSoap plugSoap;
 	private OAuthToken oAuthToken;
 	private String sessionId;
@@ -54,7 +54,7 @@ public class PermissionsChecker {
 	public PermissionsChecker(String tfUrl, String eventRouterIAFUrl, String projName, String loginToken, 
 			String sessionId) throws RemoteException {
 
-		sopc = (IGalroToSoap) ClientSoapStubFactory.getSoapStub(IGalroToSoap.class, tfUrl
+		galroToSoap = (IGalroToSoap) ClientSoapStubFactory.getSoapStub(IGalroToSoap.class, tfUrl
 				+ "/ce-soap60/services/GalroTo");
 		plugSoap = (IPluggableAppSoap) ClientSoapStubFactory.getSoapStub(IPluggableAppSoap.class,
 				tfUrl + "/ce-soap60/services/PluggableApp");
@@ -65,9 +65,9 @@ public class PermissionsChecker {
 		// JSESSIONID and an OAuth token. The OAuth access token becomes the session id. Without
 		// one, the given sessionId is used unchanged.
 		if ((loginToken != null) && !loginToken.isEmpty()) {
-			String oneTimeToken = sopc.getOneTimeToken(sopc
+			String oneTimeToken = galroToSoap.getOneTimeToken(galroToSoap
 					.getSessionId(loginToken));
-			jSessionId = sopc.getJSessionId(oneTimeToken);
+			jSessionId = galroToSoap.getJSessionId(oneTimeToken);
 			oAuthToken = RestRequestHandler.getTFOAuthToken(jSessionId, tfUrl);
 			this.sessionId = oAuthToken.getAccess_token();
 		}
@@ -75,10 +75,10 @@ public class PermissionsChecker {
 			this.sessionId = sessionId;
 		}
 
-		user = sopc.getCurrentUserData(this.sessionId);
+		user = galroToSoap.getCurrentUserData(this.sessionId);
 		// Project name "alpha" gives path "projects.alpha".
 		projectPath = "projects." + projName;
-		project = sopc.getProjectByPath(this.sessionId, projectPath);
+		project = galroToSoap.getProjectByPath(this.sessionId, projectPath);
 		projectId = project.getId();
 		userName = user.getUsername();
 
@@ -133,7 +133,7 @@ public class PermissionsChecker {
 	public boolean hasSpecificPermission(Constants.IAF.Permission requestedPermission) {
 		boolean result = false;
 		try {
-			result = sopc.hasGeneralPermission(sessionId, 
+			result = galroToSoap.hasGeneralPermission(sessionId, 
 					user.getUsername(), 
 					project.getId(),
 					getPermissionName(plugId,
