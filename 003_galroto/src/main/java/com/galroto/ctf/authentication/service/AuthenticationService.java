@@ -467,7 +467,7 @@ public interface AuthenticationService {
 
     /**
      * Delete client session
-     * @param nullArrayList
+     * @param clientIds
      */
-    void deleteClientSession(Set<String> nullArrayList);
+    void deleteClientSession(Set<String> clientIds);
 }
