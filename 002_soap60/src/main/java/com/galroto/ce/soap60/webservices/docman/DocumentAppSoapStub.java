@@ -60,8 +60,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		// A null reply passes through the cast as null. A reply of another type throws
 		// ClassCastException, which is unchecked and is not covered by the RemoteException this
 		// method declares.
-		DocumentFolderSoapList res0 = (DocumentFolderSoapList)ret;
-		return res0;
+		return (DocumentFolderSoapList) ret;
 
 	}
 	
@@ -111,8 +110,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		DocumentFolderSoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		DocumentFolderSoapDO res0 = (DocumentFolderSoapDO)ret;
-		return res0;
+		return (DocumentFolderSoapDO) ret;
 
 	}
 	
@@ -141,8 +139,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		DocumentFolderSoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		DocumentFolderSoapDO res0 = (DocumentFolderSoapDO)ret;
-		return res0;
+		return (DocumentFolderSoapDO) ret;
 
 	}
 	
@@ -168,8 +165,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		DocumentFolderSoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		DocumentFolderSoapDO res0 = (DocumentFolderSoapDO)ret;
-		return res0;
+		return (DocumentFolderSoapDO) ret;
 
 	}
 	
@@ -220,8 +216,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		DocumentSoapList.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		DocumentSoapList res0 = (DocumentSoapList)ret;
-		return res0;
+		return (DocumentSoapList) ret;
 
 	}
 	
@@ -250,8 +245,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		Document2SoapList.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		Document2SoapList res0 = (Document2SoapList)ret;
-		return res0;
+		return (Document2SoapList) ret;
 
 	}
 	
@@ -279,8 +273,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		Document3SoapList.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		Document3SoapList res0 = (Document3SoapList)ret;
-		return res0;
+		return (Document3SoapList) ret;
 
 	}
 	
@@ -312,8 +305,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		DocumentSoapList.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		DocumentSoapList res0 = (DocumentSoapList)ret;
-		return res0;
+		return (DocumentSoapList) ret;
 
 	}
 	
@@ -344,8 +336,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		Document2SoapList.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		Document2SoapList res0 = (Document2SoapList)ret;
-		return res0;
+		return (Document2SoapList) ret;
 
 	}
 	
@@ -375,8 +366,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		Document3SoapList.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		Document3SoapList res0 = (Document3SoapList)ret;
-		return res0;
+		return (Document3SoapList) ret;
 
 	}
 	
@@ -421,8 +411,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		DocumentSoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		DocumentSoapDO res0 = (DocumentSoapDO)ret;
-		return res0;
+		return (DocumentSoapDO) ret;
 
 	}
 	
@@ -472,8 +461,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		Document2SoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		Document2SoapDO res0 = (Document2SoapDO)ret;
-		return res0;
+		return (Document2SoapDO) ret;
 
 	}
 	
@@ -527,8 +515,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		Document3SoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		Document3SoapDO res0 = (Document3SoapDO)ret;
-		return res0;
+		return (Document3SoapDO) ret;
 
 	}
 	
@@ -569,8 +556,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		DocumentSoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		DocumentSoapDO res0 = (DocumentSoapDO)ret;
-		return res0;
+		return (DocumentSoapDO) ret;
 
 	}
 	
@@ -614,8 +600,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		Document2SoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		Document2SoapDO res0 = (Document2SoapDO)ret;
-		return res0;
+		return (Document2SoapDO) ret;
 
 	}
 	
@@ -664,8 +649,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		Document3SoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		Document3SoapDO res0 = (Document3SoapDO)ret;
-		return res0;
+		return (Document3SoapDO) ret;
 
 	}
 	
@@ -692,8 +676,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		DocumentSoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		DocumentSoapDO res0 = (DocumentSoapDO)ret;
-		return res0;
+		return (DocumentSoapDO) ret;
 
 	}
 	
@@ -719,8 +702,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		Document2SoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		Document2SoapDO res0 = (Document2SoapDO)ret;
-		return res0;
+		return (Document2SoapDO) ret;
 
 	}
 	
@@ -746,8 +728,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		Document3SoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		Document3SoapDO res0 = (Document3SoapDO)ret;
-		return res0;
+		return (Document3SoapDO) ret;
 
 	}
 	
@@ -795,8 +776,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		DocumentSoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		DocumentSoapDO res0 = (DocumentSoapDO)ret;
-		return res0;
+		return (DocumentSoapDO) ret;
 
 	}
 	
@@ -822,8 +802,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		Document2SoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		Document2SoapDO res0 = (Document2SoapDO)ret;
-		return res0;
+		return (Document2SoapDO) ret;
 
 	}
 	
@@ -849,8 +828,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		Document3SoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		Document3SoapDO res0 = (Document3SoapDO)ret;
-		return res0;
+		return (Document3SoapDO) ret;
 
 	}
 	
@@ -1036,8 +1014,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		Call call = getServiceCall("getDocumentFileId");
 
 		Object ret = call.invoke(params.toArray());
-		String res0 = (String)ret;
-		return res0;
+		return (String) ret;
 
 	}
 	
@@ -1064,8 +1041,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		Document2SoapList.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		Document2SoapList res0 = (Document2SoapList)ret;
-		return res0;
+		return (Document2SoapList) ret;
 
 	}
 	
@@ -1337,8 +1313,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		DocumentFolderFieldSoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		DocumentFolderFieldSoapDO[] res0 = (DocumentFolderFieldSoapDO[])ret;
-		return res0;
+		return (DocumentFolderFieldSoapDO[]) ret;
 
 	}
 	
@@ -1454,8 +1429,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		OrderedDocumentFolderFieldSoapList.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		OrderedDocumentFolderFieldSoapList res0 = (OrderedDocumentFolderFieldSoapList)ret;
-		return res0;
+		return (OrderedDocumentFolderFieldSoapList) ret;
 
 	}
 	
@@ -1503,8 +1477,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		DocumentReviewSoapList.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		DocumentReviewSoapList res0 = (DocumentReviewSoapList)ret;
-		return res0;
+		return (DocumentReviewSoapList) ret;
 
 	}
 	
@@ -1532,8 +1505,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		DocumentReviewSoapList.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		DocumentReviewSoapList res0 = (DocumentReviewSoapList)ret;
-		return res0;
+		return (DocumentReviewSoapList) ret;
 
 	}
 	
@@ -1575,8 +1547,7 @@ public class DocumentAppSoapStub extends ClientSoapStub
 		DocumentReviewSoapDO.registerTypeMappings(call);
 
 		Object ret = call.invoke(params.toArray());
-		DocumentReviewSoapDO res0 = (DocumentReviewSoapDO)ret;
-		return res0;
+		return (DocumentReviewSoapDO) ret;
 
 	}
 }
