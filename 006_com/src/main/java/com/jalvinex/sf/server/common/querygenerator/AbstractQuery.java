@@ -1115,22 +1115,19 @@ public abstract class AbstractQuery {
      * If flag is set then enable or disable postgresql nestloop.
      * @param conn the connection used
      * @param nl PreparePedStatement
-     * @param onoff true or off to enable/disable
+     * @param disableNestLoop true turns nested loops off, false back on
      */
     private void enableDisableNestLoop(WrappedConnection conn, PreparedStatement nl,
-        boolean onoff, long queryId) {
+        boolean disableNestLoop, long queryId) {
         if (isEnableNestLoopFlag() && smDATABASE == PSQL) {
-            // The meaning is inverted: passing true sets enable_nestloop to "off", and passing
-            // false sets it back to "on". Nothing happens unless the flag is set and the database
-            // is PostgreSQL.
-            String onof = (onoff ? "off" : "on");
+            String setting = (disableNestLoop ? "off" : "on");
             try {
-                smLogger.debug("Setting enable_nestloop : " + onof + " : " +
+                smLogger.debug("Setting enable_nestloop : " + setting + " : " +
                     "Query : [Id: " + queryId + "]");
-                nl = conn.prepareStatement("set enable_nestloop = " + onof);
+                nl = conn.prepareStatement("set enable_nestloop = " + setting);
                 nl.executeUpdate();
             } catch(SQLException e) {
-                smLogger.warn("Unable to set enable_nestloop to " + onof +
+                smLogger.warn("Unable to set enable_nestloop to " + setting +
                     " : Query : [Id: " + queryId + "]", e);
             } finally {
                 // The statement is created here, so it has to be closed here.
