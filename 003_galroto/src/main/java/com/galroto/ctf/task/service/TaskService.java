@@ -581,10 +581,7 @@ public interface TaskService {
         throws RBACPermissionDeniedException,
                SearchQuerySyntaxException;
 
-    /**
-     * Despite its name, projectPath is typed FolderPath.
-     */
-    boolean hasTasksWithPendingChanges(FolderPath projectPath,
+    boolean hasTasksWithPendingChanges(FolderPath taskGroupPath,
                                          UserSessionKey... userSessionKeys)
 	throws SearchQuerySyntaxException, RBACPermissionDeniedException;
 

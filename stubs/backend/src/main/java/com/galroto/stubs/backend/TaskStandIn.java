@@ -230,8 +230,8 @@ public class TaskStandIn extends StandIn {
     }
 
     /** No task here ever has changes awaiting approval. */
-    public boolean hasTasksWithPendingChanges(FolderPath projectPath, UserSessionKey... userSessionKeys) {
-        folder(projectPath);
+    public boolean hasTasksWithPendingChanges(FolderPath taskGroupPath, UserSessionKey... userSessionKeys) {
+        folder(taskGroupPath);
         return false;
     }
 
