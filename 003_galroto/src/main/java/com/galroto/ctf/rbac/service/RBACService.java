@@ -295,10 +295,7 @@ public interface RBACService {
      */
     public Hashtable listRoleRequestsAwaitingApprovalByUser(UserSessionKey... userSession) throws RBACPermissionDeniedException;
 
-    /**
-     * The second parameter is a ProjectPath, whatever its name suggests.
-     */
-    public int countRoleRequestsAwaitingApprovalByUser(String username, ProjectPath groupKey, UserSessionKey... userSession) throws RBACPermissionDeniedException;
+    public int countRoleRequestsAwaitingApprovalByUser(String username, ProjectPath projectPath, UserSessionKey... userSession) throws RBACPermissionDeniedException;
 
     public RoleRequestList listRoleRequestsAwaitingApprovalByUser(String username, UserSessionKey... userSession) throws RBACPermissionDeniedException, InvalidUsernameException, NoSuchObjectException, RoleNotFoundException;
 
