@@ -71,7 +71,7 @@ public class FrsAppSoap extends WebService implements IFrsAppSoap {
             // validate the session and get the username
             String username = validateTokenAndExactUsername(sessionId);
             // get the package folder path
-            FolderPath packageFolderPath = (FolderPath)getFolderPath(
+            FolderPath packageFolderPath = getFolderPath(
                     packageId, PackageType.getType(), username);
             // permissions
             checkPermission(packageFolderPath, PackageType.CATEGORY_DELETE
@@ -193,7 +193,7 @@ public class FrsAppSoap extends WebService implements IFrsAppSoap {
             // validate the session and get the username
             String username = validateTokenAndExactUsername(sessionId);
             // get the package folder path
-            FolderPath packageFolderPath = (FolderPath)getFolderPath(
+            FolderPath packageFolderPath = getFolderPath(
                     packageId, PackageType.getType(), username);
             // permissions
             checkPermission(packageFolderPath, PackageType.CATEGORY_VIEW.VIEW,
@@ -235,7 +235,7 @@ public class FrsAppSoap extends WebService implements IFrsAppSoap {
             // validate the session and get the username
             String username = validateTokenAndExactUsername(sessionId);
             // get the package folder path
-            FolderPath packageFolderPath = (FolderPath)getFolderPath(
+            FolderPath packageFolderPath = getFolderPath(
                     packageData.getId(), PackageType.getType(), username);
             // permissions
             checkPermission(packageFolderPath, PackageType.CATEGORY_EDIT.EDIT,
@@ -343,7 +343,7 @@ public class FrsAppSoap extends WebService implements IFrsAppSoap {
             // validate the session and get the username
             String username = validateTokenAndExactUsername(sessionId);
             // get the package path
-            FolderPath packageFolderPath = (FolderPath)getFolderPath(packageId,
+            FolderPath packageFolderPath = getFolderPath(packageId,
                     PackageType.getType(), username);
             // permissions
             checkPermission(packageFolderPath,
@@ -420,7 +420,7 @@ public class FrsAppSoap extends WebService implements IFrsAppSoap {
             // validate the session and get the username
             String username = validateTokenAndExactUsername(sessionId);
             // get the release path
-            FolderPath releaseFolderPath = (FolderPath)getFolderPath(
+            FolderPath releaseFolderPath = getFolderPath(
                     releaseId, ReleaseType.getType(), username);
             // permissions
             checkPermission(releaseFolderPath,
@@ -462,7 +462,7 @@ public class FrsAppSoap extends WebService implements IFrsAppSoap {
             // validate the session and get the username
             String username = validateTokenAndExactUsername(sessionId);
             // get the release path
-            FolderPath releaseFolderPath = (FolderPath)getFolderPath(
+            FolderPath releaseFolderPath = getFolderPath(
                     releaseId, ReleaseType.getType(), username);
             // permissions
             checkPermission(releaseFolderPath,
@@ -517,7 +517,7 @@ public class FrsAppSoap extends WebService implements IFrsAppSoap {
             // validate the session and get the username
             String username = validateTokenAndExactUsername(sessionId);
             // get the release path
-            FolderPath releaseFolderPath = (FolderPath)getFolderPath(
+            FolderPath releaseFolderPath = getFolderPath(
                     releaseData.getId(), ReleaseType.getType(), username);
             // permissions
             checkPermission(releaseFolderPath,
@@ -591,7 +591,7 @@ public class FrsAppSoap extends WebService implements IFrsAppSoap {
             // validate the session and get the username
             String username = validateTokenAndExactUsername(sessionId);
             // get the package folder path
-            FolderPath packageFolderPath = (FolderPath)getFolderPath(
+            FolderPath packageFolderPath = getFolderPath(
                     packageId, PackageType.getType(), username);
 
             // Unlike getReleaseData, no checkPermission call comes before the listing. Any denial
@@ -654,7 +654,7 @@ public class FrsAppSoap extends WebService implements IFrsAppSoap {
             // validate the session and get the username
             String username = validateTokenAndExactUsername(sessionId);
             // get the release folder path
-            FolderPath releaseFolderPath = (FolderPath)getFolderPath(
+            FolderPath releaseFolderPath = getFolderPath(
                     releaseId, ReleaseType.getType(), username);
             // permissions
             checkPermission(releaseFolderPath,
@@ -790,7 +790,7 @@ public class FrsAppSoap extends WebService implements IFrsAppSoap {
             // validate the session and get the username
             String username = validateTokenAndExactUsername(sessionId);
             // get the release folder path
-            FolderPath releaseFolderPath = (FolderPath)getFolderPath(
+            FolderPath releaseFolderPath = getFolderPath(
                     releaseId, ReleaseType.getType(), username);
             // list frs file
             FrsFileList frsFileList = getFrs().listFrsFiles(releaseFolderPath,
@@ -887,7 +887,7 @@ public class FrsAppSoap extends WebService implements IFrsAppSoap {
             // validate the session and get the username
             String username = validateTokenAndExactUsername(sessionId);
             // get the release folder path
-            FolderPath releaseFolderPath = (FolderPath)getFolderPath(
+            FolderPath releaseFolderPath = getFolderPath(
                     releaseId, ReleaseType.getType(), username);
             // permissions
             checkPermission(releaseFolderPath,
@@ -948,7 +948,7 @@ public class FrsAppSoap extends WebService implements IFrsAppSoap {
             // validate the session and get the username
             String username = validateTokenAndExactUsername(sessionId);
             // get the release folder path
-            FolderPath releaseFolderPath = (FolderPath)getFolderPath(
+            FolderPath releaseFolderPath = getFolderPath(
                     releaseId, ReleaseType.getType(), username);
             // permissions
             checkPermission(releaseFolderPath,
@@ -1005,7 +1005,7 @@ public class FrsAppSoap extends WebService implements IFrsAppSoap {
             // validate the session and get the username
             String username = validateTokenAndExactUsername(sessionId);
             // get the release folder path
-            FolderPath releaseFolderPath = (FolderPath)getFolderPath(
+            FolderPath releaseFolderPath = getFolderPath(
                     releaseId, ReleaseType.getType(), username);
             // permissions
             checkPermission(releaseFolderPath,
@@ -1062,7 +1062,7 @@ public class FrsAppSoap extends WebService implements IFrsAppSoap {
             // validate the session and get the username
             String username = validateTokenAndExactUsername(sessionId);
             // get the release folder path
-            FolderPath releaseFolderPath = (FolderPath)getFolderPath(
+            FolderPath releaseFolderPath = getFolderPath(
                     releaseId, ReleaseType.getType(), username);
             // permissions
             checkPermission(releaseFolderPath,

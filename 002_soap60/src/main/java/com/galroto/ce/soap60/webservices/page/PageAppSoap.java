@@ -524,7 +524,7 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
         assertAttributesNotEmpty(attributes);
         NamedValues rmiAttribs = (NamedValues) NamedValuesMarshaler.getInstance().soapToRmi(
             attributes);
-        String documentFolder = (String) rmiAttribs.get("documentFolder");
+        String documentFolder = rmiAttribs.get("documentFolder");
         if (isStrEmpty(documentFolder)) {
           throw new IllegalArgumentFault("documentFolder",
               "Document foldername should be specified.");
@@ -551,8 +551,8 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
         NamedValues rmiAttribs = (NamedValues) NamedValuesMarshaler.getInstance().soapToRmi(
             attributes);
         // Both tracker keys are read before either is checked, and the ids are checked first.
-        String trackerSearchesIds = (String) rmiAttribs.get("trackerSearchesIds");
-        String count = (String) rmiAttribs.get("trackerSearchesCount");
+        String trackerSearchesIds = rmiAttribs.get("trackerSearchesIds");
+        String count = rmiAttribs.get("trackerSearchesCount");
         if (isStrEmpty(trackerSearchesIds)) {
           throw new IllegalArgumentFault("trackerSearchesIds",
               "Tracker search IDs should be specified.");
@@ -571,7 +571,7 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
         assertAttributesNotEmpty(attributes);
         NamedValues rmiAttribs = (NamedValues) NamedValuesMarshaler.getInstance().soapToRmi(
             attributes);
-        String wikiTopic = (String) rmiAttribs.get("wikiTopic");
+        String wikiTopic = rmiAttribs.get("wikiTopic");
         if (isStrEmpty(wikiTopic)) {
           throw new IllegalArgumentFault("wikiTopic", "Wiki topic should be specified.");
         }
@@ -582,7 +582,7 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
         assertAttributesNotEmpty(attributes);
         NamedValues rmiAttribs = (NamedValues) NamedValuesMarshaler.getInstance().soapToRmi(
             attributes);
-        String noOfSubprojects = (String) rmiAttribs.get("subprojectsCount");
+        String noOfSubprojects = rmiAttribs.get("subprojectsCount");
         if (isStrEmpty(noOfSubprojects)) {
           throw new IllegalArgumentFault("subprojectsCount",
               "Number of sub projects to display should be specified.");
@@ -590,7 +590,7 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
         rmiDO = getPages().createSubprojectsComponent(new PageKey(pageId), compName,
             noOfSubprojects, topOfPage, ComponentVisibility.getVisibilityFromId(visibility),
             new UserSessionKey[] { createUserSessionKey(loggedInUser) });
-        String count = (String) rmiAttribs.get("subprojectsCount");
+        String count = rmiAttribs.get("subprojectsCount");
         if (isStrEmpty(count)) {
           throw new IllegalArgumentFault("subprojectsCount",
               "Number of subprojects to display should be specified.");
@@ -641,7 +641,7 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
         assertAttributesNotEmpty(attributes);
         NamedValues rmiAttribs = (NamedValues) NamedValuesMarshaler.getInstance().soapToRmi(
             attributes);
-        String documentFolder = (String) rmiAttribs.get("documentFolder");
+        String documentFolder = rmiAttribs.get("documentFolder");
         if (isStrEmpty(documentFolder)) {
           throw new IllegalArgumentFault("documentFolder",
               "Document foldername should be specified.");
@@ -677,8 +677,8 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
         assertAttributesNotEmpty(attributes);
         NamedValues rmiAttribs = (NamedValues) NamedValuesMarshaler.getInstance().soapToRmi(
             attributes);
-        String trackerSearchesIds = (String) rmiAttribs.get("trackerSearchesIds");
-        String count = (String) rmiAttribs.get("trackerSearchesCount");
+        String trackerSearchesIds = rmiAttribs.get("trackerSearchesIds");
+        String count = rmiAttribs.get("trackerSearchesCount");
         if (isStrEmpty(trackerSearchesIds)) {
           throw new IllegalArgumentFault("trackerSearchesIds",
               "Tracker search IDs should be specified.");
@@ -695,7 +695,7 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
         assertAttributesNotEmpty(attributes);
         NamedValues rmiAttribs = (NamedValues) NamedValuesMarshaler.getInstance().soapToRmi(
             attributes);
-        String wikiTopic = (String) rmiAttribs.get("wikiTopic");
+        String wikiTopic = rmiAttribs.get("wikiTopic");
         if (isStrEmpty(wikiTopic)) {
           throw new IllegalArgumentFault("wikiTopic", "Wiki topic should be specified.");
         }
@@ -706,7 +706,7 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
         assertAttributesNotEmpty(attributes);
         NamedValues rmiAttribs = (NamedValues) NamedValuesMarshaler.getInstance().soapToRmi(
             attributes);
-        String noOfSubprojects = (String) rmiAttribs.get("subprojectsCount");
+        String noOfSubprojects = rmiAttribs.get("subprojectsCount");
         if (isStrEmpty(noOfSubprojects)) {
           throw new IllegalArgumentFault("subprojectsCount",
               "Number of sub projects to display should be specified.");
@@ -714,7 +714,7 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
         rmiDO = getPages().createSubprojectsComponent(new PageKey(pageId), compName,
             noOfSubprojects, topOfPage, ComponentVisibility.getVisibilityFromId(visibility),
             new UserSessionKey[] { createUserSessionKey(loggedInUser) });
-        String count = (String) rmiAttribs.get("subprojectsCount");
+        String count = rmiAttribs.get("subprojectsCount");
         if (isStrEmpty(count)) {
           throw new IllegalArgumentFault("subprojectsCount",
               "Number of subprojects to display should be specified.");
@@ -820,7 +820,7 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
     while (i.hasNext()) {
       String settingKey = (String) i.next();
       // Each value is cast to String, so a non-string value throws ClassCastException.
-      String settingValue = (String) metricProperties.get(settingKey);
+      String settingValue = metricProperties.get(settingKey);
       try {
         ObjectKey objectKey = getCoreService().getObjectKey(settingValue,
             new UserSessionKey[] { sessionKey });
