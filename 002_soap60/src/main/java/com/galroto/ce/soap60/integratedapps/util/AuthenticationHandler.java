@@ -28,7 +28,7 @@ public class AuthenticationHandler extends BasicHandler {
 		boolean processedAuthKey = false;
 		try {
 			Message msg = msgContext.getRequestMessage();
-			SOAPEnvelope envelope = (SOAPEnvelope) msg.getSOAPEnvelope();
+			SOAPEnvelope envelope = msg.getSOAPEnvelope();
 			SOAPHeader header = envelope.getHeader();
 			Iterator iterator = header.examineAllHeaderElements();
 

@@ -1154,7 +1154,7 @@ public class DocumentAppSoap extends WebService implements IDocumentAppSoap
                 DocManApplication.getName(), new UserSessionKey[] { createUserSessionKey(loggedInUser) }))
             {
                 double defaultFileSize;
-                defaultFileSize = (double) SfConfiguration.getConfiguration().getDocumentMaxFileUploadSize();
+                defaultFileSize = SfConfiguration.getConfiguration().getDocumentMaxFileUploadSize();
                 throw new IllegalArgumentFault("The uploaded file size exceeded the maximum allowed limit which is " + defaultFileSize + "MB");
             }
             // The association is optional: with no associationId, associationKey stays null. When
@@ -2094,7 +2094,7 @@ public class DocumentAppSoap extends WebService implements IDocumentAppSoap
                 DocManApplication.getName(), new UserSessionKey[] { createUserSessionKey(loggedInUser) }))
             {
                 double defaultFileSize;
-                defaultFileSize = (double) SfConfiguration.getConfiguration().getDocumentMaxFileUploadSize();
+                defaultFileSize = SfConfiguration.getConfiguration().getDocumentMaxFileUploadSize();
                 throw new IllegalArgumentFault("The uploaded file size exceeded the maximum allowed limit which is " + defaultFileSize + "MB");
             }
         }

@@ -146,7 +146,7 @@ public class FileStorageAppSoap extends WebService implements IFileStorageAppSoa
         } else if (DocumentType.getType().equals(itemid.getObjectType())) {
             // get the document object
             try {
-                DocumentDO docObj = (DocumentDO) getDocMan().getDocumentData(itemPath,
+                DocumentDO docObj = getDocMan().getDocumentData(itemPath,
                         new UserSessionKey[] { createUserSessionKey(loggedInUser) });
                 // Blocks only when all hold: the document is locked by another user, downloads are
                 // restricted, and the caller is not a super user. If force unlock is allowed, the

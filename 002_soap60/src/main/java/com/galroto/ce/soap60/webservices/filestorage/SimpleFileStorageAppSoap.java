@@ -246,7 +246,7 @@ public class SimpleFileStorageAppSoap extends WebService implements ISimpleFileS
         try {
             // The lock rule applies only to documents; other item types go straight to the read.
             if (DocumentType.getType().equals(itemKey.getObjectType())) {
-                DocumentDO docObj = (DocumentDO) getDocMan().getDocumentData(itemPath,
+                DocumentDO docObj = getDocMan().getDocumentData(itemPath,
                         new UserSessionKey[] { createUserSessionKey(loggedInUser) });
                 // Blocks only when the document is locked by another user, downloads are
                 // restricted, and the caller is not a super user. If force unlock is allowed,

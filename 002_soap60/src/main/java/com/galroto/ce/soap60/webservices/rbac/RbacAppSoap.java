@@ -2090,7 +2090,7 @@ public class RbacAppSoap extends WebService implements IRbacAppSoap
 		}
 		// Convert the list into an array and return
 		return resultsProjectList == null || resultsProjectList.isEmpty() ? new String[] {}
-				: (String[]) (String[]) resultsProjectList
+				: (String[]) resultsProjectList
 						.toArray(new String[resultsProjectList.size()]);
 	}
 
@@ -2192,7 +2192,7 @@ public class RbacAppSoap extends WebService implements IRbacAppSoap
 				}
 			}
 		}
-		return (String[]) (String[]) allowedPermissionList
+		return (String[]) allowedPermissionList
 				.toArray(new String[allowedPermissionList.size()]);	
 	}
 }

@@ -38,8 +38,7 @@ public class ReplicaServerSoapListMarshaler extends AbstractSoapMarshaler {
 		// A null or empty collection gives a zero-length array, so the result here never carries
 		// null data rows.
 		if (list == null || list.isEmpty()) {
-			result.setDataRows((ReplicaServerSoapRow[]) arr
-					.toArray(new ReplicaServerSoapRow[0]));
+			result.setDataRows(arr.toArray(new ReplicaServerSoapRow[0]));
 			return result;
 		} else {
 			Iterator<ReplicaServerDO> iterator = list.iterator();
@@ -53,8 +52,7 @@ public class ReplicaServerSoapListMarshaler extends AbstractSoapMarshaler {
 				arr.add(item);
 			}
 
-			result.setDataRows((ReplicaServerSoapRow[]) arr
-					.toArray(new ReplicaServerSoapRow[0]));
+			result.setDataRows(arr.toArray(new ReplicaServerSoapRow[0]));
 			return result;
 		}
 	}

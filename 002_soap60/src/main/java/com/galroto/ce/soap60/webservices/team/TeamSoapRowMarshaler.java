@@ -88,7 +88,7 @@ public class TeamSoapRowMarshaler extends AbstractSoapMarshaler {
             }
             // The array is sized to the number of ids, and its order follows what getUsernames
             // returns.
-            memberUsernames = (String[]) getUserNames(memberUserIds).toArray(
+            memberUsernames = getUserNames(memberUserIds).toArray(
                     new String[memberUserIds.size()]);
             soapTeam.setMemberUserNames(memberUsernames);
         }

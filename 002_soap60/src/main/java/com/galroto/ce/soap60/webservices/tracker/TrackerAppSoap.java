@@ -438,13 +438,13 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap {
         final TrackerDO trackerDO = this.createTracker(projectId, name, title, description, icon, null, false, sessionId);
         // The created tracker is marshaled with the plain marshaler, so this response carries only
         // the fields of that version.
-        return (TrackerSoapDO)TrackerSoapDOMarshaler.getInstance().rmiToSoap((TrackerDO)trackerDO);
+        return (TrackerSoapDO)TrackerSoapDOMarshaler.getInstance().rmiToSoap(trackerDO);
     }
 
     @Override
     public Tracker2SoapDO createTracker2(final String sessionId, final String projectId, final String name, final String title, final String description, final String icon, final String trackerUnitId) throws InvalidSessionFault, PermissionDeniedFault, SystemFault, NoSuchObjectFault, ObjectAlreadyExistsFault {
         final TrackerDO trackerDO = this.createTracker(projectId, name, title, description, icon, trackerUnitId, false, sessionId);
-        return (Tracker2SoapDO)Tracker2SoapDOMarshaler.getInstance().rmiToSoap((TrackerDO)trackerDO);
+        return (Tracker2SoapDO)Tracker2SoapDOMarshaler.getInstance().rmiToSoap(trackerDO);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap {
         // IllegalArgumentFault before the session is checked or the project is looked up.
         this.validateString("trackerTitle", title);
         final TrackerDO trackerDO = this.createTracker(projectId, name, title, description, icon, trackerUnitId, autosumForeignChildren, sessionId);
-        return (Tracker3SoapDO)Tracker3SoapDOMarshaler.getInstance().rmiToSoap((TrackerDO)trackerDO);
+        return (Tracker3SoapDO)Tracker3SoapDOMarshaler.getInstance().rmiToSoap(trackerDO);
     }
 
     /**
@@ -2022,14 +2022,14 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap {
         Map<String, FolderLayoutDO> idFolderLayoutDOMap = new HashMap<String, FolderLayoutDO>(folderLayoutList.size());
         Iterator<FolderLayoutDO> itr = folderLayoutList.iterator();
         while(itr.hasNext()) {
-            FolderLayoutDO folderLayoutDO = (FolderLayoutDO)itr.next();
+            FolderLayoutDO folderLayoutDO = itr.next();
             idFolderLayoutDOMap.put(folderLayoutDO.getKey().getGuid(), folderLayoutDO);
         }
         // Each entry's display order becomes the zero-based position of its ID in layoutIds. For
         // IDs [a, x, b] where x matches no entry, a gets 0 and b gets 2. An ID that matches
         // nothing is skipped without error, and any entry not named keeps its old display order.
         for (int i = 0; i < layoutIds.length; i++) {
-            String id = (String) layoutIds[i];
+            String id = layoutIds[i];
             FolderLayoutDO folderLayoutDO = idFolderLayoutDOMap.get(id);
             if(folderLayoutDO != null){
                  // The entries are changed in place, inside the same list that is handed to

@@ -254,7 +254,7 @@ public class TrackerField2SoapDOMarshaler extends ObjectSoapDOMarshaler {
         soapDO.setFieldType((String)smRmiToSoapFieldTypeMap.get(rmiDO.getFieldDisplayType()));
         
         if (rmiDO.getFieldRoleFilters() != null) {
-            soapDO.setFieldRoleFilters((String[]) rmiDO.getFieldRoleFilters().toArray(
+            soapDO.setFieldRoleFilters(rmiDO.getFieldRoleFilters().toArray(
                     new String[rmiDO.getFieldRoleFilters().size()]));
         }
 
