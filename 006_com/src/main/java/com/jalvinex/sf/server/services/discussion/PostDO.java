@@ -208,8 +208,8 @@ public class PostDO extends ItemDO implements Cloneable, Serializable {
             String newValue = null;
             boolean changeAdded = false;
             propertyType = AuditingPropertyType.STRING;
-            oldValue = (String) getContent();
-            newValue = (String) otherDO.getContent();
+            oldValue = getContent();
+            newValue = otherDO.getContent();
             if (!changeAdded) {
                 changes.add(new AuditChange("content", propertyType, oldValue, newValue));
             }
@@ -239,8 +239,8 @@ public class PostDO extends ItemDO implements Cloneable, Serializable {
             String newValue = null;
             boolean changeAdded = false;
             propertyType = AuditingPropertyType.STRING;
-            oldValue = (String) getReplyPath();
-            newValue = (String) otherDO.getReplyPath();
+            oldValue = getReplyPath();
+            newValue = otherDO.getReplyPath();
             if (!changeAdded) {
                 changes.add(new AuditChange("replyPath", propertyType, oldValue, newValue));
             }
@@ -252,8 +252,8 @@ public class PostDO extends ItemDO implements Cloneable, Serializable {
             String newValue = null;
             boolean changeAdded = false;
             propertyType = AuditingPropertyType.STRING;
-            oldValue = (String) getMessageId();
-            newValue = (String) otherDO.getMessageId();
+            oldValue = getMessageId();
+            newValue = otherDO.getMessageId();
             if (!changeAdded) {
                 changes.add(new AuditChange("messageId", propertyType, oldValue, newValue));
             }
@@ -265,8 +265,8 @@ public class PostDO extends ItemDO implements Cloneable, Serializable {
             String newValue = null;
             boolean changeAdded = false;
             propertyType = AuditingPropertyType.STRING;
-            oldValue = (String) getForumTitle();
-            newValue = (String) otherDO.getForumTitle();
+            oldValue = getForumTitle();
+            newValue = otherDO.getForumTitle();
             if (!changeAdded) {
                 changes.add(new AuditChange("forumTitle", propertyType, oldValue, newValue));
             }
@@ -278,8 +278,8 @@ public class PostDO extends ItemDO implements Cloneable, Serializable {
             String newValue = null;
             boolean changeAdded = false;
             propertyType = AuditingPropertyType.STRING;
-            oldValue = (String) getStatus();
-            newValue = (String) otherDO.getStatus();
+            oldValue = getStatus();
+            newValue = otherDO.getStatus();
             if (!changeAdded) {
                 changes.add(new AuditChange("status", propertyType, oldValue, newValue));
             }
@@ -291,8 +291,8 @@ public class PostDO extends ItemDO implements Cloneable, Serializable {
             String newValue = null;
             boolean changeAdded = false;
             propertyType = AuditingPropertyType.STRING;
-            oldValue = (String) getPosterId();
-            newValue = (String) otherDO.getPosterId();
+            oldValue = getPosterId();
+            newValue = otherDO.getPosterId();
             if (!changeAdded) {
                 changes.add(new AuditChange("posterId", propertyType, oldValue, newValue));
             }
@@ -304,8 +304,8 @@ public class PostDO extends ItemDO implements Cloneable, Serializable {
             String newValue = null;
             boolean changeAdded = false;
             propertyType = AuditingPropertyType.STRING;
-            oldValue = (String) getPosterType();
-            newValue = (String) otherDO.getPosterType();
+            oldValue = getPosterType();
+            newValue = otherDO.getPosterType();
             if (!changeAdded) {
                 changes.add(new AuditChange("posterType", propertyType, oldValue, newValue));
             }

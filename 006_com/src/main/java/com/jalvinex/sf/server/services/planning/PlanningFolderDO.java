@@ -372,8 +372,8 @@ public class PlanningFolderDO extends FolderDO implements Cloneable, Serializabl
                 propertyType = AuditingPropertyType.DATE;
                 // Both dates go through SfTypeHelper's "Date" conversion, so old and new values
                 // share one text form.
-                oldValue = com.jalvinex.sf.server.types.SfTypeHelper.convertToString("Date", (java.util.Date)getStartDate());
-                newValue = com.jalvinex.sf.server.types.SfTypeHelper.convertToString("Date", (java.util.Date)otherDO.getStartDate());
+                oldValue = com.jalvinex.sf.server.types.SfTypeHelper.convertToString("Date", getStartDate());
+                newValue = com.jalvinex.sf.server.types.SfTypeHelper.convertToString("Date", otherDO.getStartDate());
 
                 if (!changeAdded)
                 {
@@ -390,8 +390,8 @@ public class PlanningFolderDO extends FolderDO implements Cloneable, Serializabl
                 boolean changeAdded = false;
 
                 propertyType = AuditingPropertyType.DATE;
-                oldValue = com.jalvinex.sf.server.types.SfTypeHelper.convertToString("Date", (java.util.Date)getEndDate());
-                newValue = com.jalvinex.sf.server.types.SfTypeHelper.convertToString("Date", (java.util.Date)otherDO.getEndDate());
+                oldValue = com.jalvinex.sf.server.types.SfTypeHelper.convertToString("Date", getEndDate());
+                newValue = com.jalvinex.sf.server.types.SfTypeHelper.convertToString("Date", otherDO.getEndDate());
 
                 if (!changeAdded)
                 {
@@ -408,8 +408,8 @@ public class PlanningFolderDO extends FolderDO implements Cloneable, Serializabl
                 boolean changeAdded = false;
 
                 propertyType = AuditingPropertyType.STRING;
-                oldValue = (String)getStatus();
-                newValue = (String)otherDO.getStatus();
+                oldValue = getStatus();
+                newValue = otherDO.getStatus();
 
                 if (!changeAdded)
                 {
@@ -506,8 +506,8 @@ public class PlanningFolderDO extends FolderDO implements Cloneable, Serializabl
                 boolean changeAdded = false;
 
                 propertyType = AuditingPropertyType.STRING;
-                oldValue = (String)getBurndownViewMode();
-                newValue = (String)otherDO.getBurndownViewMode();
+                oldValue = getBurndownViewMode();
+                newValue = otherDO.getBurndownViewMode();
 
                 if (!changeAdded)
                 {
