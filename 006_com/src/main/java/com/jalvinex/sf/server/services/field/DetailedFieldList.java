@@ -31,7 +31,7 @@ public class DetailedFieldList<E extends FieldRow> extends FieldList<E> implemen
     }
 
     public E addRow(Object[] columnData) {
-        return (E)addRow(columnData, new DetailedFieldRow());
+        return addRow(columnData, new DetailedFieldRow());
     }
 
     /**

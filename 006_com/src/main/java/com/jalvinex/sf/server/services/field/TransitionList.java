@@ -82,11 +82,11 @@ public class TransitionList <E extends CustomDataRow> extends CustomDataList<E> 
                     break;
 
                 case TransitionListAlias.i_ROLES:
-                    dataRow.setRoles((NamedValue[]) ((NamedValue[]) columnData[i]));
+                    dataRow.setRoles((NamedValue[]) columnData[i]);
                     break;
 
                 case TransitionListAlias.i_REQUIRED_FIELDS:
-                    dataRow.setRequiredFields((String[]) ((String[]) columnData[i]));
+                    dataRow.setRequiredFields((String[]) columnData[i]);
                     break;
 
                 default:
@@ -100,7 +100,7 @@ public class TransitionList <E extends CustomDataRow> extends CustomDataList<E> 
     }
 
     protected String getColumnName(int columnId) throws InvalidColumnIndexException{
-        return ((String) TransitionListAlias.getColumnName(columnId));
+        return TransitionListAlias.getColumnName(columnId);
     }
 
     protected int getColumnId(String columnName) throws InvalidColumnNameException{

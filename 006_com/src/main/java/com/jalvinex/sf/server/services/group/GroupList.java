@@ -33,7 +33,7 @@ public class GroupList<E extends CustomDataRow> extends CustomDataList<E> implem
     }
 
     public E addRow(Object[] columnData) {
-        return (E) addRow(columnData, new GroupRow());
+        return addRow(columnData, new GroupRow());
     }
 
     /**

@@ -28,7 +28,7 @@ public class GroupMemberList<E extends UserRow> extends UserList<E> implements C
     }
 
     public E addRow(Object[] columnData) {
-        return (E) addRow(columnData, new GroupMemberRow());
+        return addRow(columnData, new GroupMemberRow());
     }
 
     /**

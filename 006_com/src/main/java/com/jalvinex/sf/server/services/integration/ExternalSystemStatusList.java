@@ -24,7 +24,7 @@ public class ExternalSystemStatusList<E extends ExternalSystemRow> extends Exter
     }
 
     public E addRow(Object[] columnData) {
-        return (E)addRow(columnData, new ExternalSystemStatusRow());
+        return addRow(columnData, new ExternalSystemStatusRow());
     }
 
     public E addRow(Object[] columnData, ExternalSystemStatusRow dataRow) {

@@ -30,7 +30,7 @@ public class LinkedApplicationList<E extends ItemRow> extends ItemList<E> implem
     }
 
     public E addRow(Object[] columnData) {
-        return (E)addRow(columnData, new LinkedApplicationRow());
+        return addRow(columnData, new LinkedApplicationRow());
     }
 
     public E addRow(Object[] columnData, LinkedApplicationRow dataRow) {

@@ -62,7 +62,7 @@ public class PluggablePrefixAssociationComponentList<E extends CustomDataRow> ex
     /** Structured method for adding row. */
     public E addRow(Object[] columnData) {
         // Each call creates a fresh row, so added rows never share state.
-        return (E) this.addRow(columnData, new PluggablePrefixAssociationComponentRow());
+        return this.addRow(columnData, new PluggablePrefixAssociationComponentRow());
     }
 
     public E addRow(Object[] columnData, PluggablePrefixAssociationComponentRow dataRow) {		

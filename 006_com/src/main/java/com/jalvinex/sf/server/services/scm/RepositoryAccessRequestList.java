@@ -55,7 +55,7 @@ public class RepositoryAccessRequestList<E extends CustomDataRow> extends Custom
 	public E addRow(Object[] columnData) {
 		// Fills a fresh empty row through the two-argument addRow, so both paths apply the same
 		// column rules.
-		return (E)addRow(columnData, new RepositoryAccessRequestRow());
+		return addRow(columnData, new RepositoryAccessRequestRow());
 	}
 
 	/**

@@ -26,7 +26,7 @@ public class SiteStatisticList<E extends CustomDataRow> extends CustomDataList<E
     }
 
     public E addRow(Object[] columnData) {
-        return (E) addRow(columnData, new SiteStatisticRow());
+        return addRow(columnData, new SiteStatisticRow());
     }
 
     public E addRow(Object[] columnData, SiteStatisticRow dataRow) {

@@ -26,7 +26,7 @@ public class TaskStatisticList<E extends CustomDataRow> extends CustomDataList<E
     }
 
     public E addRow(Object[] columnData) {
-        return (E) addRow(columnData, new TaskStatisticRow());
+        return addRow(columnData, new TaskStatisticRow());
     }
 
     public E addRow(Object[] columnData, TaskStatisticRow dataRow) {

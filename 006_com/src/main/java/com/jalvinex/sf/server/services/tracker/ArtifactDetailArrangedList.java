@@ -38,7 +38,7 @@ public class ArtifactDetailArrangedList<E extends ArtifactDetailRow> extends Art
     }
 
     public E addRow(Object[] columnData) {
-        return (E) addRow(columnData, new ArtifactDetailArrangedRow());
+        return addRow(columnData, new ArtifactDetailArrangedRow());
     }
 
     public E addRow(Object[] columnData, ArtifactDetailArrangedRow dataRow) {

@@ -46,7 +46,7 @@ public class WikiPageList<E extends CustomDataRow> extends CustomDataList<E>  im
     {
         // Builds each row on a fresh WikiPageRow, so rows added through this path never share
         // state.
-        return (E)this.addRow(columnData, new WikiPageRow());
+        return this.addRow(columnData, new WikiPageRow());
     }
 
     /**

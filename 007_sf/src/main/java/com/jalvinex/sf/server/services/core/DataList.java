@@ -189,7 +189,7 @@ public abstract class DataList<E extends DataRow> extends ArrayList<E> implement
         page.setColumnNames(getColumnNames());
         for (int i = minPosition; i <= maxPosition; i++)
         {
-            E dataRow = (E) get(i);
+            E dataRow = get(i);
             page.add(dataRow);
         }
         // pass it back to the caller
@@ -239,7 +239,7 @@ public abstract class DataList<E extends DataRow> extends ArrayList<E> implement
             buf.append("no column names");
         }
         buf.append(">\n");
-        Iterator<E> iter = (Iterator<E>) iterator();
+        Iterator<E> iter = iterator();
         while (iter.hasNext())
         {
             E dataRow = iter.next();
