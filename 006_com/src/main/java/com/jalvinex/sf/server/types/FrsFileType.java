@@ -137,7 +137,7 @@ public class FrsFileType extends ItemType implements Serializable {
         if (operation == null) {
             throw new NoSuchOperationException(operationName, getType());
         }
-        return (Operation) operation;
+        return operation;
     }
 
 

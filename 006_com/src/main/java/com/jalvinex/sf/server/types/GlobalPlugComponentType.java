@@ -66,7 +66,7 @@ public class GlobalPlugComponentType extends ObjectType implements Serializable 
         if (operation == null) {
             throw new NoSuchOperationException(operationName, getType());
         }
-        return (Operation) operation;
+        return operation;
     }
 
 

@@ -59,7 +59,7 @@ public class GroupMembershipType extends ObjectType implements Serializable {
         if (operation == null) {
             throw new NoSuchOperationException(operationName, getType());
         }
-        return (Operation) operation;
+        return operation;
     }
 
 

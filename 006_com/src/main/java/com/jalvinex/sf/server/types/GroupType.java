@@ -210,7 +210,7 @@ public class GroupType extends ObjectType
         if (operation == null) {
             throw new NoSuchOperationException(operationName, getType());
         }
-        return (Operation) operation;
+        return operation;
     }
 
 

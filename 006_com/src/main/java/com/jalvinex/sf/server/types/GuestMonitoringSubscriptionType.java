@@ -65,7 +65,7 @@ public class GuestMonitoringSubscriptionType extends ObjectType implements Seria
         if (operation == null) {
             throw new NoSuchOperationException(operationName, getType());
         }
-        return (Operation) operation;
+        return operation;
     }
 
 
