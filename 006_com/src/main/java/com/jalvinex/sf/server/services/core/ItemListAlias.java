@@ -133,7 +133,7 @@ public class ItemListAlias {
         if (columnId == null) {
             throw new InvalidColumnNameException(columnName);
         }
-        return ((Integer)columnId).intValue();
+        return columnId.intValue();
     }
 
 }

@@ -128,7 +128,7 @@ public class ForumListAlias extends FolderListAlias {
              if (columnId == null) {
                  return FolderListAlias.getColumnId(columnName);
              } else {
-                 return ((Integer)columnId).intValue();
+                 return columnId.intValue();
              }
      }
 }

@@ -69,6 +69,6 @@ public class OperationClusterListAlias {
         {
             throw new InvalidColumnNameException(columnName);
         }
-        return ((Integer) columnId).intValue();
+        return columnId.intValue();
     }
 }
