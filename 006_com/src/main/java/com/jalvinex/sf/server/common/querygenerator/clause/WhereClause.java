@@ -221,7 +221,7 @@ public class WhereClause implements QueryClause, Preparable, MetaDataContainer {
     public ResultMetaData[] getMetaData() {
         // Returns a new array in the order the meta data was collected, empty rather than null
         // when nothing was collected.
-        return (ResultMetaData[]) (ResultMetaData[]) mMetaData.toArray(new ResultMetaData[0]);
+        return (ResultMetaData[]) mMetaData.toArray(new ResultMetaData[0]);
     }
 
     /**

@@ -179,7 +179,7 @@ public abstract class WhereCombiner extends WhereElement {
 
     public ResultMetaData[] getMetaData() {
         // Returns a new array in collection order, empty rather than null when nothing was added.
-        return (ResultMetaData[]) (ResultMetaData[]) mResultMetaData.toArray(new ResultMetaData[0]);
+        return (ResultMetaData[]) mResultMetaData.toArray(new ResultMetaData[0]);
     }
 
     /**

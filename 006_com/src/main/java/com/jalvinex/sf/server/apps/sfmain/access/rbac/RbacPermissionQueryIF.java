@@ -230,7 +230,7 @@ public interface RbacPermissionQueryIF {
                 // clauses also matches. whereList is never empty here, because every row of a
                 // non-empty resourceList puts its path into resourceMap.
                 query.addWhere(new OrCombiner
-                        ((WhereElement[]) (WhereElement[]) whereList.toArray(new WhereElement[0])));
+                        ((WhereElement[]) whereList.toArray(new WhereElement[0])));
             }
         } else if (!(operation.getObjectType().equals(NewsPostType.getType())
                 && operation.getCategoryName().equals(NewsPostType.CATEGORY_VIEW.getName()))) {
