@@ -42,7 +42,7 @@ public class SequenceIdGenerator {
     * Hibernate has configured for the matching JPA entity class.
     */
    public String generateId(ObjectType objType) {
-      HibernateEntityManager hem = (HibernateEntityManager) entityManager.unwrap(HibernateEntityManager.class);
+      HibernateEntityManager hem = entityManager.unwrap(HibernateEntityManager.class);
       Session session = hem.getSession();
       // This block will be applicable only first time when Hibernate HBMs are loaded into Session Memory
       synchronized (classMap) {
@@ -89,7 +89,7 @@ public class SequenceIdGenerator {
    * Same lookup as generateId, but returns the bare generated number as an int, with no prefix.
    */
   public int generateSurrogateId(String objTypeName) {
-      HibernateEntityManager hem = (HibernateEntityManager) entityManager.unwrap(HibernateEntityManager.class);
+      HibernateEntityManager hem = entityManager.unwrap(HibernateEntityManager.class);
       Session session = hem.getSession();
       // This block will be applicable only first time when Hibernate HBMs are loaded into Session Memory
       synchronized (classMap) {

@@ -196,8 +196,8 @@ public class ExportHelper {
             // per id column.
             for (int i = 0; i < columns.size(); i++) {
 
-                columnName = (String) columnNames.get(i);
-                column = (String) columns.get(i);
+                columnName = columnNames.get(i);
+                column = columns.get(i);
 
                 buffer.append(ExportHelper.XML_FIELD_BEGIN);
                 buffer.append(ExportHelper.XML_FIELD_NAME_BEGIN);
@@ -235,7 +235,7 @@ public class ExportHelper {
             for (int i = 0; i < idColumns.size(); i++) {
                 // Id column i takes the name at columns.size() + i, so with 3 columns the first id
                 // column uses columnNames.get(3).
-                columnName = (String) columnNames.get(columns.size() + i);
+                columnName = columnNames.get(columns.size() + i);
 
                 buffer.append(ExportHelper.XML_FIELD_BEGIN);
                 buffer.append(ExportHelper.XML_FIELD_NAME_BEGIN);
@@ -243,13 +243,13 @@ public class ExportHelper {
                 buffer.append(ExportHelper.XML_FIELD_NAME_END);
                 buffer.append(ExportHelper.XML_FIELD_VALUE_BEGIN);
 
-                Object rawValue = iterator.getColumnData((String) idColumns.get(i));
+                Object rawValue = iterator.getColumnData(idColumns.get(i));
                 String value = getStringForData(rawValue,
                                                 disabledFieldMap,
                                                 containerId,
                                                 locale,
                                                 applicationName,
-                                                (String) idColumns.get(i),
+                                                idColumns.get(i),
                                                 datePattern,
                                                 displayTimezone);
                 // The key is first rendered as text (its guid for an SfKey). A null or disabled

@@ -153,7 +153,7 @@ public class ValueMap extends LinkedHashMap implements Auditable
             if(thisOnlyValues.length>0 || newOnlyValues.length>0)
             {
                 AuditChange auditChange = new AuditChange(thisValueMapKey,propertyType,
-                    StringUtil.join((String[])thisValues,mDelimiter),StringUtil.join((String[])newValues,mDelimiter));
+                    StringUtil.join(thisValues,mDelimiter),StringUtil.join(newValues,mDelimiter));
                 auditChanges.add(auditChange);
             }
         }
@@ -165,7 +165,7 @@ public class ValueMap extends LinkedHashMap implements Auditable
             // values are skipped.
             if(!this.containsKey(newValueMapKey))
             {
-                Object[] newValues = (Object[])newValueMap.get(newValueMapKey);
+                Object[] newValues = newValueMap.get(newValueMapKey);
                 if (newValues == null || newValues.length == 0) {
                     continue;
                 }

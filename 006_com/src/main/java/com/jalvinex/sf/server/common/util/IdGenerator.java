@@ -182,7 +182,7 @@ public class IdGenerator
             Iterator<String> classIter = classes.iterator();
             while (classIter.hasNext())
             {
-                String clsName = (String)classIter.next();
+                String clsName = classIter.next();
                 try
                 {
                     Class clazz   = Class.forName(clsName);
@@ -200,7 +200,7 @@ public class IdGenerator
         Object instance = null;
         try
         {
-            Class clazz = (Class)smEjb3ClassMap.get(objType.getObjectTypeName());
+            Class clazz = smEjb3ClassMap.get(objType.getObjectTypeName());
             instance = clazz.newInstance();
 
             String clazzName = clazz.getName();

@@ -229,7 +229,7 @@ public class Translator {
 
         fullNames = new String[users.size()];
         for (int i = 0; i <= fullNames.length - 1; i++) {
-            User usr = (User) users.get(i);
+            User usr = users.get(i);
 
             fullNames[i] = usr.getFullName();
         }

@@ -58,7 +58,7 @@ public class DOUtil {
                 if ( oneClone.get( key ) == null && twoClone.get( key ) != null ) {
                     return false;
                 }
-                if ( !Arrays.equals( ( Object[] ) oneClone.get( key ), ( Object[] ) twoClone.get( key ) ) ) {
+                if ( !Arrays.equals( oneClone.get( key ), twoClone.get( key ) ) ) {
                     return false;
                 }
             }

@@ -80,7 +80,7 @@ public abstract class EmailIntegrationListener implements IntegrationListener {
             userList.add(nobodyUserData);
         }
         for (int i = 0;i < userList.size();i++) {
-            User userRow = (User)userList.get(i);
+            User userRow = userList.get(i);
             try {
                 String username = userRow.getUsername();
                 if (accessControlService.hasPermission(username, projectPath, operation, objectId)) {

@@ -62,7 +62,7 @@ public abstract class Event implements Serializable {
         // Bypass flags are read from the creating thread at construction. The event keeps them
         // even if the thread's settings change before filtering.
         mBypassingMonitoring = MonitoringEventFilter.isBypassingMonitoring();
-        mBypassingAutoMonitoring = (Boolean) AbstractAutoMonitoringEventFilter.OVERRIDE_SET_TO_FALSE.get();
+        mBypassingAutoMonitoring = AbstractAutoMonitoringEventFilter.OVERRIDE_SET_TO_FALSE.get();
         // Boolean.TRUE.equals treats an unset (null) value as false.
         mBypassingRecentAccessUpdate =
                 Boolean.TRUE.equals(AuditingEventFilter.RECENT_ACCESS_OVERRIDE_SET_TO_FALSE.get());

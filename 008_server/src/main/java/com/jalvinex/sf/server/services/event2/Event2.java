@@ -76,7 +76,7 @@ public class Event2 implements Serializable {
      */
     public final String[] getPropertyNames() {
         // Snapshot of the key names, in the map's iteration order.
-        return (String[]) mProperties.keySet().toArray(new String[0]);
+        return mProperties.keySet().toArray(new String[0]);
     }
 
     /**

@@ -394,7 +394,7 @@ public class EmailMimeMessage extends MimeMessage {
     private static void setHeader(List<Header> headers, String name, String value) {
         Iterator<Header> i = headers.iterator();
         while (i.hasNext()) {
-            Header h = (Header) i.next();
+            Header h = i.next();
             if (h.getName().equals(name)) {
                 i.remove();
             }

@@ -120,7 +120,7 @@ public class EmailTransport extends AbstractMessageTransport {
         if (emailAddressList.size() < 1) {
             return null; // We have no destination addresses
         } else {
-            final InternetAddress[] emailArray = (InternetAddress[]) ((List) emailAddressList).toArray(new InternetAddress[0]);
+            final InternetAddress[] emailArray = (InternetAddress[]) emailAddressList.toArray(new InternetAddress[0]);
             EmailSource source = (EmailSource) s;
             InternetAddress from = new InternetAddress();
             from.setAddress(source.getAddress());
