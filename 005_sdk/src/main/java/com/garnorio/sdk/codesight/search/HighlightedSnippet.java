@@ -83,7 +83,7 @@ public class HighlightedSnippet {
     public void setHtmlSnippet(byte[] value) {
         // Stores the caller's array itself, not a copy. getHtmlSnippet returns that same array, so
         // a change made on either side shows through.
-        this.htmlSnippet = ((byte[]) value);
+        this.htmlSnippet = value;
     }
 
 }
