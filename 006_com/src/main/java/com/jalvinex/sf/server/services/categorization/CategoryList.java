@@ -59,7 +59,6 @@ public class CategoryList<E extends FolderRow> extends FolderList<E> implements 
   }
 
   public static Query getBaseQuery(CategoryFields fields) {
-    Query query = FolderList.getBaseQuery(fields.extensionFolder());
-    return query;
+    return FolderList.getBaseQuery(fields.extensionFolder());
   }
 }

@@ -76,7 +76,6 @@ public class ProjectMemberList<E extends UserRow> extends UserList<E> implements
      */
     public static Query getBaseQuery(UserFields fields)
     {
-        Query query = UserList.getBaseQuery(fields);
-        return query;
+        return UserList.getBaseQuery(fields);
     }
 }

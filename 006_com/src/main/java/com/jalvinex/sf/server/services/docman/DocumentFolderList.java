@@ -77,8 +77,7 @@ public class DocumentFolderList<E extends com.jalvinex.sf.server.services.core.F
      */
     public static com.jalvinex.sf.server.common.querygenerator.Query getBaseQuery(DocumentFolderFields fields) {
         // The base folder query is built from the folder part of the document folder fields.
-        com.jalvinex.sf.server.common.querygenerator.Query query = (FolderList.getBaseQuery(fields.extensionFolder()));
-        return query;
+        return FolderList.getBaseQuery(fields.extensionFolder());
     }
 
 }

@@ -67,7 +67,6 @@ public class MonitoringUserList<E extends UserRow> extends UserList<E> implement
      * This is the plain user list query; nothing is added here for the monitoring columns.
      */
     public static Query getBaseQuery(UserFields fields){
-        Query query=UserList.getBaseQuery(fields);
-        return query;
+        return UserList.getBaseQuery(fields);
     }
 }

@@ -110,8 +110,7 @@ public class SearchOrFilterDetailList<E extends SearchOrFilterRow> extends Searc
     public static Query getBaseQuery(SearchOrFilterFields fields)
     {
         // The detail query currently selects no members beyond the base query.
-        Query query = SearchOrFilterList.getBaseQuery(fields);
-        return query;
+        return SearchOrFilterList.getBaseQuery(fields);
     }
 
 }

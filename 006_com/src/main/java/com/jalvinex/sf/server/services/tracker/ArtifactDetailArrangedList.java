@@ -72,8 +72,7 @@ public class ArtifactDetailArrangedList<E extends ArtifactDetailRow> extends Art
     }
 
     public static Query getBaseQuery(ArtifactFields fields) {
-        Query query = ArtifactDetailList.getBaseQuery(fields);
-        return query;
+        return ArtifactDetailList.getBaseQuery(fields);
     }
 
     public void setFullListSize(int fullListSize) {

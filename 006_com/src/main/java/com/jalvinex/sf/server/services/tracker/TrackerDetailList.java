@@ -65,8 +65,7 @@ public class TrackerDetailList<E extends TrackerRow> extends TrackerList<E> impl
 	}
 
 	public static Query getBaseQuery(TrackerFields fields) {
-		Query query = TrackerList.getBaseQuery(fields);
-		return query;
+		return TrackerList.getBaseQuery(fields);
 	}
 
 }
