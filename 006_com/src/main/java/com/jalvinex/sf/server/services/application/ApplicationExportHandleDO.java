@@ -160,7 +160,6 @@ public class ApplicationExportHandleDO extends EntityDO
      */
     public Collection auditableChanges(EntityDO object) {
         ApplicationExportHandleDO otherDO = (ApplicationExportHandleDO)object;
-        Collection changes = super.auditableChanges(otherDO);
-        return changes;
+        return super.auditableChanges(otherDO);
     }
 }

@@ -160,7 +160,6 @@ public class ApplicationImportHandleDO extends EntityDO
      */
     public Collection auditableChanges(EntityDO object) {
         ApplicationImportHandleDO otherDO = (ApplicationImportHandleDO)object;
-        Collection changes = super.auditableChanges(otherDO);
-        return changes;
+        return super.auditableChanges(otherDO);
     }
 }

@@ -207,7 +207,6 @@ public class RelationshipTypeDO extends EntityDO
      */
     public Collection auditableChanges(EntityDO object) {
         RelationshipTypeDO otherDO = (RelationshipTypeDO)object;
-        Collection changes = super.auditableChanges(otherDO);
-        return changes;
+        return super.auditableChanges(otherDO);
     }
 }

@@ -361,8 +361,7 @@ public class ChangeApprovalItemRow extends CustomDataRow
    */
   public int hashCode ()
   {
-    int hash = super.hashCode();
-    return hash;
+    return super.hashCode();
   }
 
   /**

@@ -357,8 +357,7 @@ public class FrsFileRow extends ItemRow implements Cloneable, Serializable {
      * FRS fields share a hash.
      */
     public int hashCode() {
-        int result = super.hashCode();
-        return result;
+        return super.hashCode();
     }
 
     /**

@@ -179,8 +179,7 @@ public class MessagingTemplateDO extends ObjectDO implements Cloneable, Serializ
         // changes are returned; edits to name, locale, description, templates or canBeHidden are
         // not reported.
         MessagingTemplateDO otherDO = (MessagingTemplateDO) object;
-        Collection changes = super.auditableChanges(otherDO);
-        return changes;
+        return super.auditableChanges(otherDO);
     }
 
     /**

@@ -190,8 +190,7 @@ public class GuestMonitoringSubscriptionDO extends ObjectDO
     public Collection auditableChanges(EntityDO object)
     {
         GuestMonitoringSubscriptionDO otherDO = (GuestMonitoringSubscriptionDO) object;
-        Collection changes = super.auditableChanges(otherDO);
-        return changes;
+        return super.auditableChanges(otherDO);
     }
 
     public ObjectType getType()

@@ -158,8 +158,7 @@ public class MonitoringTemplateLinkDO
         // Reports only the superclass's changes; eventOperation, eventCategory and template never
         // appear. Passing another EntityDO type throws ClassCastException.
         MonitoringTemplateLinkDO otherDO = (MonitoringTemplateLinkDO)object;
-        Collection changes = super.auditableChanges(otherDO);
-        return changes;
+        return super.auditableChanges(otherDO);
     }
     
     public ObjectType getType()

@@ -227,8 +227,7 @@ public class RelationshipDO extends ObjectDO implements Cloneable, Serializable 
         // Throws ClassCastException if given any other EntityDO type. No relationship fields are
         // checked here, so only the changes reported by the base class are returned.
         RelationshipDO otherDO = (RelationshipDO) object;
-        Collection changes = super.auditableChanges(otherDO);
-        return changes;
+        return super.auditableChanges(otherDO);
     }
 
     /**

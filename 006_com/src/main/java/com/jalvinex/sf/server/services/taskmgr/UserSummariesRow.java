@@ -261,8 +261,7 @@ public class UserSummariesRow extends CustomDataRow implements Cloneable, Serial
     public int hashCode() {
         // Only the base hash is used. Equal rows always pass super.equals, so they still hash
         // alike as long as the base class keeps hashCode consistent with its equals.
-        int hash = super.hashCode();
-        return hash;
+        return super.hashCode();
     }
 
     public String toString() {

@@ -391,8 +391,7 @@ public class TeamDO extends ObjectDO implements ITeamData, Cloneable, Serializab
     public int hashCode() {
         // Only the base hash is used. Equal objects pass super.equals, so they hash alike whenever
         // the base class is consistent.
-        int hash = super.hashCode();
-        return hash;
+        return super.hashCode();
     }
 
     public String toString() {
