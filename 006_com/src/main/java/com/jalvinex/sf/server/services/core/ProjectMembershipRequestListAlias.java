@@ -181,8 +181,7 @@ public class ProjectMembershipRequestListAlias {
     protected static int getNextColumnId() {
         // This is one past the last id: 0 + 13 + 1 = 14. A column added after searchScore has to
         // replace i_SEARCH_SCORE here, or the next id will overlap it.
-        int nextColumnId = smBaseFieldId + i_SEARCH_SCORE + 1;
-        return nextColumnId;
+        return smBaseFieldId + i_SEARCH_SCORE + 1;
     }
 
     /**

@@ -153,8 +153,7 @@ public class ReplicaCommandExecutionListFilter extends FilterableCollection
      */
     public boolean isNumericFilterable(String filterName)
     {
-    	boolean isNumerical = super.isNumericFilterable(filterName);
-        return isNumerical;
+    	return super.isNumericFilterable(filterName);
     }
 
 	/*
@@ -189,8 +188,7 @@ public class ReplicaCommandExecutionListFilter extends FilterableCollection
             return true;
         }
 
-    	boolean isDate = super.isDateFilterable(filterName);
-        return isDate;
+    	return super.isDateFilterable(filterName);
     }
 
 	/*

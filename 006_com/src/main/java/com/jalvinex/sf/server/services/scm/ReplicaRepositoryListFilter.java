@@ -47,8 +47,7 @@ public class ReplicaRepositoryListFilter extends FilterableCollection
      */
     public boolean isNumericFilterable(String filterName)
     {
-        boolean isNumerical = super.isNumericFilterable(filterName);
-        return isNumerical;
+        return super.isNumericFilterable(filterName);
     }
 
     /*
@@ -72,8 +71,7 @@ public class ReplicaRepositoryListFilter extends FilterableCollection
     public boolean isDateFilterable(String filterName)
     {
         // Stays consistent with getDateFilterable because both defer to the same base class.
-        boolean isDate = super.isDateFilterable(filterName);
-        return isDate;
+        return super.isDateFilterable(filterName);
     }
 
     /* 
