@@ -141,8 +141,7 @@ public class TeamUtil {
 			}
 			children.add(team);
 		}
-		Iterable<Team> teamHeirarcyList = addTeamChildHierarchy(rootTeamId, parentChildRelMap);
-		return teamHeirarcyList;
+		return addTeamChildHierarchy(rootTeamId, parentChildRelMap);
 	}
 
 	/**
@@ -291,8 +290,7 @@ public class TeamUtil {
 		if (hasDefault && sharedPreference != null) {
 			sharedPreference.setDefaultPreference(false);
 		}
-		List<TeamArtifactsViewPreference> updatedPreferences = Lists.newArrayList(preferences);
-		return updatedPreferences;
+		return Lists.newArrayList(preferences);
 	}
 
 	private static RestrictedAccessControlService getAccessControlService() {

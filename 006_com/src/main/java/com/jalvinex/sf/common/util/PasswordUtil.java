@@ -36,8 +36,7 @@ public class PasswordUtil {
      */
     public static String generateRandomHashedPassword(int length) {
         String password = RandomStringUtils.random(length, 32, 127, false, false, null, new SecureRandom());
-        String hashedPassword = generatePasswordHash(password.toCharArray());
-        return hashedPassword;
+        return generatePasswordHash(password.toCharArray());
     }
 
     /**
@@ -285,8 +284,7 @@ public class PasswordUtil {
      *            the byte value to convert.
      */
     private static int byteToInt(byte b) {
-        int i = b & 0xFF;
-        return i;
+        return b & 0xFF;
     }
 
     /**

@@ -762,8 +762,7 @@ public class RequestUtil {
 		boolean isSiteAdmin = getUserData(request).getIsSuperUser();
 		boolean onlySiteAdminCanEditSSO =
 			SfConfiguration.getConfiguration().getOnlySiteAdminCanEditSingleSignOn();
-		boolean isSSOEditable = (!onlySiteAdminCanEditSSO || isSiteAdmin);
-		return isSSOEditable;
+		return !onlySiteAdminCanEditSSO || isSiteAdmin;
 	}
 
 

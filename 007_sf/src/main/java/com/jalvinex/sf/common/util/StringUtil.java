@@ -717,8 +717,7 @@ public class StringUtil {
 	 */
 	public static String getEscapedHelpText(String helpText) {
 		// if help text is null, keep it as empty string.
-		String escapedHelpText = helpText == null ? "" : StringEscapeUtils.escapeJavaScript(helpText);
-		return escapedHelpText;
+		return helpText == null ? "" : StringEscapeUtils.escapeJavaScript(helpText);
 	}
 
 	/**
@@ -732,8 +731,7 @@ public class StringUtil {
 	public static String[] splitURLPathAndQueryString(String urlString) {
 		// split takes a regex, hence the escaped '?'. Trailing empty parts are dropped, so "a?"
 		// gives {"a"}, while "a?b?c" gives three parts. A null input throws NullPointerException.
-		String[] pathArray = urlString.toString().split("\\?");
-		return pathArray;
+		return urlString.toString().split("\\?");
 	}
 
 	/**

@@ -162,8 +162,7 @@ public abstract class EnumeratedType implements Serializable, TypeHandler
 		Collection<String> optionsToReturn = Collections.unmodifiableCollection(optionsCollection());
 		// The unmodifiable wrapper is a view. Removing through this iterator throws
 		// UnsupportedOperationException, but values the subclass adds later are still visible.
-		Iterator<String> i = optionsToReturn.iterator();
-		return i;
+		return optionsToReturn.iterator();
 	}
 
 	/**

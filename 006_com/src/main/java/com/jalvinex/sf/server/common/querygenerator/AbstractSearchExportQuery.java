@@ -93,8 +93,7 @@ public abstract class AbstractSearchExportQuery implements
             return false;
         DataListIterator iterator = dataList.getListIterator();
         if (iterator.next()) {
-            boolean deleted = iterator.getBoolean(AbstractSearchExportQuery.DELETED);
-            return deleted;
+            return iterator.getBoolean(AbstractSearchExportQuery.DELETED);
         }
         return true;
     }

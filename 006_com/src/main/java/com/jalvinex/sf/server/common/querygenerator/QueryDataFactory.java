@@ -58,8 +58,7 @@ public class QueryDataFactory
     {
         try
         {
-            EntityBeanDef entityBeanDef = smAppRegServ.getEntityBeanDef(appName, beanName);
-            return entityBeanDef;
+            return smAppRegServ.getEntityBeanDef(appName, beanName);
         }
         catch (NoSuchApplicationException e)
         {

@@ -136,8 +136,7 @@ public class IdGenerator
     //If this is a new mercury object
     private static String generateEJB3MercuryId(ObjectType objType, boolean isMercury) {
     	if(isMercury) {
-        String id = NewServiceLookupUtil.getInstance().getNewSimbelService().generateId(com.galroto.ctf.common.server.types.ObjectType.fromSaturn(objType.getApplicationName(), objType.getObjectTypeName(), objType.getPrefix()), new String[0]);
-        return id;
+        return NewServiceLookupUtil.getInstance().getNewSimbelService().generateId(com.galroto.ctf.common.server.types.ObjectType.fromSaturn(objType.getApplicationName(), objType.getObjectTypeName(), objType.getPrefix()), new String[0]);
     	}else {
     		// Non-Mercury callers always get the prefix followed by 1.
     		return objType.getPrefix()+"1";

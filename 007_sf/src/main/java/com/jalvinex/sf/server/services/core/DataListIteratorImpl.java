@@ -245,8 +245,7 @@ public class DataListIteratorImpl implements DataListIterator {
      * @throws InvalidColumnIndexException
      */
     public Date getDate(int columnIndex) throws InvalidColumnIndexException {
-        Date date = (Date) getColumnData(columnIndex);
-        return date;
+        return (Date) getColumnData(columnIndex);
     }
 
     /**
@@ -309,8 +308,7 @@ public class DataListIteratorImpl implements DataListIterator {
     public Object getColumnData(int columnIndex) throws InvalidColumnIndexException {
         // The cursor is not checked here; mPosition is passed to the DataList as is, even before
         // the first row or after the last, so range errors come from the list.
-        Object columnData = mDataList.getColumnData(mPosition, columnIndex);
-        return columnData;
+        return mDataList.getColumnData(mPosition, columnIndex);
     }
 
     /**

@@ -112,8 +112,7 @@ public class ProjectToolbarPreference implements Serializable {
         if (validateKey(key)) {
             // A key with no entry gives null here, and returning it as a boolean throws
             // NullPointerException.
-            Boolean value = (Boolean) mConfig.get(key);
-            return value;
+            return (Boolean) mConfig.get(key);
         } else {
             throw new IllegalArgumentException("Incorrect Key: " + key);
         }
