@@ -36,8 +36,7 @@ public abstract class ClientSoapMockStub extends ClientSoapStub {
 
     protected Object[] getCallParameters(String methodName, int callNumber) {
         verifyMapEntries(methodName);
-        Object[] params = (Object[])((List)mCallMap.get(methodName)).get(callNumber);
-        return params;
+        return (Object[])((List)mCallMap.get(methodName)).get(callNumber);
     }
 
     private String calcParamComparisonString(ParameterSet expected,

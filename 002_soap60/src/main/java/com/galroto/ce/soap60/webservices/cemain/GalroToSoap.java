@@ -2036,8 +2036,7 @@ public class GalroToSoap extends WebService implements IGalroToSoap {
 
             // The returned object is built from the UserDO the service returns, not from the
             // request arguments.
-            UserSoapDO userSoapDO = (UserSoapDO) UserSoapDOMarshaler.getInstance().rmiToSoap(userDO);
-            return userSoapDO;
+            return (UserSoapDO) UserSoapDOMarshaler.getInstance().rmiToSoap(userDO);
         } catch (InvalidUsernameException e) {
             if (smLogger.isDebugEnabled()) {
                 smLogger.error("InvalidUsernameException: ", e);

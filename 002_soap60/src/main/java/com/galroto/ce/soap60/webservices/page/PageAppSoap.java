@@ -851,8 +851,7 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
     // An empty settings list throws IndexOutOfBoundsException here.
     PageComponentSettingDO settingDO = (PageComponentSettingDO) htmlPageCompDO.getSettings()
         .get(0);
-    String source = getStoredFileText(new GuidKey(settingDO.getSettingValue()), loggedInUser);
-    return source;
+    return getStoredFileText(new GuidKey(settingDO.getSettingValue()), loggedInUser);
   }
 
   /**

@@ -346,8 +346,7 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap {
             // is read. A user without it gets a fault and no data.
             final FolderPath folderPath = this.getFolderPath(trackerId, loggedInUser);
             this.checkPermission(folderPath, TrackerType.CATEGORY_VIEW.VIEW, loggedInUser);
-            final TrackerDO data = this.getTracker().getTrackerData(new TrackerKey(trackerId), new UserSessionKey[] { this.createUserSessionKey(loggedInUser) });
-            return data;
+            return this.getTracker().getTrackerData(new TrackerKey(trackerId), new UserSessionKey[] { this.createUserSessionKey(loggedInUser) });
         } catch (SfSystemException e) {
             if (TrackerAppSoap.smLogger.isDebugEnabled()) {
                 TrackerAppSoap.smLogger.error("SfSystemException: ", (Throwable)e);
@@ -473,8 +472,7 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap {
             // A null trackerUnitId is passed on as a null key rather than wrapped, so the unit
             // stays unset. The boolean is forwarded as given, and the plain and "2" variants
             // always pass false.
-            final TrackerDO trackerDO = this.getTracker().createTrackerFolder(projectKey, name, title, description, icon, (trackerUnitId != null) ? new TrackerUnitKey(trackerUnitId) : null, autosumForeignChildren, new UserSessionKey[] { this.createUserSessionKey(loggedInUser) });
-            return trackerDO;
+            return this.getTracker().createTrackerFolder(projectKey, name, title, description, icon, (trackerUnitId != null) ? new TrackerUnitKey(trackerUnitId) : null, autosumForeignChildren, new UserSessionKey[] { this.createUserSessionKey(loggedInUser) });
         } catch (ObjectAlreadyExistsException e4) {
             if (TrackerAppSoap.smLogger.isDebugEnabled()) {
                 TrackerAppSoap.smLogger.error("ObjectAlreadyExistsException: ", (Throwable)e4);
