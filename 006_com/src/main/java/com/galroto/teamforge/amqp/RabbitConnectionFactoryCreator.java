@@ -24,7 +24,6 @@ public class RabbitConnectionFactoryCreator {
   		factory.setUsername(amqpUser);
         // Must run before getObject, which returns the factory this call builds.
         factory.afterPropertiesSet();
-        CachingConnectionFactory connectionFactory = new CachingConnectionFactory(factory.getObject());
-        return connectionFactory;
+        return new CachingConnectionFactory(factory.getObject());
     }
 }

@@ -40,7 +40,6 @@ public abstract class BaseService<T extends BaseEntity> {
      */
     public Page<T> getAllPaged(Integer page, Integer size)
     {
-        Page<T> pagedData = repo.findAll(new PageRequest(page, size));
-        return pagedData;
+        return repo.findAll(new PageRequest(page, size));
     }
 }

@@ -28,13 +28,11 @@ public class RuleExecutionHistoryService extends BaseService<RuleExecutionHistor
      * if the injected bean is any other type.
      */
     public Page<RuleExecutionHistory> getByProjectIdPaged(String projectId, Pageable page){
-        Page<RuleExecutionHistory> pagedData = ((RuleExecutionHistoryRepository)repo).findByProjectId(projectId, page);
-        return pagedData;
+        return ((RuleExecutionHistoryRepository)repo).findByProjectId(projectId, page);
     }
 
     public Page<RuleExecutionHistory> getByRuleIdPaged(Long ruleId, Pageable page){
-        Page<RuleExecutionHistory> pagedData = ((RuleExecutionHistoryRepository)repo).findByRuleId(ruleId, page);
-        return pagedData;
+        return ((RuleExecutionHistoryRepository)repo).findByRuleId(ruleId, page);
     }
 
     /**
