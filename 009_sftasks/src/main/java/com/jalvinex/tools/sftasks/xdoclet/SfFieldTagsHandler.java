@@ -51,8 +51,7 @@ public class SfFieldTagsHandler extends AbstractProgramElementTagsHandler {
             return smAliasName;
         }
 
-        String aliasBeanName = smAliasName.substring(smAliasName.indexOf('.') + 1);
-        return aliasBeanName;
+        return smAliasName.substring(smAliasName.indexOf('.') + 1);
     }
 
     /**
@@ -63,8 +62,7 @@ public class SfFieldTagsHandler extends AbstractProgramElementTagsHandler {
             return smAliasName;
         }
 
-        String aliasPackageName = smAliasName.substring(0, smAliasName.indexOf('.'));
-        return aliasPackageName;
+        return smAliasName.substring(0, smAliasName.indexOf('.'));
     }
 
     public void ifIsAlias(String template) throws XDocletException {
