@@ -489,8 +489,7 @@ public abstract class WebService {
 	protected GuidKey storeFile(String fileId, String loggedInUser) throws InvalidSessionFault, NoSuchObjectFault, SystemFault {
 			synchronized(fileId) {
 				FileObject fileObject = (FileObject) getFileStorageService().getFileObject(loggedInUser, fileId, new UserSessionKey[] { UserTokenKey.getUserTokenKey(loggedInUser) });
-				// status 2: upload completed
-				if (fileObject == null || fileObject.getStatus() != 2) {
+				if (fileObject == null || fileObject.getStatus() != FileObject.FILE_UPLOADED) {
 					throw new NoSuchObjectFault(fileId);
 				}
 				// The temporary upload is copied into permanent storage before the temp file and

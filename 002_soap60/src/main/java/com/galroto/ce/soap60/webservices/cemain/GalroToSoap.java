@@ -2716,14 +2716,13 @@ public class GalroToSoap extends WebService implements IGalroToSoap {
 		checkPermission(projectPath, ProjectType.CATEGORY_ADMIN.ADMIN,
 				loggedInUser);
 		try {
-			// Access levels: 1 = public, 4 = private, 3 = gated community
-			if (accessLevel == 1) {
+			if (accessLevel == ProjectSoapDO.PUBLIC) {
 				getAccessControlService().makeProjectPublic(
 						new ProjectKey(projectID), new UserSessionKey[] { createUserSessionKey(loggedInUser) });
-			} else if (accessLevel == 4) {
+			} else if (accessLevel == ProjectSoapDO.PRIVATE) {
 				getAccessControlService().makeProjectPrivate(
 						new ProjectKey(projectID), new UserSessionKey[] { createUserSessionKey(loggedInUser) });
-			} else if (accessLevel == 3) {
+			} else if (accessLevel == ProjectSoapDO.GATED_COMMUNITY) {
 				getAccessControlService().makeProjectGatedCommunity(
 						new ProjectKey(projectID), new UserSessionKey[] { createUserSessionKey(loggedInUser) });
 			} else {
