@@ -2,6 +2,7 @@ package com.jalvinex.sf.server.common.querygenerator.filter;
 
 import com.galroto.ctf.common.util.GuidGenerator;
 import com.jalvinex.sf.common.filter.ArtifactMultiselectFilter;
+import com.jalvinex.sf.common.filter.StringFilter;
 import com.jalvinex.sf.server.common.querygenerator.Query;
 import com.jalvinex.sf.server.common.querygenerator.QueryException;
 import com.jalvinex.sf.server.common.querygenerator.clause.AndCombiner;
@@ -52,7 +53,7 @@ public class ArtifactMultiselectFilterElement extends FilterElement {
 
         int method = mFilter.getMethod();
         switch (method) {
-            case 6: // select = "in"
+            case StringFilter.IN:
                 // A null or empty match gives a clause that matches no rows, so no empty IN list
                 // is ever built.
                 if (mFilter.getMatch() == null || ((String[]) mFilter.getMatch()).length == 0) {
@@ -69,7 +70,7 @@ public class ArtifactMultiselectFilterElement extends FilterElement {
                     AndCombiner andCombiner = new AndCombiner();
                     // Ties the multiselect row to the artifact being queried; without it the IN
                     // test would match values of any artifact.
-                    WhereElement idWhereElement = new EqualityClause(query.getFieldElement("id"), 0, multiSelectArtifactId);
+                    WhereElement idWhereElement = new EqualityClause(query.getFieldElement("id"), EqualityClause.EQUAL, multiSelectArtifactId);
                     andCombiner.add(idWhereElement);
                     andCombiner.add(new InClause(multiSelectFieldValueId, (String[]) mFilter.getMatch()));
                     fieldValueWhereElement = andCombiner;

@@ -2,6 +2,7 @@ package com.jalvinex.sf.server.common.querygenerator.filter;
 
 import com.galroto.ctf.common.util.GuidGenerator;
 import com.jalvinex.sf.common.filter.ArtifactMultiselectFilter;
+import com.jalvinex.sf.common.filter.StringFilter;
 import com.jalvinex.sf.server.common.querygenerator.Query;
 import com.jalvinex.sf.server.common.querygenerator.QueryException;
 import com.jalvinex.sf.server.common.querygenerator.clause.AndCombiner;
@@ -51,10 +52,10 @@ public class ArtifactMultiselectUserFilterElement extends FilterElement
         FieldElement valueId = query.addMember(multiselectFields.userFieldId(), GuidGenerator.newGuid(), tableAlias);
 
         AndCombiner andCombiner = new AndCombiner();        
-        WhereElement idWhereElement = new EqualityClause(query.getFieldElement("id"), 0, multiSelectArtifactId);        
+        WhereElement idWhereElement = new EqualityClause(query.getFieldElement("id"), EqualityClause.EQUAL, multiSelectArtifactId);        
         // Limits matches to rows of this filter's field, so values chosen in another user field of
         // the same artifact do not count.
-        WhereElement fieldIdWhereElement = new EqualityClause(valueId, 0, mFilter.getFieldKey().getGuid());
+        WhereElement fieldIdWhereElement = new EqualityClause(valueId, EqualityClause.EQUAL, mFilter.getFieldKey().getGuid());
         andCombiner.add(idWhereElement);
         andCombiner.add(fieldIdWhereElement);
 
@@ -63,7 +64,7 @@ public class ArtifactMultiselectUserFilterElement extends FilterElement
         int method = mFilter.getMethod();
         switch (method)
         {
-        case 6: // select = "in"            
+        case StringFilter.IN:
             if (mFilter.getMatch() == null || ((String[]) mFilter.getMatch()).length == 0) {
                 // Nothing selected
                 fieldValueWhereElement = new OneEqualsZeroClause();

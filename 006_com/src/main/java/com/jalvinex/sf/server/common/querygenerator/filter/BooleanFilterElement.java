@@ -37,7 +37,7 @@ public class BooleanFilterElement extends FilterElement {
         int method = mFilter.getMethod();
 
         switch (method) {
-            case 1: // =
+            case BooleanFilter.EQUALS:
                 // Unboxing: a null match throws NullPointerException, and a non-Boolean match
                 // throws ClassCastException.
                 boolean match = (Boolean) mFilter.getMatch();
@@ -49,7 +49,7 @@ public class BooleanFilterElement extends FilterElement {
                 } else {
                     matchAsString = QueryConstants.BOOLEAN_FALSE;
                 }
-                WhereElement whereElement = new EqualityClause(field, 0, matchAsString);
+                WhereElement whereElement = new EqualityClause(field, EqualityClause.EQUAL, matchAsString);
                 setWhereElement(whereElement);
                 break;
             default:

@@ -2,6 +2,7 @@ package com.jalvinex.sf.server.common.querygenerator.filter;
 
 import com.jalvinex.sf.common.filter.DateFilter;
 import com.jalvinex.sf.server.common.querygenerator.BindVariable;
+import com.jalvinex.sf.server.common.querygenerator.FieldTypes;
 import com.jalvinex.sf.server.common.querygenerator.Query;
 import com.jalvinex.sf.server.common.querygenerator.QueryException;
 import com.jalvinex.sf.server.common.querygenerator.clause.BetweenClause;
@@ -11,8 +12,8 @@ import com.jalvinex.sf.server.common.querygenerator.element.FieldElement;
 import com.jalvinex.sf.server.services.search.SearchQuerySyntaxException;
 
 /**
- * Builds date comparisons for methods 201 to 204. ">" and "=" read only the lower bound, "<" only
- * the upper, and between reads both; the unused bound may be null.
+ * Builds date comparisons for the DateFilter methods. AFTER and ON read only the lower bound, BEFORE
+ * only the upper, and BETWEEN reads both; the unused bound may be null.
  */
 public class DateFilterElement extends FilterElement
 {
@@ -45,10 +46,10 @@ public class DateFilterElement extends FilterElement
         int method = mFilter.getMethod();
         switch (method)
         {
-        case 201: // between
-            // Type 9 fields get the dates as bind variables. Other fields are compared with the
+        case DateFilter.BETWEEN:
+            // Date fields get the dates as bind variables. Other fields are compared with the
             // milliseconds as a string, e.g. one second after the epoch gives "1000".
-            if (field.getType() == 9) {
+            if (field.getType() == FieldTypes.DATE) {
                 // Unique names let two date filters in one query coexist; values are set through
                 // the names actually returned.
                 BindVariable lowerVar = query.addUniqueBindVariable("filterLowerBound");
@@ -60,31 +61,31 @@ public class DateFilterElement extends FilterElement
                 whereElement = new BetweenClause(field, String.valueOf(mFilter.getLowerBound().getTime()), String.valueOf(mFilter.getUpperBound().getTime()));
             }
             break;
-        case 202: // >
-            if (field.getType() == 9) {
+        case DateFilter.AFTER:
+            if (field.getType() == FieldTypes.DATE) {
                 BindVariable lowerVar = query.addUniqueBindVariable("filterLowerBound");
-                whereElement = new EqualityClause(field, 3, lowerVar);
+                whereElement = new EqualityClause(field, EqualityClause.GREATER_EQUAL, lowerVar);
                 query.setBindVariableValue(lowerVar.getName(), mFilter.getLowerBound());
             } else {
-                whereElement = new EqualityClause(field, 3, String.valueOf(mFilter.getLowerBound().getTime()));
+                whereElement = new EqualityClause(field, EqualityClause.GREATER_EQUAL, String.valueOf(mFilter.getLowerBound().getTime()));
             }
             break;
-        case 203: // <
-            if (field.getType() == 9) {
+        case DateFilter.BEFORE:
+            if (field.getType() == FieldTypes.DATE) {
                 BindVariable upperVar = query.addUniqueBindVariable("filterUpperBound");
-                whereElement = new EqualityClause(field, 2, upperVar);
+                whereElement = new EqualityClause(field, EqualityClause.LESS_EQUAL, upperVar);
                 query.setBindVariableValue(upperVar.getName(), mFilter.getUpperBound());
             } else {
-                whereElement = new EqualityClause(field, 2, String.valueOf(mFilter.getUpperBound().getTime()));
+                whereElement = new EqualityClause(field, EqualityClause.LESS_EQUAL, String.valueOf(mFilter.getUpperBound().getTime()));
             }
             break;
-        case 204: // =
-            if (field.getType() == 9) {
+        case DateFilter.ON:
+            if (field.getType() == FieldTypes.DATE) {
                 BindVariable lowerVar = query.addUniqueBindVariable("filterLowerBound");
-                whereElement = new EqualityClause(field, 0, lowerVar);
+                whereElement = new EqualityClause(field, EqualityClause.EQUAL, lowerVar);
                 query.setBindVariableValue(lowerVar.getName(), mFilter.getLowerBound());
             } else {
-                whereElement = new EqualityClause(field, 0, String.valueOf(mFilter.getLowerBound().getTime()));
+                whereElement = new EqualityClause(field, EqualityClause.EQUAL, String.valueOf(mFilter.getLowerBound().getTime()));
             }
             break;
 

@@ -45,31 +45,31 @@ public class NumericFilterElement extends FilterElement
         int method = mFilter.getMethod();
         switch (method)
         {
-        case 107: // between
+        case NumericFilter.BETWEEN:
             // Bounds enter as toString() text, e.g. an Integer 42 becomes "42"; a null bound that
             // is read throws NullPointerException.
             whereElement = new BetweenClause(field, mFilter.getLowerBound().toString(), mFilter.getUpperBound().toString());
             break;
-        case 102: // not equal
-            whereElement = new EqualityClause(field, 1, mFilter.getLowerBound().toString());
+        case NumericFilter.NOT_EQUAL:
+            whereElement = new EqualityClause(field, EqualityClause.NOT_EQUAL, mFilter.getLowerBound().toString());
             break;
-        case 105: // <=
-            whereElement = new EqualityClause(field, 4, mFilter.getUpperBound().toString());
+        case NumericFilter.LESS:
+            whereElement = new EqualityClause(field, EqualityClause.LESS, mFilter.getUpperBound().toString());
             break;
-        case 106: // >=
-            whereElement = new EqualityClause(field, 5, mFilter.getLowerBound().toString());
+        case NumericFilter.GREATER:
+            whereElement = new EqualityClause(field, EqualityClause.GREATER, mFilter.getLowerBound().toString());
             break;
-        case 103: // <
-            whereElement = new EqualityClause(field, 2, mFilter.getUpperBound().toString());
+        case NumericFilter.LESS_EQUAL:
+            whereElement = new EqualityClause(field, EqualityClause.LESS_EQUAL, mFilter.getUpperBound().toString());
             break;
-        case 104: // >
-            whereElement = new EqualityClause(field, 3, mFilter.getLowerBound().toString());
+        case NumericFilter.GREATER_EQUAL:
+            whereElement = new EqualityClause(field, EqualityClause.GREATER_EQUAL, mFilter.getLowerBound().toString());
             break;
-        case 101: // =
-            whereElement = new EqualityClause(field, 0, mFilter.getLowerBound().toString());
+        case NumericFilter.EQUAL:
+            whereElement = new EqualityClause(field, EqualityClause.EQUAL, mFilter.getLowerBound().toString());
             break;
 
-        case 108: // in
+        case NumericFilter.IN:
             whereElement = new InClause(field, mFilter.getInArray());
             break;
 

@@ -49,21 +49,21 @@ public class ObjectCategoryFilterElement extends FilterElement
 
         // el1 joins the target field to the link's project id; el2 joins the link's folder to the
         // folder row whose path is tested.
-        WhereElement el1 = new EqualityClause(field, 0, objectId);
-        WhereElement el2 = new EqualityClause(categoryId, 0, categoryFolderId);
+        WhereElement el1 = new EqualityClause(field, EqualityClause.EQUAL, objectId);
+        WhereElement el2 = new EqualityClause(categoryId, EqualityClause.EQUAL, categoryFolderId);
 
         WhereElement match;
         if (mFilter.getRecursive())
         {
-            WhereElement exactly = new EqualityClause(categoryPath, 0, mFilter.getCategoryPath().getFolderPathString());
+            WhereElement exactly = new EqualityClause(categoryPath, EqualityClause.EQUAL, mFilter.getCategoryPath().getFolderPathString());
             // The trailing ".%" requires a path separator, e.g. "a.b" matches "a.b.c" but not
             // "a.bc"; the exact clause covers "a.b" itself.
-            WhereElement likeSubcats = new EqualityClause(categoryPath, 6, mFilter.getCategoryPath().getFolderPathString() + ".%");
+            WhereElement likeSubcats = new EqualityClause(categoryPath, EqualityClause.LIKE, mFilter.getCategoryPath().getFolderPathString() + ".%");
             match = new OrCombiner(new WhereElement[] {exactly, likeSubcats});
         }
         else
         {
-            match = new EqualityClause(categoryPath, 0, mFilter.getCategoryPath().getFolderPathString());
+            match = new EqualityClause(categoryPath, EqualityClause.EQUAL, mFilter.getCategoryPath().getFolderPathString());
         }
         
         // All three conditions must hold together.

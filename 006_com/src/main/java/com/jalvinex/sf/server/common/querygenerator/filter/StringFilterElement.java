@@ -46,7 +46,7 @@ public class StringFilterElement extends FilterElement
         int method = mFilter.getMethod();
         switch (method)
         {
-        case 1: // contains
+        case StringFilter.CONTAINS:
             // Compare in lower case so the search is case insensitive
             FieldElement lField = query.addOperator("LCASE", field, query.generateUniqueFieldAlias("containsFilter"));
             String match = (String) mFilter.getMatch();
@@ -55,34 +55,34 @@ public class StringFilterElement extends FilterElement
                 lMatch = match.toLowerCase();
             }
             
-            whereElement = new EqualityClause(lField, 6, '%' + lMatch + '%');
+            whereElement = new EqualityClause(lField, EqualityClause.LIKE, '%' + lMatch + '%');
             break;
-        case 2: // starts with, case-sensitive
+        case StringFilter.STARTS_WITH:
             // Not lowercased, so case-sensitive, e.g. "ab" gives "ab%".
-            whereElement = new EqualityClause(field, 6, (String) mFilter.getMatch() + '%');
+            whereElement = new EqualityClause(field, EqualityClause.LIKE, (String) mFilter.getMatch() + '%');
             break;
-        case 3: // ends with
-            whereElement = new EqualityClause(field, 6, '%' + (String) mFilter.getMatch());
+        case StringFilter.ENDS_WITH:
+            whereElement = new EqualityClause(field, EqualityClause.LIKE, '%' + (String) mFilter.getMatch());
             break;
-        case 4: // equal
+        case StringFilter.EQUALS:
             // Only the empty string also matches null values; a null match is compared as is.
             if("".equals(mFilter.getMatch())){
                 // If the empty string was selected, then we should also find the possible null values.
                 OrCombiner orCombiner = new OrCombiner();
-                orCombiner.add(new EqualityClause(field, 0, (String) mFilter.getMatch()));
-                orCombiner.add(new NullClause(field, 0));
+                orCombiner.add(new EqualityClause(field, EqualityClause.EQUAL, (String) mFilter.getMatch()));
+                orCombiner.add(new NullClause(field, NullClause.NULL));
                 whereElement = orCombiner;
             }else{
-                whereElement = new EqualityClause(field, 0, (String) mFilter.getMatch());
+                whereElement = new EqualityClause(field, EqualityClause.EQUAL, (String) mFilter.getMatch());
             }
             break;
       
-        case 5: // not equal
+        case StringFilter.NOT_EQUALS:
             // Not equal has no null handling.
-            whereElement = new EqualityClause(field, 1, (String) mFilter.getMatch());
+            whereElement = new EqualityClause(field, EqualityClause.NOT_EQUAL, (String) mFilter.getMatch());
             break;
 
-        case 6: // select = "in"
+        case StringFilter.IN:
             // A null or empty selection matches no rows.
             if(mFilter.getMatch() == null || ((String[])mFilter.getMatch()).length == 0){
                 // Nothing selected
@@ -101,7 +101,7 @@ public class StringFilterElement extends FilterElement
                     // If the empty string was selected, then we should also find the possible null values.
                     OrCombiner orCombiner = new OrCombiner();
                     orCombiner.add(new InClause(field, (String[]) mFilter.getMatch()));
-                    orCombiner.add(new NullClause(field, 0));
+                    orCombiner.add(new NullClause(field, NullClause.NULL));
                     whereElement = orCombiner;
                 }else{
                     whereElement = new InClause(field, (String[]) mFilter.getMatch());
