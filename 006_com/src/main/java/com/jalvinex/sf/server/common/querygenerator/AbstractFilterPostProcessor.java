@@ -77,18 +77,18 @@ public abstract class AbstractFilterPostProcessor extends AbstractPostProcessor 
         }
         int method = pFilter.getMethod();
         switch (method) {
-            case 204: {
+            case DateFilter.ON: {
                 return (pElementToFilter.compareTo(pFilter.getLowerBound()) == 0);
             }
-            case 201: {
+            case DateFilter.BETWEEN: {
                 // Both ends of the range are inclusive.
                 return ((pElementToFilter.compareTo(pFilter.getLowerBound()) >= 0) &&
                         (pElementToFilter.compareTo(pFilter.getUpperBound()) <= 0));
             }
-            case 202: {
+            case DateFilter.AFTER: {
                 return (pElementToFilter.compareTo(pFilter.getLowerBound()) > 0);
             }
-            case 203: {
+            case DateFilter.BEFORE: {
                 return (pElementToFilter.compareTo(pFilter.getUpperBound()) < 0);
             }
             default:
@@ -107,19 +107,19 @@ public abstract class AbstractFilterPostProcessor extends AbstractPostProcessor 
         if (pElementToFilter instanceof Comparable) {
             Comparable comparableElement = (Comparable) pElementToFilter;
             switch (method) {
-                case 104: {
+                case NumericFilter.GREATER_EQUAL: {
                     return comparableElement.compareTo(pFilter.getLowerBound()) >= 0;
                 }
-                case 103: {
+                case NumericFilter.LESS_EQUAL: {
                     return comparableElement.compareTo(pFilter.getUpperBound()) <= 0;
                 }
-                case 106: {
+                case NumericFilter.GREATER: {
                     return comparableElement.compareTo(pFilter.getLowerBound()) > 0;
                 }
-                case 105: {
+                case NumericFilter.LESS: {
                     return comparableElement.compareTo(pFilter.getUpperBound()) < 0;
                 }
-                case 107:{
+                case NumericFilter.BETWEEN:{
                     // Both ends of the range are inclusive.
                     return ((comparableElement.compareTo(pFilter.getLowerBound()) >= 0) &&
                             (comparableElement.compareTo(pFilter.getUpperBound()) <= 0));
@@ -139,14 +139,14 @@ public abstract class AbstractFilterPostProcessor extends AbstractPostProcessor 
         }
         int method = pFilter.getMethod();
         switch (method) {
-            case 102: {
+            case NumericFilter.NOT_EQUAL: {
                 // Number.equals depends on the class, so Integer 5 does not equal Long 5.
                 return !pElementToFilter.equals(pFilter.getLowerBound());
             }
-            case 101: {
+            case NumericFilter.EQUAL: {
                 return pElementToFilter.equals(pFilter.getLowerBound());
             }
-            case 108: {
+            case NumericFilter.IN: {
                 // Passes if the value equals any entry, so an empty array rejects every value.
                 Number[] inArray = pFilter.getInArray();
                 for (int i = 0; i < inArray.length; i++) {
@@ -174,20 +174,20 @@ public abstract class AbstractFilterPostProcessor extends AbstractPostProcessor 
         int method = pFilter.getMethod();
 
         switch (method) {
-            case 2: {
+            case StringFilter.STARTS_WITH: {
                 // An index of 0 means the value starts with the match.
                 return targetElement.indexOf(filterMatch) == 0;
             }
-            case 1: {
+            case StringFilter.CONTAINS: {
                 return targetElement.indexOf(filterMatch) >= 0;
             }
-            case 3: {
+            case StringFilter.ENDS_WITH: {
                 return targetElement.endsWith(filterMatch);
             }
-            case 4: {
+            case StringFilter.EQUALS: {
                 return targetElement.equals(filterMatch);
             }
-            case 5: {
+            case StringFilter.NOT_EQUALS: {
                 return !targetElement.equals(filterMatch);
             }
             default:
