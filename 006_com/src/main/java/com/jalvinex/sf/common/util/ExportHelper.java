@@ -828,15 +828,14 @@ public class ExportHelper {
             rowValue = objectValue == null ? null : objectValue.toString();
         }
         int filterMethod = filter.getMethod();
-        // When the row value and the match are both null, every method except 5 passes.
-        if (filterMethod != 5 && rowValue == null && filter.getMatch() == null) {
+        // When the row value and the match are both null, every method except NOT_EQUALS passes.
+        if (filterMethod != StringFilter.NOT_EQUALS && rowValue == null && filter.getMatch() == null) {
             return true;
         }
-        // By code: 1 is case-insensitive contains, 2 a prefix, 3 a suffix, 4 exact equality, 5
-        // inequality and 6 equality with one entry of a String[]. Any other method rejects the
-        // row. A null row value fails 1 to 4 and 6.
+        // CONTAINS ignores case, EQUALS is exact and IN is equality with one entry of a String[].
+        // Any other method rejects the row. A null row value fails every method but NOT_EQUALS.
         switch (filterMethod) {
-            case 1: {
+            case StringFilter.CONTAINS: {
                 // case-insensitive contains
                 if (rowValue != null) {
                     String match = (String) filter.getMatch();
@@ -845,25 +844,25 @@ public class ExportHelper {
                 }
                 break;
             }
-            case 2: {
+            case StringFilter.STARTS_WITH: {
                 if (rowValue != null) {
                     return rowValue.startsWith((String) filter.getMatch());
                 }
                 break;
             }
-            case 3: {
+            case StringFilter.ENDS_WITH: {
                 if (rowValue != null) {
                     return rowValue.endsWith((String) filter.getMatch());
                 }
                 break;
             }
-            case 4: {
+            case StringFilter.EQUALS: {
                 if (rowValue != null) {
                     return rowValue.equals(filter.getMatch());
                 }
                 break;
             }
-            case 5: {
+            case StringFilter.NOT_EQUALS: {
                 // passes when the row value differs from the match
                 String filterMatch = (String) filter.getMatch();
                 // Passes when exactly one side is null or the two differ; two nulls fail.
@@ -875,11 +874,11 @@ public class ExportHelper {
                 }
                 break;
             }
-            case 6: {
+            case StringFilter.IN: {
                 // passes when the row value is one of the matches
                 if (rowValue != null) {
-                    // Here the match must be a String[], while methods 1 to 3 and 5 cast it to
-                    // String.
+                    // Here the match must be a String[], while CONTAINS, STARTS_WITH, ENDS_WITH and
+                    // NOT_EQUALS cast it to String.
                     String[] matches = (String[]) filter.getMatch();
                     for (String match : matches) {
                         if (rowValue.equals(match)) {
