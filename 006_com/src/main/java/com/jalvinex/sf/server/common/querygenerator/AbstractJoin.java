@@ -153,13 +153,13 @@ public class AbstractJoin {
         if (!query.isLongAliasUsed(relationshipName + "_deleted")) {
             FieldElement relationDeletedField = query.addMember(relation.deleted(), relationshipName + "_deleted", relationTableAlias);
             query.setCurrentPath(currentPath);
-            query.addWhere(new EqualityClause(relationDeletedField, 0, QueryConstants.BOOLEAN_FALSE));
+            query.addWhere(new EqualityClause(relationDeletedField, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
         }
 
         if (!query.isLongAliasUsed(relationshipName + "_relName")) {
             FieldElement relationDeletedField = query.addMember(relation.relationshipTypeName(), relationshipName + "_relName", relationTableAlias);
             query.setCurrentPath(currentPath);
-            query.addWhere(new EqualityClause(relationDeletedField, 0, relationshipName));
+            query.addWhere(new EqualityClause(relationDeletedField, EqualityClause.EQUAL, relationshipName));
         }
 
         // Add the where clauses

@@ -645,7 +645,7 @@ public abstract class AbstractQuery {
             folderQuery.addMember(fieldValueFields.id(), "field_value_id");
         folderQuery.addSelect(fieldFolderIdEl);
         // Filter on the field value ID that we are trying to edit.
-        folderQuery.addWhere(new EqualityClause(fieldValueIdEl, 0,
+        folderQuery.addWhere(new EqualityClause(fieldValueIdEl, EqualityClause.EQUAL,
             fieldValueId));
         // The first query finds the folder of the given field value. Exactly one row with a
         // non-empty folder GUID is required.
@@ -670,7 +670,7 @@ public abstract class AbstractQuery {
         valueQuery.addSelect(fieldValueEl);
         // WHERE field.folder_id = [folderID]
         valueQuery.addWhere(new EqualityClause(fieldFolderIdEl,
-            0, folderId.getGuid()));
+            EqualityClause.EQUAL, folderId.getGuid()));
         // The second query loads every value in that folder, with each value's ID first and its
         // text second, matching the order of addSelect. This fills the cache for all sibling IDs
         // at once.

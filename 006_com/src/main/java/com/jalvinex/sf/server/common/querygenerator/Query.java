@@ -754,7 +754,7 @@ public class Query extends AbstractQuery {
     }
 
     public void addOrderByColumn(FieldElement field) {
-        addOrderByColumn(field, 0);
+        addOrderByColumn(field, OrderByClause.ASC);
     }
 
     /**
@@ -1485,15 +1485,15 @@ public class Query extends AbstractQuery {
     }
 
     /**
-     * Non-recursive: one equality on the path. Recursive: the path itself OR a comparison with
-     * code 6 against the path plus ".%", e.g. "projects.p" with "projects.p.%".
+     * Non-recursive: one equality on the path. Recursive: the path itself OR a LIKE comparison
+     * against the path plus ".%", e.g. "projects.p" with "projects.p.%".
      */
     public WhereElement constructProjectOrSubprojectClause(String projectPathFieldString, String projectPathString, boolean recursive) {
-        EqualityClause equalsProjectPath = new EqualityClause(getFieldElement(projectPathFieldString), 0, projectPathString);
+        EqualityClause equalsProjectPath = new EqualityClause(getFieldElement(projectPathFieldString), EqualityClause.EQUAL, projectPathString);
         if (recursive) {
             OrCombiner orCombiner = new OrCombiner();
             orCombiner.add(equalsProjectPath);
-            orCombiner.add(new EqualityClause(getFieldElement(projectPathFieldString), 6, projectPathString + "." + "%"));
+            orCombiner.add(new EqualityClause(getFieldElement(projectPathFieldString), EqualityClause.LIKE, projectPathString + "." + "%"));
 
             return orCombiner;
         } else {
@@ -1509,7 +1509,7 @@ public class Query extends AbstractQuery {
         RestrictedAuthService authenticationService = ServiceUtilRestrictedIF.getAuthenticationService();
         UserDO userDO = authenticationService.getCurrentUserData(false);
         if (!rbaced || (rbaced && userDO.getIsSuperUser())) {
-            addWhere(new EqualityClause(getFieldElement(projectPathFieldString), 6, ProjectPath.PROJECTS_BRANCH + "." + "%"));
+            addWhere(new EqualityClause(getFieldElement(projectPathFieldString), EqualityClause.LIKE, ProjectPath.PROJECTS_BRANCH + "." + "%"));
         }
     }
 
@@ -1517,7 +1517,7 @@ public class Query extends AbstractQuery {
         RestrictedAuthService authenticationService = ServiceUtilRestrictedIF.getAuthenticationService();
         UserDO userDO = authenticationService.getCurrentUserData(false);
         if (!rbaced || (rbaced && userDO.getIsSuperUser())) {
-            addWhere(new EqualityClause(getFieldElement(projectPathFieldString), 6, ProjectPath.PROJECT_GROUPS_BRANCH + "." + "%"));
+            addWhere(new EqualityClause(getFieldElement(projectPathFieldString), EqualityClause.LIKE, ProjectPath.PROJECT_GROUPS_BRANCH + "." + "%"));
         }
     }
 

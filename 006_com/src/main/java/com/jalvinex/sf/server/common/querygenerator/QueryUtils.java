@@ -76,7 +76,7 @@ public class QueryUtils
     public static WhereElement getProjectClause(FieldElement projectPathField, ProjectPath projectPath)
     {
         return new EqualityClause(projectPathField,
-                0,
+                EqualityClause.EQUAL,
                 projectPath.getPathString());
 
     }
@@ -87,14 +87,14 @@ public class QueryUtils
         {
             // Allow search on project and all child projects
             query.addWhere(new EqualityClause(projectPathField,
-                                             6,
+                                             EqualityClause.LIKE,
                                              new BindVariable(PROJECT_PATH)));
         }
         else
         {
             // Only search on explictly stated project
             query.addWhere(new EqualityClause(projectPathField,
-                                             0,
+                                             EqualityClause.EQUAL,
                                              new BindVariable(PROJECT_PATH)));
         }
     }
@@ -112,7 +112,7 @@ public class QueryUtils
         {
             // Allow search on project and all child projects
             query.addWhere(new EqualityClause(projectPathField,
-                                             6,
+                                             EqualityClause.LIKE,
                                              new BindVariable(PROJECT_PATH + "_" + 0)));
         }
         else if (fullProjectSearch && projectPathSelection > 1)
@@ -125,7 +125,7 @@ public class QueryUtils
         	OrCombiner projectOrCombiner = new OrCombiner();
         	for (int i = 0 ; i < projectPathSelection ;i++) {
             projectOrCombiner.add(new EqualityClause(projectPathField,
-                                             0,
+                                             EqualityClause.EQUAL,
                                              new BindVariable(PROJECT_PATH + "_"+i)));
         	}
             query.addWhere(projectOrCombiner);
@@ -151,11 +151,11 @@ public class QueryUtils
         // The caller must bind both FOLDER_PATH and FOLDER_PARTIAL_MATCH; either clause matching
         // is enough.
         EqualityClause exactMatch = new EqualityClause(folderPathField,
-                                                       0,
+                                                       EqualityClause.EQUAL,
                                                        new BindVariable(
                                                                FOLDER_PATH));
         EqualityClause substrMatch = new EqualityClause(folderPathField,
-                                                        6,
+                                                        EqualityClause.LIKE,
                                                         new BindVariable(
                                                                 FOLDER_PARTIAL_MATCH));
         WhereElement pathMatcher = new OrCombiner(new WhereElement[] {
@@ -196,9 +196,9 @@ public class QueryUtils
                                                                        Integer.toString(pathPartialMatch.length()) },
                                                           query.generateUniqueFieldAlias("modified_path"));
         EqualityClause substrMatch = new EqualityClause(modifiedPath,
-                0, pathPartialMatch);
+                EqualityClause.EQUAL, pathPartialMatch);
         EqualityClause exactMatch = new EqualityClause(pathField,
-                0, pathString);
+                EqualityClause.EQUAL, pathString);
         return new OrCombiner(new WhereElement[] {
                 exactMatch, substrMatch});
 
@@ -225,14 +225,14 @@ public class QueryUtils
                                                                          "1",
                                                                          prefixLength},
                                                             query.generateUniqueFieldAlias("value_substr"));
-            return new EqualityClause(prefix, 0, valueSubstring);
+            return new EqualityClause(prefix, EqualityClause.EQUAL, valueSubstring);
         }
         else
         {
             FieldElement likeElement = query.addOperator("CONCAT",
                                                          new Object[]{prefix, "%"},
                                                          query.generateUniqueFieldAlias("prefix_like"));
-            return new EqualityClause(value, 6, likeElement);
+            return new EqualityClause(value, EqualityClause.LIKE, likeElement);
         }
     }
 
@@ -263,8 +263,8 @@ public class QueryUtils
         QueryField artifactIdElement = new QueryField(idFieldAlias);
         // Correlates the subquery with the outer row through the outer query's idFieldAlias
         // column.
-        caseWhenQuery.addWhere(new EqualityClause(artifactIdElement, 0, monitoringTargetId));
-        caseWhenQuery.addWhere(new EqualityClause(monitoringUserId, 0, userId));
+        caseWhenQuery.addWhere(new EqualityClause(artifactIdElement, EqualityClause.EQUAL, monitoringTargetId));
+        caseWhenQuery.addWhere(new EqualityClause(monitoringUserId, EqualityClause.EQUAL, userId));
 
         query.addSelectCase(monitoringFieldAlias,caseWhenQuery, userId, userId, null, "ObjectKey");
     }
