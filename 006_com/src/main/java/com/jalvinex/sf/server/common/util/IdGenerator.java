@@ -298,7 +298,7 @@ public class IdGenerator
                 objTypeKey = appRegSvc.getObjectTypeKey(objType);
                 folderFields = (FolderFields) fields;
                 FieldElement objTypeField = query.addMember(folderFields.folderTypeInternal().id(), "objectType");
-                query.addWhere(new EqualityClause(objTypeField, 0, objTypeKey.getGuid()));
+                query.addWhere(new EqualityClause(objTypeField, EqualityClause.EQUAL, objTypeKey.getGuid()));
             }
             query.addSelect(idMaxLengthField);
             List result = query.selectSingle(null);
@@ -331,11 +331,11 @@ public class IdGenerator
             FieldElement idField2 = query2.addMember(fields.getPrefix() + ".id", "id");
             FieldElement idLengthField2 = query2.addOperator("LENGTH", idField2, "idLength");
             FieldElement idMaxValueField2 = query2.addOperator(Aggregators.MAX, idField2, "idMaxValue");
-            query2.addWhere(new EqualityClause(idLengthField2, 0, maxLength.toString()));
+            query2.addWhere(new EqualityClause(idLengthField2, EqualityClause.EQUAL, maxLength.toString()));
             if (fields instanceof FolderFields)
             {
                 FieldElement objTypeField2 = query2.addMember(folderFields.folderTypeInternal().id(), "objectType");
-                query2.addWhere(new EqualityClause(objTypeField2, 0, objTypeKey.getGuid()));
+                query2.addWhere(new EqualityClause(objTypeField2, EqualityClause.EQUAL, objTypeKey.getGuid()));
             }
             query2.addSelect(idMaxValueField2);
             List result2 = query2.selectSingle(null);
