@@ -108,8 +108,8 @@ public class ProjectQuery {
         FieldElement sitePathField = query.addMember(membershipProjectFields.path(), "project_path");
 
         siteWideRoleInheritanceClause.add(new JoinClause(projectId, projectParentId));
-        siteWideRoleInheritanceClause.add(new EqualityClause(pmProjectId, 1, projectParentParentId));
-        siteWideRoleInheritanceClause.add(new EqualityClause(sitePathField, 0, ProjectPath.ROOT_PROJECT_PATH.getProjectPathString()));
+        siteWideRoleInheritanceClause.add(new EqualityClause(pmProjectId, EqualityClause.NOT_EQUAL, projectParentParentId));
+        siteWideRoleInheritanceClause.add(new EqualityClause(sitePathField, EqualityClause.EQUAL, ProjectPath.ROOT_PROJECT_PATH.getProjectPathString()));
 
         OrCombiner inheritanceClauses = new OrCombiner();
         inheritanceClauses.add(projectRoleInheritanceClause);
@@ -137,16 +137,16 @@ public class ProjectQuery {
 
         // Ties the role holder to the listed member through the base query's 'id' member.
         query.addWhere(new JoinClause(roleUserUserId, query.getFieldElement("id")));
-        query.addWhere(new EqualityClause(roleIsDeleted, 0, QueryConstants.BOOLEAN_FALSE));
+        query.addWhere(new EqualityClause(roleIsDeleted, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
 
         // The role must be held in the ancestor project, not in the target project.
         query.addWhere(new JoinClause(roleprojectId, projectParentParentId));
         query.addWhere(new JoinClause(roleID, roleUserRoleId));
         query.addWhere(new JoinClause(roleID, roleOpsRoleID));
         // Only roles granting 'view' on the category view type make membership carry down.
-        query.addWhere(new EqualityClause(roleOpsObjectType, 0, objectType.getTypeString()));
-        query.addWhere(new EqualityClause(opName, 0, "view"));
-        query.addWhere(new EqualityClause(blockRecurse, 0, QueryConstants.BOOLEAN_FALSE));
+        query.addWhere(new EqualityClause(roleOpsObjectType, EqualityClause.EQUAL, objectType.getTypeString()));
+        query.addWhere(new EqualityClause(opName, EqualityClause.EQUAL, "view"));
+        query.addWhere(new EqualityClause(blockRecurse, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
         query.addOrderByColumn(query.getFieldElement("fullName"));
 
         return query;
@@ -181,8 +181,8 @@ public class ProjectQuery {
         FieldElement sitePathField = query.addMember(membershipProjectFields.path(), "project_path");
 
         siteWideRoleInheritanceClause.add(new JoinClause(projectId, projectParentId));
-        siteWideRoleInheritanceClause.add(new EqualityClause(pmProjectId, 1, projectParentParentId));
-        siteWideRoleInheritanceClause.add(new EqualityClause(sitePathField, 0, ProjectPath.ROOT_PROJECT_PATH.getProjectPathString()));
+        siteWideRoleInheritanceClause.add(new EqualityClause(pmProjectId, EqualityClause.NOT_EQUAL, projectParentParentId));
+        siteWideRoleInheritanceClause.add(new EqualityClause(sitePathField, EqualityClause.EQUAL, ProjectPath.ROOT_PROJECT_PATH.getProjectPathString()));
 
         OrCombiner inheritanceClauses = new OrCombiner();
         inheritanceClauses.add(projectRoleInheritanceClause);
@@ -220,8 +220,8 @@ public class ProjectQuery {
         query.addOrderByColumn(query.getFieldElement("fullName"));
         // This is the opposite flag to generateInheritedProjectMembersQuery, so the two inherited
         // queries split roles by this value before being combined.
-        query.addWhere(new EqualityClause(blockRecurse, 0, QueryConstants.BOOLEAN_TRUE));
-        query.addWhere(new EqualityClause(roleIsDeleted, 0, QueryConstants.BOOLEAN_FALSE));
+        query.addWhere(new EqualityClause(blockRecurse, EqualityClause.EQUAL, QueryConstants.BOOLEAN_TRUE));
+        query.addWhere(new EqualityClause(roleIsDeleted, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
 
         // Blocked roles count only for these three default user classes.
         ArrayList allowedUserClasses = new ArrayList(3);
@@ -234,8 +234,8 @@ public class ProjectQuery {
         // matched to the ancestor above.
         query.addWhere(new JoinClause(roleDefaultProjectId, projectId));
         query.addWhere(new JoinClause(roleDefaultUserRoleId, roleOperationRoleId));
-        query.addWhere(new EqualityClause(roleOpsObjectType, 0, objectType.getTypeString()));
-        query.addWhere(new EqualityClause(opName, 0, "view"));
+        query.addWhere(new EqualityClause(roleOpsObjectType, EqualityClause.EQUAL, objectType.getTypeString()));
+        query.addWhere(new EqualityClause(opName, EqualityClause.EQUAL, "view"));
         FieldElement inheritedMembershipType = query.addStringMember("InheritedMember",
                 "membershipType");
         query.addSelect(inheritedMembershipType);
@@ -266,7 +266,7 @@ public class ProjectQuery {
         FieldElement userId = query.addMember(itemFields.createdBy().id(), "userId");
 
         query.addWhere(new EqualityClause(
-                projectId, 0, projectKey.getGuid()));
+                projectId, EqualityClause.EQUAL, projectKey.getGuid()));
         query.addWhere(new InClause(parentFolderId, forums));
         query.addWhere(new JoinClause(folderId, itemFolderId));
         query.addWhere(new JoinClause(query.getFieldElement("id"), userId));
@@ -294,7 +294,7 @@ public class ProjectQuery {
         FieldElement folderPathField = query.addMember(itemFields.folder().path(), "folderPath");
         FieldElement isDeletedField = query.addMember(itemFields.deleted(), "itemDeleted");
 
-        query.addWhere(new EqualityClause(projectPathField, 0,
+        query.addWhere(new EqualityClause(projectPathField, EqualityClause.EQUAL,
                 folderPath.getProjectPathString()));
 
         if (recursive) {
@@ -302,20 +302,20 @@ public class ProjectQuery {
             // The value is the folder path followed by '.%': for 'a.b' it is 'a.b.%'. The exact
             // path is a separate branch of this OR, so the folder itself does not depend on the
             // pattern.
-            orCombiner.add(new EqualityClause(folderPathField, 6,
+            orCombiner.add(new EqualityClause(folderPathField, EqualityClause.LIKE,
                     folderPath.getFolderPathString() +
                     "." + "%"));
-            orCombiner.add(new EqualityClause(folderPathField, 0,
+            orCombiner.add(new EqualityClause(folderPathField, EqualityClause.EQUAL,
                     folderPath.getFolderPathString()));
             query.addWhere(orCombiner);
         } else {
-            query.addWhere(new EqualityClause(folderPathField, 0,
+            query.addWhere(new EqualityClause(folderPathField, EqualityClause.EQUAL,
                     folderPath.getFolderPathString()));
         }
-        query.addWhere(new EqualityClause(isDeletedField, 0,
+        query.addWhere(new EqualityClause(isDeletedField, EqualityClause.EQUAL,
                 QueryConstants.BOOLEAN_FALSE));
         query.addWhere(new EqualityClause(query.getFieldElement("username"),
-                1, "nobody"));
+                EqualityClause.NOT_EQUAL, "nobody"));
         query.addWhere(new JoinClause(itemId, relnTargetId));
         query.addWhere(new JoinClause(query.getFieldElement("id"), relnOriginId));
         return query;
@@ -338,10 +338,10 @@ public class ProjectQuery {
         FieldElement projectId = query.addMember(rgFields.project().id(), PROJECT_ID);
 
         query.addWhere(new JoinClause(groupId, groupInRoleId));
-        query.addWhere(new EqualityClause(projectId, 0, new BindVariable(PROJECT_ID)));
-        query.addWhere(new EqualityClause(query.getFieldElement("deleted"), 0, QueryConstants.BOOLEAN_FALSE));
+        query.addWhere(new EqualityClause(projectId, EqualityClause.EQUAL, new BindVariable(PROJECT_ID)));
+        query.addWhere(new EqualityClause(query.getFieldElement("deleted"), EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
         query.addWhere(new JoinClause(roleId, roleInGroupId));
-        query.addWhere(new EqualityClause(query.getFieldElement("deleted"), 0, QueryConstants.BOOLEAN_FALSE));
+        query.addWhere(new EqualityClause(query.getFieldElement("deleted"), EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
         query.setDistinct(true);
         return query;
     }
@@ -372,7 +372,7 @@ public class ProjectQuery {
         AndCombiner projectRoleInheritanceClause = new AndCombiner();
         // The bound project plays the role of the target project here; roles are matched in its
         // ancestor.
-        projectRoleInheritanceClause.add(new EqualityClause(projectParentId, 0, new BindVariable(PROJECT_ID)));
+        projectRoleInheritanceClause.add(new EqualityClause(projectParentId, EqualityClause.EQUAL, new BindVariable(PROJECT_ID)));
         projectRoleInheritanceClause.add(new JoinClause(roleprojectId, projectParentParentId));
 
         AndCombiner siteWideRoleInheritanceClause = new AndCombiner();
@@ -380,9 +380,9 @@ public class ProjectQuery {
         FieldElement sitePathField = query.addMember(membershipProjectFields.path(), "project_path");
 
 
-        siteWideRoleInheritanceClause.add(new EqualityClause(projectParentId, 0, new BindVariable(PROJECT_ID)));
-        siteWideRoleInheritanceClause.add(new EqualityClause(roleprojectId, 1, projectParentParentId));
-        siteWideRoleInheritanceClause.add(new EqualityClause(sitePathField, 0, ProjectPath.ROOT_PROJECT_PATH.getProjectPathString()));
+        siteWideRoleInheritanceClause.add(new EqualityClause(projectParentId, EqualityClause.EQUAL, new BindVariable(PROJECT_ID)));
+        siteWideRoleInheritanceClause.add(new EqualityClause(roleprojectId, EqualityClause.NOT_EQUAL, projectParentParentId));
+        siteWideRoleInheritanceClause.add(new EqualityClause(sitePathField, EqualityClause.EQUAL, ProjectPath.ROOT_PROJECT_PATH.getProjectPathString()));
 
         OrCombiner inheritanceClauses = new OrCombiner();
         inheritanceClauses.add(projectRoleInheritanceClause);
@@ -390,15 +390,15 @@ public class ProjectQuery {
         
         query.addWhere(inheritanceClauses);
 
-        query.addWhere(new EqualityClause(query.getFieldElement("deleted"), 0, QueryConstants.BOOLEAN_FALSE));
+        query.addWhere(new EqualityClause(query.getFieldElement("deleted"), EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
         FieldElement roleIsDeleted = query.addMember(role.deleted(), "rbac_role_deleted");
-        query.addWhere(new EqualityClause(roleIsDeleted, 0, QueryConstants.BOOLEAN_FALSE));
+        query.addWhere(new EqualityClause(roleIsDeleted, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
 
         FieldElement blockRecurse = query.addMember(role.blockRecurse(), "blockRecurse");
         FieldElement roleGroupRoleId = query.addMember(rgFields.role().id(), "roleGroupRoleId");
 
         query.addWhere(new JoinClause(roleId, roleGroupRoleId));
-        query.addWhere(new EqualityClause(blockRecurse, 0, QueryConstants.BOOLEAN_FALSE));
+        query.addWhere(new EqualityClause(blockRecurse, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
         
         FieldElement roleOpsRoleID = query.addMember(gRoleOperationFields.role().id(), "roleOpsid");
         query.addWhere(new JoinClause(roleId, roleOpsRoleID));
@@ -407,8 +407,8 @@ public class ProjectQuery {
 
         FieldElement roleOpsObjectType = query.addMember(gRoleOperationFields.objectTypeId(), "roleOpsObjectid");
         FieldElement opName = query.addMember(gRoleOperationFields.operationName(), "operation_name");
-        query.addWhere(new EqualityClause(roleOpsObjectType, 0, objectType.getTypeString()));
-        query.addWhere(new EqualityClause(opName, 0, "view"));
+        query.addWhere(new EqualityClause(roleOpsObjectType, EqualityClause.EQUAL, objectType.getTypeString()));
+        query.addWhere(new EqualityClause(opName, EqualityClause.EQUAL, "view"));
         query.setDistinct(true);
         return query;
     }
@@ -443,16 +443,16 @@ public class ProjectQuery {
         query.addWhere(new JoinClause(groupId, groupInRoleId));
 
         AndCombiner projectRoleInheritanceClause = new AndCombiner();
-        projectRoleInheritanceClause.add(new EqualityClause(projectParentId, 0, new BindVariable(PROJECT_ID)));
+        projectRoleInheritanceClause.add(new EqualityClause(projectParentId, EqualityClause.EQUAL, new BindVariable(PROJECT_ID)));
         projectRoleInheritanceClause.add(new JoinClause(roleProjectId, projectParentParentId));
 
         AndCombiner siteWideRoleInheritanceClause = new AndCombiner();
         ProjectFields membershipProjectFields = rgFields.project();
         FieldElement sitePathField = query.addMember(membershipProjectFields.path(), "project_path");
 
-        siteWideRoleInheritanceClause.add(new EqualityClause(projectParentId, 0, new BindVariable(PROJECT_ID)));
-        siteWideRoleInheritanceClause.add(new EqualityClause(roleProjectId, 1, projectParentParentId));
-        siteWideRoleInheritanceClause.add(new EqualityClause(sitePathField, 0, ProjectPath.ROOT_PROJECT_PATH.getProjectPathString()));
+        siteWideRoleInheritanceClause.add(new EqualityClause(projectParentId, EqualityClause.EQUAL, new BindVariable(PROJECT_ID)));
+        siteWideRoleInheritanceClause.add(new EqualityClause(roleProjectId, EqualityClause.NOT_EQUAL, projectParentParentId));
+        siteWideRoleInheritanceClause.add(new EqualityClause(sitePathField, EqualityClause.EQUAL, ProjectPath.ROOT_PROJECT_PATH.getProjectPathString()));
 
         OrCombiner inheritanceClauses = new OrCombiner();
         inheritanceClauses.add(projectRoleInheritanceClause);
@@ -460,8 +460,8 @@ public class ProjectQuery {
         
         query.addWhere(inheritanceClauses);
 
-        query.addWhere(new EqualityClause(query.getFieldElement("deleted"), 0, QueryConstants.BOOLEAN_FALSE));
-        query.addWhere(new EqualityClause(roleIsDeleted, 0,
+        query.addWhere(new EqualityClause(query.getFieldElement("deleted"), EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
+        query.addWhere(new EqualityClause(roleIsDeleted, EqualityClause.EQUAL,
                 QueryConstants.BOOLEAN_FALSE));
 
 
@@ -478,14 +478,14 @@ public class ProjectQuery {
                 roleDefaultUserClassFields.project().id(), "rbac_default_project_id");
 
         query.addWhere(new EqualityClause(
-                blockRecurse, 0, QueryConstants.BOOLEAN_TRUE));
+                blockRecurse, EqualityClause.EQUAL, QueryConstants.BOOLEAN_TRUE));
 
         ObjectType objectType = ProjectType.CATEGORY_VIEW.getObjectType();
 
         FieldElement roleOpsObjectType = query.addMember(gRoleOperationFields.objectTypeId(), "roleOpsObjectid");
         FieldElement opName = query.addMember(gRoleOperationFields.operationName(), "operation_name");
-        query.addWhere(new EqualityClause(roleOpsObjectType, 0, objectType.getTypeString()));
-        query.addWhere(new EqualityClause(opName, 0, "view"));
+        query.addWhere(new EqualityClause(roleOpsObjectType, EqualityClause.EQUAL, objectType.getTypeString()));
+        query.addWhere(new EqualityClause(opName, EqualityClause.EQUAL, "view"));
 
         ArrayList allowedUserClasses = new ArrayList(3);
         allowedUserClasses.add(RBACConstants.DEFAULT_USER_CLASS_ALL);
@@ -521,7 +521,7 @@ public class ProjectQuery {
         QueryUtils.makeProjectSelection(query, projectPathField, false);
 
         query.addWhere(new EqualityClause(query.getFieldElement("status"),
-                0, UserStatus.ACTIVE.getValue()));
+                EqualityClause.EQUAL, UserStatus.ACTIVE.getValue()));
 
         query.addOrderByColumn(query.getFieldElement("fullName"));
         return query;
@@ -547,24 +547,24 @@ public class ProjectQuery {
         FieldElement folderPathField = query.addMember(itemFields.folder().path(), "folderPath");
         FieldElement isDeletedField = query.addMember(itemFields.deleted(), "itemDeleted");
 
-        query.addWhere(new EqualityClause(projectPathField, 0,
+        query.addWhere(new EqualityClause(projectPathField, EqualityClause.EQUAL,
                 folderPath.getProjectPathString()));
 
         if (recursive) {
             OrCombiner orCombiner = new OrCombiner();
             // The value is the folder path plus '.%', e.g. 'a.b.%' for 'a.b'. The exact-path
             // branch beside it covers the folder itself.
-            orCombiner.add(new EqualityClause(folderPathField, 6,
+            orCombiner.add(new EqualityClause(folderPathField, EqualityClause.LIKE,
                     folderPath.getFolderPathString() +
                     "." + "%"));
-            orCombiner.add(new EqualityClause(folderPathField, 0,
+            orCombiner.add(new EqualityClause(folderPathField, EqualityClause.EQUAL,
                     folderPath.getFolderPathString()));
             query.addWhere(orCombiner);
         } else {
-            query.addWhere(new EqualityClause(folderPathField, 0,
+            query.addWhere(new EqualityClause(folderPathField, EqualityClause.EQUAL,
                     folderPath.getFolderPathString()));
         }
-        query.addWhere(new EqualityClause(isDeletedField, 0, QueryConstants.BOOLEAN_FALSE));
+        query.addWhere(new EqualityClause(isDeletedField, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
         return query;
     }
 
@@ -580,24 +580,24 @@ public class ProjectQuery {
         FieldElement folderPathField = query.addMember(folderFields.path(), "folderPath");
         FieldElement isDeletedField = query.addMember(folderFields.deleted(), "folderDeleted");
 
-        query.addWhere(new EqualityClause(projectPathField, 0,
+        query.addWhere(new EqualityClause(projectPathField, EqualityClause.EQUAL,
                 folderPath.getProjectPathString()));
 
         if (recursive) {
             OrCombiner orCombiner = new OrCombiner();
             // The value is the folder path plus '.%', e.g. 'a.b.%' for 'a.b'. The exact-path
             // branch beside it covers the folder itself.
-            orCombiner.add(new EqualityClause(folderPathField, 6,
+            orCombiner.add(new EqualityClause(folderPathField, EqualityClause.LIKE,
                     folderPath.getFolderPathString() +
                     "." + "%"));
-            orCombiner.add(new EqualityClause(folderPathField, 0,
+            orCombiner.add(new EqualityClause(folderPathField, EqualityClause.EQUAL,
                     folderPath.getFolderPathString()));
             query.addWhere(orCombiner);
         } else {
-            query.addWhere(new EqualityClause(folderPathField, 0,
+            query.addWhere(new EqualityClause(folderPathField, EqualityClause.EQUAL,
                     folderPath.getFolderPathString()));
         }
-        query.addWhere(new EqualityClause(isDeletedField, 0, QueryConstants.BOOLEAN_FALSE));
+        query.addWhere(new EqualityClause(isDeletedField, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
         return query;
     }
 
@@ -664,13 +664,13 @@ public class ProjectQuery {
 
         queryMembersAdmins.addWhere(new JoinClause(userId, roleUserUserId));
         queryMembersAdmins.addWhere(new JoinClause(projectId, roleUserProjectId));
-        queryMembersAdmins.addWhere(new EqualityClause(roleIsDeleted, 0,
+        queryMembersAdmins.addWhere(new EqualityClause(roleIsDeleted, EqualityClause.EQUAL,
                 QueryConstants.BOOLEAN_FALSE));
-        queryMembersAdmins.addWhere(new EqualityClause(objectTypeField, 0,
+        queryMembersAdmins.addWhere(new EqualityClause(objectTypeField, EqualityClause.EQUAL,
                 ProjectType.getType().getTypeString()));
-        queryMembersAdmins.addWhere(new EqualityClause(categoryField, 0,
+        queryMembersAdmins.addWhere(new EqualityClause(categoryField, EqualityClause.EQUAL,
                 ProjectType.CATEGORY_ADMIN.getName()));
-        queryMembersAdmins.addWhere(new EqualityClause(operationField, 0,
+        queryMembersAdmins.addWhere(new EqualityClause(operationField, EqualityClause.EQUAL,
                ProjectType.CATEGORY_ADMIN.ADMIN.getName()));
 
         return (UserList) queryMembersAdmins.execute(new UserList());

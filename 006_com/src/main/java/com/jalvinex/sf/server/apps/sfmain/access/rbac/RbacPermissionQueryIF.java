@@ -466,27 +466,27 @@ public interface RbacPermissionQueryIF {
             FieldElement plugIdEl = rbacResourceQuery.addMember(prplFields.pluggableId().id(), "plug_id");
 
             rbacResourceQuery.addWhere(new JoinClause(roleOperationResourceValue, prplIdEl));
-            rbacResourceQuery.addWhere(new EqualityClause(plugIdEl, 0, plugId));
+            rbacResourceQuery.addWhere(new EqualityClause(plugIdEl, EqualityClause.EQUAL, plugId));
         } else {
             rbacResourceQuery.addWhere(new EqualityClause(
-                    roleOperationResourceName, 0, "*"));
+                    roleOperationResourceName, EqualityClause.EQUAL, "*"));
             rbacResourceQuery.addWhere(new EqualityClause(
-                    roleOperationResourceValue, 0, "*"));
+                    roleOperationResourceValue, EqualityClause.EQUAL, "*"));
         }
         rbacResourceQuery.addWhere(new EqualityClause(objectTypeField,
-                0, new BindVariable(OBJECT_TYPE)));
+                EqualityClause.EQUAL, new BindVariable(OBJECT_TYPE)));
         rbacResourceQuery.addWhere(new EqualityClause(categoryField,
-                0, new BindVariable(OPERATION_CATEGORY)));
+                EqualityClause.EQUAL, new BindVariable(OPERATION_CATEGORY)));
         rbacResourceQuery.addWhere(new EqualityClause(operationField,
-                0, new BindVariable(OPERATION_NAME)));
+                EqualityClause.EQUAL, new BindVariable(OPERATION_NAME)));
         rbacResourceQuery.addWhere(new EqualityClause(
-                roleIsDeleted, 0, QueryConstants.BOOLEAN_FALSE));
+                roleIsDeleted, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
 
         QueryUtils.makeProjectSelection(rbacResourceQuery, projectPathField,
                 fullProjectPathQuery, projectPathsSelected);
 
         rbacResourceQuery.addWhere(new EqualityClause(
-                projectIsDeleted, 0, QueryConstants.BOOLEAN_FALSE));
+                projectIsDeleted, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
         rbacResourceQuery.addWhere(new JoinClause(rgGroupId, gmGroupId));
 
         // Membership is matched for the user or for the "system" user's id. Group memberships held
@@ -495,8 +495,8 @@ public interface RbacPermissionQueryIF {
         RestrictedUserService userService = ServiceUtilRestrictedIF.getUserService();
         try {
             String systemGroupId = userService.getUserPOJOUsingCache("system").getId();
-            WhereElement systemUser = new EqualityClause(gmMemberId, 0, systemGroupId);
-            WhereElement groupMemberShipClause = new EqualityClause(gmMemberId, 0, new BindVariable(USERID));
+            WhereElement systemUser = new EqualityClause(gmMemberId, EqualityClause.EQUAL, systemGroupId);
+            WhereElement groupMemberShipClause = new EqualityClause(gmMemberId, EqualityClause.EQUAL, new BindVariable(USERID));
             OrCombiner allUserCombiner = new OrCombiner();
             allUserCombiner.add(groupMemberShipClause);
             allUserCombiner.add(systemUser);
@@ -527,10 +527,10 @@ public interface RbacPermissionQueryIF {
             allowedUserClasses.add(RBACConstants.DEFAULT_USER_CLASS_UNRESTRICTED);
             rbacResourceQuery.addWhere(new InClause(projectAccessType, allowedUserClasses));
             rbacResourceQuery.addWhere(new EqualityClause(
-                    roleBlockRecurse, 0, QueryConstants.BOOLEAN_TRUE));
+                    roleBlockRecurse, EqualityClause.EQUAL, QueryConstants.BOOLEAN_TRUE));
         } else if (!includeBlockRecurseRoles) {
             rbacResourceQuery.addWhere(new EqualityClause(
-                    roleBlockRecurse, 0, QueryConstants.BOOLEAN_FALSE));
+                    roleBlockRecurse, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
         }
 
         rbacResourceQuery.addSelect(projectPathField);
@@ -606,7 +606,7 @@ public interface RbacPermissionQueryIF {
             
             EqualityClause projectPathMatch
                     = new EqualityClause(projectPathField,
-                                         0, pathString);
+                                         EqualityClause.EQUAL, pathString);
             
             // A null value means the project grants every resource, so matching the path is
             // enough.
@@ -648,7 +648,7 @@ public interface RbacPermissionQueryIF {
                              folderPathIter.hasNext();) {
                             String folderPath = (String) folderPathIter.next();
                             EqualityClause subFolderMatch = new EqualityClause(resourceCheckField,
-                                    6,
+                                    EqualityClause.LIKE,
                                     folderPath + "." + "%");
                             resourceClauses.add(subFolderMatch);
                         }
@@ -689,7 +689,7 @@ public interface RbacPermissionQueryIF {
         OrCombiner defaultUserClassCombiner = new OrCombiner();
         // Relies on getResourceListQueryUserClass having registered the rbac_user_class alias.
         FieldElement userClassField = defaultAccessResourceListQuery.getFieldElement("rbac_user_class");
-        WhereElement userClassCheck = new EqualityClause(userClassField, 0,
+        WhereElement userClassCheck = new EqualityClause(userClassField, EqualityClause.EQUAL,
                 new BindVariable(USER_CLASS));
         defaultUserClassCombiner.add(userClassCheck);
 
@@ -700,7 +700,7 @@ public interface RbacPermissionQueryIF {
         resourceListParamMap.put(USER_CLASS, RBACConstants.DEFAULT_USER_CLASS_ALL);
         if (!(userName.equals("nobody") || userName.equals("guest"))) {
             // Selects all authenticated user resources
-            WhereElement userClassCheck2 = new EqualityClause(userClassField, 0,
+            WhereElement userClassCheck2 = new EqualityClause(userClassField, EqualityClause.EQUAL,
                     new BindVariable(USER_CLASS + "2"));
             defaultUserClassCombiner.add(userClassCheck2);
 
@@ -714,7 +714,7 @@ public interface RbacPermissionQueryIF {
             }
 
             if (!user.isRestrictedUser()) {
-                WhereElement userClassCheck3 = new EqualityClause(userClassField, 0,
+                WhereElement userClassCheck3 = new EqualityClause(userClassField, EqualityClause.EQUAL,
                         new BindVariable(USER_CLASS + "3"));
                 defaultUserClassCombiner.add(userClassCheck3);
                 resourceListParamMap.put(USER_CLASS + "3", RBACConstants.DEFAULT_USER_CLASS_UNRESTRICTED);
@@ -745,7 +745,7 @@ public interface RbacPermissionQueryIF {
             // The member-class rows are limited to projects where the user has a project
             // membership row.
             memberQuery.addWhere(new JoinClause(projectIdField, pmProjectIdField));
-            memberQuery.addWhere(new EqualityClause(memberUseridField, 0, userid));
+            memberQuery.addWhere(new EqualityClause(memberUseridField, EqualityClause.EQUAL, userid));
 
             Map<String, Object> memberQueryParamMap = getExecuteParams(projectPaths, operation, fullProjectPathQuery);
             memberQueryParamMap.putAll(extraBindParams);
@@ -816,11 +816,11 @@ public interface RbacPermissionQueryIF {
         QueryUtils.makeProjectSelection(rbacResourceQuery, projectPathField, fullProjectPathQuery,
                 projectPathsSelectionSize);
         rbacResourceQuery.addWhere(new EqualityClause(
-                projectIsDeleted, 0, QueryConstants.BOOLEAN_FALSE));
+                projectIsDeleted, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
 
         if (addUserClassClause) {
             WhereElement userClassCheck =
-                    new EqualityClause(userClassField, 0,
+                    new EqualityClause(userClassField, EqualityClause.EQUAL,
                             new BindVariable(USER_CLASS));
             rbacResourceQuery.addWhere(userClassCheck);
         }
@@ -894,29 +894,29 @@ public interface RbacPermissionQueryIF {
             FieldElement prplIdEl = rbacResourceQuery.addMember(prplFields.id(), "prpl_id");
             FieldElement plugIdEl = rbacResourceQuery.addMember(prplFields.pluggableId().id(), "plug_id");
             rbacResourceQuery.addWhere(new JoinClause(roleOperationResourceValue, prplIdEl));
-            rbacResourceQuery.addWhere(new EqualityClause(plugIdEl, 0, plugId));
+            rbacResourceQuery.addWhere(new EqualityClause(plugIdEl, EqualityClause.EQUAL, plugId));
         } else {
             rbacResourceQuery.addWhere(new EqualityClause(
-                    roleOperationResourceName, 0, "*"));
+                    roleOperationResourceName, EqualityClause.EQUAL, "*"));
             rbacResourceQuery.addWhere(new EqualityClause(
-                    roleOperationResourceValue, 0, "*"));
+                    roleOperationResourceValue, EqualityClause.EQUAL, "*"));
         }
 
-        WhereElement userIdWhere = new EqualityClause(useridField, 0, new BindVariable(USERID));
+        WhereElement userIdWhere = new EqualityClause(useridField, EqualityClause.EQUAL, new BindVariable(USERID));
         rbacResourceQuery.addWhere(userIdWhere);
 
         rbacResourceQuery.addWhere(new EqualityClause(objectTypeField,
-                0, new BindVariable(OBJECT_TYPE)));
+                EqualityClause.EQUAL, new BindVariable(OBJECT_TYPE)));
         rbacResourceQuery.addWhere(new EqualityClause(categoryField,
-                0, new BindVariable(OPERATION_CATEGORY)));
+                EqualityClause.EQUAL, new BindVariable(OPERATION_CATEGORY)));
         rbacResourceQuery.addWhere(new EqualityClause(operationField,
-                0, new BindVariable(OPERATION_NAME)));
+                EqualityClause.EQUAL, new BindVariable(OPERATION_NAME)));
         rbacResourceQuery.addWhere(new EqualityClause(
-                roleIsDeleted, 0, QueryConstants.BOOLEAN_FALSE));
+                roleIsDeleted, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
 
         QueryUtils.makeProjectSelection(rbacResourceQuery, projectPathField, fullProjectPathQuery, projectPathsSelected);
         rbacResourceQuery.addWhere(new EqualityClause(
-                projectIsDeleted, 0, QueryConstants.BOOLEAN_FALSE));
+                projectIsDeleted, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
 
         // When checkBlockRecursion is false, the other two flags have no effect.
         if (checkBlockRecursion) {
@@ -929,10 +929,10 @@ public interface RbacPermissionQueryIF {
                 allowedUserClasses.add(RBACConstants.DEFAULT_USER_CLASS_UNRESTRICTED);
                 rbacResourceQuery.addWhere(new InClause(projectAccessType, allowedUserClasses));
                 rbacResourceQuery.addWhere(new EqualityClause(
-                        roleBlockRecurse, 0, QueryConstants.BOOLEAN_TRUE));
+                        roleBlockRecurse, EqualityClause.EQUAL, QueryConstants.BOOLEAN_TRUE));
             } else if (!includeBlockRecurseRoles) {
                 rbacResourceQuery.addWhere(new EqualityClause(
-                        roleBlockRecurse, 0, QueryConstants.BOOLEAN_FALSE));
+                        roleBlockRecurse, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
             }
         }
 
@@ -951,10 +951,10 @@ public interface RbacPermissionQueryIF {
 
         siteWideRoleInheritanceClause.add(new JoinClause(ancestorProjectId, projectIdField));
         siteWideRoleInheritanceClause.add(
-                new EqualityClause(roleUserProjectIdField, 1, ancestorParentProjectId));
+                new EqualityClause(roleUserProjectIdField, EqualityClause.NOT_EQUAL, ancestorParentProjectId));
         siteWideRoleInheritanceClause.add(
                 new EqualityClause(projectPathField2,
-                        0, ProjectPath.ROOT_PROJECT_PATH.getProjectPathString()));
+                        EqualityClause.EQUAL, ProjectPath.ROOT_PROJECT_PATH.getProjectPathString()));
 
         OrCombiner inheritanceClauses = new OrCombiner();
         inheritanceClauses.add(projectRoleInheritanceClause);
@@ -1043,9 +1043,9 @@ public interface RbacPermissionQueryIF {
         QueryUtils.makeProjectSelection(rbacResourceQuery, projectPathField,
                 fullProjectPathQuery, numberProjectsSelected);
         rbacResourceQuery.addWhere(new EqualityClause(
-                projectIsDeleted, 0, QueryConstants.BOOLEAN_FALSE));
+                projectIsDeleted, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
 
-        WhereElement userIdWhere = new EqualityClause(useridField, 0,
+        WhereElement userIdWhere = new EqualityClause(useridField, EqualityClause.EQUAL,
                 new BindVariable(USERID));
         rbacResourceQuery.addWhere(userIdWhere);
 
@@ -1056,8 +1056,8 @@ public interface RbacPermissionQueryIF {
             LinkPluggableComponentFields prplFields = new LinkPluggableComponentFields();
             FieldElement prplIdEl = rbacResourceQuery.addMember(prplFields.id(), "prpl_id");
             FieldElement plugIdEl = rbacResourceQuery.addMember(prplFields.pluggableId().id(), "plug_id");
-            rbacResourceQuery.addWhere(new EqualityClause(resourceValueEl, 0, prplIdEl));
-            rbacResourceQuery.addWhere(new EqualityClause(plugIdEl, 0, plugId));
+            rbacResourceQuery.addWhere(new EqualityClause(resourceValueEl, EqualityClause.EQUAL, prplIdEl));
+            rbacResourceQuery.addWhere(new EqualityClause(plugIdEl, EqualityClause.EQUAL, plugId));
 
         } else {
             // Without a plug id, a grant counts when the role is assigned in the project it was
@@ -1068,15 +1068,15 @@ public interface RbacPermissionQueryIF {
             OrCombiner directOrInheritedRole = new OrCombiner();
 
             // project role clause
-            WhereElement directRole = new EqualityClause(roleUserProjectIdEl, 0, roleCreatedInProjEl);
+            WhereElement directRole = new EqualityClause(roleUserProjectIdEl, EqualityClause.EQUAL, roleCreatedInProjEl);
 
             // site role clause
             AndCombiner inheritedRole = new AndCombiner();
             FieldElement resourceNameEl = rbacResourceQuery.getFieldElement(RBAC_RESOURCE_NAME);
             inheritedRole.add(new EqualityClause(
-                    resourceNameEl, 0, "*"));
+                    resourceNameEl, EqualityClause.EQUAL, "*"));
             inheritedRole.add(new EqualityClause(
-                    resourceValueEl, 0, "*"));
+                    resourceValueEl, EqualityClause.EQUAL, "*"));
 
             directOrInheritedRole.add(directRole);
             directOrInheritedRole.add(inheritedRole);
@@ -1115,7 +1115,7 @@ public interface RbacPermissionQueryIF {
 
         QueryUtils.makeProjectSelection(rbacResourceQuery, projectPath, fullProjectPathQuery, projectPathsSelected);
         rbacResourceQuery.addWhere(new EqualityClause(
-                projectIsDeleted, 0, QueryConstants.BOOLEAN_FALSE));
+                projectIsDeleted, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
 
         FieldElement roleId =  rbacResourceQuery.addMember(roleFields.id(), "role.id");
 
@@ -1135,9 +1135,9 @@ public interface RbacPermissionQueryIF {
         try {
             String systemGroupId = userService.getUserPOJOUsingCache("system").getId().toString();
 
-            WhereElement systemUser = new EqualityClause(gmMemberId, 0, systemGroupId);
+            WhereElement systemUser = new EqualityClause(gmMemberId, EqualityClause.EQUAL, systemGroupId);
             WhereElement groupMemberShipClause = new EqualityClause(gmMemberId,
-                    0, new BindVariable(USERID));
+                    EqualityClause.EQUAL, new BindVariable(USERID));
             OrCombiner allUserCombiner = new OrCombiner();
             allUserCombiner.add(groupMemberShipClause);
             allUserCombiner.add(systemUser);
@@ -1155,18 +1155,18 @@ public interface RbacPermissionQueryIF {
             FieldElement prplIdEl = rbacResourceQuery.addMember(prplFields.id(), "prpl_id");
             FieldElement plugIdEl = rbacResourceQuery.addMember(prplFields.pluggableId().id(), "plug_id");
             rbacResourceQuery.addWhere(new JoinClause(resourceValue, prplIdEl));
-            rbacResourceQuery.addWhere(new EqualityClause(plugIdEl, 0, plugId));
+            rbacResourceQuery.addWhere(new EqualityClause(plugIdEl, EqualityClause.EQUAL, plugId));
         } else {
             // project role clause
-            WhereElement directRole = new EqualityClause(rgProjectId, 0, roleCreatedInProjectId);
+            WhereElement directRole = new EqualityClause(rgProjectId, EqualityClause.EQUAL, roleCreatedInProjectId);
 
             // site role clause
             AndCombiner inheritedRole = new AndCombiner();
             FieldElement resourceName = rbacResourceQuery.getFieldElement(RBAC_RESOURCE_NAME);
             inheritedRole.add(new EqualityClause(
-                    resourceName, 0, "*"));
+                    resourceName, EqualityClause.EQUAL, "*"));
             inheritedRole.add(new EqualityClause(
-                    resourceValue, 0, "*"));
+                    resourceValue, EqualityClause.EQUAL, "*"));
 
             // Same rule as for directly assigned roles: restricted grants count only in the
             // project that created the role, and "*"/"*" grants count wherever the group holds the
@@ -1223,17 +1223,17 @@ public interface RbacPermissionQueryIF {
         }
 
         rbacResourceQuery.addWhere(new EqualityClause(
-                roleIsDeleted, 0, QueryConstants.BOOLEAN_FALSE));
+                roleIsDeleted, EqualityClause.EQUAL, QueryConstants.BOOLEAN_FALSE));
         // Object type and category are bound only for full rows. When the object type is selected,
         // rows for any object type and category with this operation name come back.
         if (!selectObjectTypeInstead) {
             rbacResourceQuery.addWhere(new EqualityClause(objectTypeField,
-                    0, new BindVariable(OBJECT_TYPE)));
+                    EqualityClause.EQUAL, new BindVariable(OBJECT_TYPE)));
             rbacResourceQuery.addWhere(new EqualityClause(categoryField,
-                    0, new BindVariable(OPERATION_CATEGORY)));
+                    EqualityClause.EQUAL, new BindVariable(OPERATION_CATEGORY)));
         }
         rbacResourceQuery.addWhere(new EqualityClause(operationField,
-                0, new BindVariable(OPERATION_NAME)));
+                EqualityClause.EQUAL, new BindVariable(OPERATION_NAME)));
 
         return rbacResourceQuery;
     }
