@@ -2,6 +2,7 @@ package com.jalvinex.sf.server.common.querygenerator.clause;
 
 import com.galroto.ctf.common.util.GuidGenerator;
 import com.jalvinex.sf.server.common.querygenerator.BindVariable;
+import com.jalvinex.sf.server.common.querygenerator.FieldTypes;
 import com.jalvinex.sf.server.common.querygenerator.QueryException;
 import com.jalvinex.sf.server.common.querygenerator.TableConnection;
 import com.jalvinex.sf.server.common.querygenerator.element.FieldElement;
@@ -37,8 +38,8 @@ public class EqualityClause extends AbstractJDBCWhereElement {
         mField = field;
         processFieldBindVars(field);
 
-        // Field types 1 and 3 get their value bound; other types take it literally
-        if (mField.getType() == 1 || mField.getType() == 3) {
+        // STRING and CLOB fields get their value bound; other types take it literally
+        if (mField.getType() == FieldTypes.STRING || mField.getType() == FieldTypes.CLOB) {
             if (!isJDBCParameter(value)) {
                 mValue = "?";
                 addBindVariable(new BindVariable(GuidGenerator.newGuid("eqcl"), value));

@@ -108,7 +108,7 @@ public class CaseExpression extends FieldElement implements BindVariableContaine
     }
 
     public int getType() {
-        return 1;
+        return STRING;
     }
 
     public String getSfType() {

@@ -46,8 +46,8 @@ public class FieldCombiner extends FieldElement implements BindVariableContainer
      * @see FieldElement
      */
     public FieldCombiner(final String operator, final Object[] args, final String alias) {
-        // Stays 2 when args is empty, because the loop below never runs.
-        int type = 2;
+        // Stays NUMBER when args is empty, because the loop below never runs.
+        int type = NUMBER;
 
         // A null operator throws NullPointerException here, before the type check.
         if (!operator.equals(ADD) && !operator.equals(MULTIPLY) && !operator.equals(SUBTRACT)) {
@@ -56,7 +56,7 @@ public class FieldCombiner extends FieldElement implements BindVariableContainer
 
         // derive the type
         for (int i = 0; i < args.length; i++) {
-            int thisType = 2;
+            int thisType = NUMBER;
             Object op = args[i];
 
             if (op instanceof FieldOperator) {
@@ -64,16 +64,16 @@ public class FieldCombiner extends FieldElement implements BindVariableContainer
             } else if (op instanceof FieldElement) {
                 thisType = ((FieldElement) op).getType();
             } else if (op instanceof Integer) {
-                thisType = 6;
+                thisType = INTEGER;
             } else if (op instanceof Long) {
-                thisType = 6;
+                thisType = INTEGER;
             } else if (!op.toString().matches("^[0-9]+\\.?[0-9]*$")) {
                 throw new QueryException("Cannot use non-numbers in field combiners");
             }
 
-            // the first argument of type 2 or 7 decides the result type,
+            // the first argument of type NUMBER or FLOAT decides the result type,
             // otherwise the type of the last argument is used
-            if (thisType == 2 || thisType == 7) {
+            if (thisType == NUMBER || thisType == FLOAT) {
                 type = thisType;
                 break;
             } else {
@@ -104,7 +104,7 @@ public class FieldCombiner extends FieldElement implements BindVariableContainer
 
     /**
      * Example: ADD with fields a.x and b.y and the Integer 2 gives "(a.x + b.y + 2)". When the
-     * type is 2, non-field arguments must be Numbers, so a numeric String throws here.
+     * type is NUMBER, non-field arguments must be Numbers, so a numeric String throws here.
      */
     public String getName() {
         StringBuffer name = new StringBuffer("(");
@@ -112,13 +112,13 @@ public class FieldCombiner extends FieldElement implements BindVariableContainer
             Object op = mArguments[i];
             if (op instanceof FieldElement) {
                 name.append(((FieldElement) op).getName());
-            } else if (getType() == 2) {
+            } else if (getType() == NUMBER) {
                 if (op instanceof Number) {
                     name.append(op.toString());
                 } else {
                     throw new QueryException("Invalid field combiner: {0}");
                 }
-            } else if (getType() == 5) {
+            } else if (getType() == BOOLEAN) {
                 if (op instanceof Boolean) {
                     name.append(op.toString());
                     name.append(op.toString());

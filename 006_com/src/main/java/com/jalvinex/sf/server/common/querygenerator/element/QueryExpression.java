@@ -57,7 +57,7 @@ public class QueryExpression extends FieldElement implements BindVariableContain
     }
 
     public int getType() {
-        return 1;
+        return STRING;
     }
 
     public String getSfType() {

@@ -2,6 +2,7 @@ package com.jalvinex.sf.server.common.querygenerator.operator;
 
 import com.jalvinex.sf.server.common.querygenerator.BindVariable;
 import com.jalvinex.sf.server.common.querygenerator.BindVariableContainer;
+import com.jalvinex.sf.server.common.querygenerator.FieldTypes;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,10 +15,11 @@ import java.util.Set;
 public abstract class FieldOperator implements BindVariableContainer {
 
     /**
-     * Output type starts at 2 and input type at 0 until a subclass or caller sets them.
+     * Output type starts at NUMBER and input type at UNDEFINED until a subclass or caller sets
+     * them.
      */
-    private int mOutputType = 2;
-    private int mInputType = 0;
+    private int mOutputType = FieldTypes.NUMBER;
+    private int mInputType = FieldTypes.UNDEFINED;
 
     private String mOperatorStart = null;
     private String mOperatorEnd = null;

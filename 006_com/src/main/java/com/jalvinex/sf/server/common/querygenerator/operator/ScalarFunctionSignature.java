@@ -1,6 +1,7 @@
 package com.jalvinex.sf.server.common.querygenerator.operator;
 
 import com.jalvinex.sf.common.logger.Logger;
+import com.jalvinex.sf.server.common.querygenerator.FieldTypes;
 import com.jalvinex.sf.server.common.querygenerator.element.FieldElement;
 import com.jalvinex.sf.server.common.querygenerator.element.SQLConstant;
 
@@ -73,10 +74,10 @@ class ScalarFunctionSignature {
             Object var = varArray[i];
             boolean isValid = true;
             boolean isField = false;
-            int fieldType = 0;
+            int fieldType = FieldTypes.UNDEFINED;
 
             // Field operators and field elements are checked by their column type. Plain values
-            // keep fieldType 0 and are checked by Java type or text.
+            // keep fieldType UNDEFINED and are checked by Java type or text.
             if ( var instanceof FieldOperator ) {
                 isField = true;
                 fieldType = ((FieldOperator)var).getOutputType();
@@ -93,13 +94,14 @@ class ScalarFunctionSignature {
                 if ("STRING".equals(type)) {
                     continue;
                 }
-                // NUMBER accepts fields of type 2, 6, 7 or 8; other fields fail. Literals must be
-                // a Number or unsigned decimal text: "12" and "3.5" pass, "-1" fails.
+                // NUMBER accepts fields of type NUMBER, INTEGER, FLOAT or LONG; other fields
+                // fail. Literals must be a Number or unsigned decimal text: "12" and "3.5" pass,
+                // "-1" fails.
                 if ("NUMBER".equals(type) && 
-                    fieldType != 2 &&
-                    fieldType != 6 &&
-                    fieldType != 7 &&
-                    fieldType != 8 ) {
+                    fieldType != FieldTypes.NUMBER &&
+                    fieldType != FieldTypes.INTEGER &&
+                    fieldType != FieldTypes.FLOAT &&
+                    fieldType != FieldTypes.LONG ) {
                     
                     if ( isField ) {
                         isValid = false;
@@ -108,8 +110,8 @@ class ScalarFunctionSignature {
                         isValid = (var instanceof Number) || var.toString().matches("^[0-9]+\\.?[0-9]*$");
                     }
                 } else if ("FLOAT".equals(type) && 
-                           fieldType != 7 &&
-                           fieldType != 2) {
+                           fieldType != FieldTypes.FLOAT &&
+                           fieldType != FieldTypes.NUMBER) {
                     if ( isField ) {
                         isValid = false;
                     }
@@ -117,14 +119,14 @@ class ScalarFunctionSignature {
                         isValid = (var instanceof Number) || var.toString().matches("^[0-9]+\\.?[0-9]*$");
                     }
                 } else if ("INTEGER".equals(type) &&
-                           fieldType != 6 ) {
+                           fieldType != FieldTypes.INTEGER ) {
                     if ( isField ) {
                         isValid = false;
                     }
                     else {
                         isValid = (var instanceof Number) || var.toString().matches("^[0-9]+$");
                     }
-                } else if (("DATE".equals(type) || "TIMESTAMP".equals(type)) && 9 != fieldType ) {
+                } else if (("DATE".equals(type) || "TIMESTAMP".equals(type)) && FieldTypes.DATE != fieldType ) {
                     isValid = var instanceof Date;
                 }
                 if ( smLogger.isDebugEnabled() && !isValid ) {
