@@ -17,7 +17,7 @@ public class LeftJoinTables extends TableElement {
     private LeftJoinClause mLeftJoin = null;
 
     public LeftJoinTables(final TableElement source, final TableElement target) {
-        setType(2);
+        setType(LEFTJOIN);
         mSourceTable = source;
         mTargetTable = target;
         mTableSet.add(this);

@@ -38,14 +38,13 @@ public class TableElementSet extends HashSet {
         final Iterator iter = this.iterator();
         while (iter.hasNext()) {
             final TableElement tableCheck = (TableElement) iter.next();
-            // type 2 is a left join
-            if (tableCheck.getType() == 2 && addTable.getType() == 2) {
+            if (tableCheck.getType() == TableElement.LEFTJOIN && addTable.getType() == TableElement.LEFTJOIN) {
                 if (addTable.getLongName().equals(tableCheck.getLongName())) {
                     if (addTable != tableCheck) {
                         throw new InvalidQueryMemberException(addTable.getLongName());
                     }
                 }
-            } else if (tableCheck.getType() != 2) {
+            } else if (tableCheck.getType() != TableElement.LEFTJOIN) {
                 if (tableCheck.getAlias().equals(addTable.getAlias())) {
                     if (tableCheck != addTable) {
                         throw new InvalidQueryMemberException(addTable.getAlias());

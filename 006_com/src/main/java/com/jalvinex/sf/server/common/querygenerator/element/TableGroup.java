@@ -20,8 +20,7 @@ public class TableGroup {
         // Clears the cached combined set, so getTableSet rebuilds it after this change.
         mTableSet = null;
 
-        // type 2 is a left join
-        if (table.getType() == 2) {
+        if (table.getType() == TableElement.LEFTJOIN) {
             final LeftJoinTables leftJoin = (LeftJoinTables) table;
 
             // A join may not share its source or target, matched by long name, with a join already
