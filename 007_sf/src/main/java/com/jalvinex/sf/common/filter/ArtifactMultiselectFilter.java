@@ -17,7 +17,7 @@ public class ArtifactMultiselectFilter
      * MULTISELECT_USER_TYPE, and only that path sets a field key; newInFilter leaves mFieldKey
      * null.
      */
-    private int mFilterType = 1;
+    private int mFilterType = MULTISELECT_FIELD_TYPE;
 
     private ArtifactMultiselectFilter(StringFilter stringFilter) {
         mStringFilter = stringFilter;

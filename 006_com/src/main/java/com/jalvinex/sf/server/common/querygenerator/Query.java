@@ -566,8 +566,8 @@ public class Query extends AbstractQuery {
 
     /**
      * The first matching instanceof branch wins. An ArtifactMultiselectFilter is handled here only
-     * for filter type 1 or 0; any other type falls through to the later checks and then to the
-     * exception.
+     * for filter type MULTISELECT_FIELD_TYPE or MULTISELECT_USER_TYPE; any other type falls through
+     * to the later checks and then to the exception.
      */
     private FilterElement getFilterElement(com.jalvinex.sf.common.filter.Filter filter) throws SearchQuerySyntaxException {
         if (filter instanceof DateFilter) {
@@ -578,9 +578,9 @@ public class Query extends AbstractQuery {
             return new StringFilterElement((StringFilter) filter);
         } else if (filter instanceof FieldValueFilter) {
             return new StringFilterElement(((FieldValueFilter) filter).getStringFilter());
-        } else if (filter instanceof ArtifactMultiselectFilter && 1 == (((ArtifactMultiselectFilter) filter).getmFilterType())) {
+        } else if (filter instanceof ArtifactMultiselectFilter && ArtifactMultiselectFilter.MULTISELECT_FIELD_TYPE == (((ArtifactMultiselectFilter) filter).getmFilterType())) {
             return new ArtifactMultiselectFilterElement((ArtifactMultiselectFilter) filter);
-        } else if (filter instanceof ArtifactMultiselectFilter && 0 == (((ArtifactMultiselectFilter) filter).getmFilterType())) {
+        } else if (filter instanceof ArtifactMultiselectFilter && ArtifactMultiselectFilter.MULTISELECT_USER_TYPE == (((ArtifactMultiselectFilter) filter).getmFilterType())) {
             return new ArtifactMultiselectUserFilterElement((ArtifactMultiselectFilter) filter);
         } else if (filter instanceof SearchFilter) {
             return new SearchFilterElement(this, (com.jalvinex.sf.common.filter.SearchFilter) filter);
