@@ -62,32 +62,31 @@ public class AttachmentListAlias {
 
     static {
         // Each field goes in twice, name to Integer id and id back to name. The two key types
-        // never equal each other, so one map serves both lookups. The numbers here must match the
-        // i_ constants above.
-        smFieldMap.put(ID, new Integer(0));
-        smFieldMap.put(new Integer(0), ID);
-        smFieldMap.put(OBJECT_ID, new Integer(1));
-        smFieldMap.put(new Integer(1), OBJECT_ID);
-        smFieldMap.put(TRANSACTION_ID, new Integer(2));
-        smFieldMap.put(new Integer(2), TRANSACTION_ID);
-        smFieldMap.put(STORED_FILE_ID, new Integer(3));
-        smFieldMap.put(new Integer(3), STORED_FILE_ID);
-        smFieldMap.put(RAW_FILE_ID, new Integer(4));
-        smFieldMap.put(new Integer(4), RAW_FILE_ID);
-        smFieldMap.put(FILE_NAME, new Integer(5));
-        smFieldMap.put(new Integer(5), FILE_NAME);
-        smFieldMap.put(MIME_TYPE, new Integer(6));
-        smFieldMap.put(new Integer(6), MIME_TYPE);
-        smFieldMap.put(FILE_SIZE, new Integer(7));
-        smFieldMap.put(new Integer(7), FILE_SIZE);
-        smFieldMap.put(CREATED_BY, new Integer(8));
-        smFieldMap.put(new Integer(8), CREATED_BY);
-        smFieldMap.put(CREATED_BY_FULLNAME, new Integer(9));
-        smFieldMap.put(new Integer(9), CREATED_BY_FULLNAME);
-        smFieldMap.put(DATE_CREATED, new Integer(10));
-        smFieldMap.put(new Integer(10), DATE_CREATED);
-        smFieldMap.put(DELETED, new Integer(11));
-        smFieldMap.put(new Integer(11), DELETED);
+        // never equal each other, so one map serves both lookups.
+        smFieldMap.put(ID, new Integer(i_ID));
+        smFieldMap.put(new Integer(i_ID), ID);
+        smFieldMap.put(OBJECT_ID, new Integer(i_OBJECT_ID));
+        smFieldMap.put(new Integer(i_OBJECT_ID), OBJECT_ID);
+        smFieldMap.put(TRANSACTION_ID, new Integer(i_TRANSACTION_ID));
+        smFieldMap.put(new Integer(i_TRANSACTION_ID), TRANSACTION_ID);
+        smFieldMap.put(STORED_FILE_ID, new Integer(i_STORED_FILE_ID));
+        smFieldMap.put(new Integer(i_STORED_FILE_ID), STORED_FILE_ID);
+        smFieldMap.put(RAW_FILE_ID, new Integer(i_RAW_FILE_ID));
+        smFieldMap.put(new Integer(i_RAW_FILE_ID), RAW_FILE_ID);
+        smFieldMap.put(FILE_NAME, new Integer(i_FILE_NAME));
+        smFieldMap.put(new Integer(i_FILE_NAME), FILE_NAME);
+        smFieldMap.put(MIME_TYPE, new Integer(i_MIME_TYPE));
+        smFieldMap.put(new Integer(i_MIME_TYPE), MIME_TYPE);
+        smFieldMap.put(FILE_SIZE, new Integer(i_FILE_SIZE));
+        smFieldMap.put(new Integer(i_FILE_SIZE), FILE_SIZE);
+        smFieldMap.put(CREATED_BY, new Integer(i_CREATED_BY));
+        smFieldMap.put(new Integer(i_CREATED_BY), CREATED_BY);
+        smFieldMap.put(CREATED_BY_FULLNAME, new Integer(i_CREATED_BY_FULLNAME));
+        smFieldMap.put(new Integer(i_CREATED_BY_FULLNAME), CREATED_BY_FULLNAME);
+        smFieldMap.put(DATE_CREATED, new Integer(i_DATE_CREATED));
+        smFieldMap.put(new Integer(i_DATE_CREATED), DATE_CREATED);
+        smFieldMap.put(DELETED, new Integer(i_DELETED));
+        smFieldMap.put(new Integer(i_DELETED), DELETED);
     }
 
     /**

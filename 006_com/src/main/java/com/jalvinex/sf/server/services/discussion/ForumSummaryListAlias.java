@@ -186,49 +186,46 @@ public class ForumSummaryListAlias {
     static {
         // Each field is put twice into the one map: name to id, then id back to name. A String key
         // never equals an Integer key, so both directions can share smFieldMap without collisions.
-        // The literals here repeat the name constants and the i_ values above. Renaming a constant
-        // or renumbering an i_ value without changing its pair of lines here breaks the lookups
-        // for that field.
-        smFieldMap.put("id", new Integer(0));
-        smFieldMap.put(new Integer(0), "id");
-        smFieldMap.put("title", new Integer(1));
-        smFieldMap.put(new Integer(1), "title");
-        smFieldMap.put("description", new Integer(2));
-        smFieldMap.put(new Integer(2), "description");
-        smFieldMap.put("projectPathString", new Integer(3));
-        smFieldMap.put(new Integer(3), "projectPathString");
-        smFieldMap.put("folderName", new Integer(4));
-        smFieldMap.put(new Integer(4), "folderName");
-        smFieldMap.put("topicCount", new Integer(5));
-        smFieldMap.put(new Integer(5), "topicCount");
-        smFieldMap.put("postCount", new Integer(6));
-        smFieldMap.put(new Integer(6), "postCount");
-        smFieldMap.put("pendingPostCount", new Integer(7));
-        smFieldMap.put(new Integer(7), "pendingPostCount");
-        smFieldMap.put("participantCount", new Integer(8));
-        smFieldMap.put(new Integer(8), "participantCount");
-        smFieldMap.put("lastPostByPosterId", new Integer(9));
-        smFieldMap.put(new Integer(9), "lastPostByPosterId");
-        smFieldMap.put("lastPostByUserName", new Integer(10));
-        smFieldMap.put(new Integer(10), "lastPostByUserName");
-        smFieldMap.put("lastPostByFullName", new Integer(11));
-        smFieldMap.put(new Integer(11), "lastPostByFullName");
-        smFieldMap.put("lastPostDate", new Integer(12));
-        smFieldMap.put(new Integer(12), "lastPostDate");
-        smFieldMap.put("createdByUserName", new Integer(13));
-        smFieldMap.put(new Integer(13), "createdByUserName");
-        smFieldMap.put("createdByFullName", new Integer(14));
-        smFieldMap.put(new Integer(14), "createdByFullName");
-        smFieldMap.put("createdDate", new Integer(15));
-        smFieldMap.put(new Integer(15), "createdDate");
-        smFieldMap.put("monitoringUserId", new Integer(16));
-        smFieldMap.put(new Integer(16), "monitoringUserId");
-        smFieldMap.put("subscriptionType", new Integer(17));
-        smFieldMap.put(new Integer(17), "subscriptionType");
-        smFieldMap.put("privateForum", new Integer(18));
-        smFieldMap.put(new Integer(18), "privateForum");
-        smFieldMap.put("searchScore", new Integer(19));
-        smFieldMap.put(new Integer(19), "searchScore");
+        smFieldMap.put(ID, new Integer(i_ID));
+        smFieldMap.put(new Integer(i_ID), ID);
+        smFieldMap.put(TITLE, new Integer(i_TITLE));
+        smFieldMap.put(new Integer(i_TITLE), TITLE);
+        smFieldMap.put(DESCRIPTION, new Integer(i_DESCRIPTION));
+        smFieldMap.put(new Integer(i_DESCRIPTION), DESCRIPTION);
+        smFieldMap.put(PROJECT_PATH_STRING, new Integer(i_PROJECT_PATH_STRING));
+        smFieldMap.put(new Integer(i_PROJECT_PATH_STRING), PROJECT_PATH_STRING);
+        smFieldMap.put(FOLDER_NAME, new Integer(i_FOLDER_NAME));
+        smFieldMap.put(new Integer(i_FOLDER_NAME), FOLDER_NAME);
+        smFieldMap.put(TOPIC_COUNT, new Integer(i_TOPIC_COUNT));
+        smFieldMap.put(new Integer(i_TOPIC_COUNT), TOPIC_COUNT);
+        smFieldMap.put(POST_COUNT, new Integer(i_POST_COUNT));
+        smFieldMap.put(new Integer(i_POST_COUNT), POST_COUNT);
+        smFieldMap.put(PENDING_POST_COUNT, new Integer(i_PENDING_POST_COUNT));
+        smFieldMap.put(new Integer(i_PENDING_POST_COUNT), PENDING_POST_COUNT);
+        smFieldMap.put(PARTICIPANT_COUNT, new Integer(i_PARTICIPANT_COUNT));
+        smFieldMap.put(new Integer(i_PARTICIPANT_COUNT), PARTICIPANT_COUNT);
+        smFieldMap.put(LAST_POST_BY_POSTER_ID, new Integer(i_LAST_POST_BY_POSTER_ID));
+        smFieldMap.put(new Integer(i_LAST_POST_BY_POSTER_ID), LAST_POST_BY_POSTER_ID);
+        smFieldMap.put(LAST_POST_BY_USER_NAME, new Integer(i_LAST_POST_BY_USER_NAME));
+        smFieldMap.put(new Integer(i_LAST_POST_BY_USER_NAME), LAST_POST_BY_USER_NAME);
+        smFieldMap.put(LAST_POST_BY_FULL_NAME, new Integer(i_LAST_POST_BY_FULL_NAME));
+        smFieldMap.put(new Integer(i_LAST_POST_BY_FULL_NAME), LAST_POST_BY_FULL_NAME);
+        smFieldMap.put(LAST_POST_DATE, new Integer(i_LAST_POST_DATE));
+        smFieldMap.put(new Integer(i_LAST_POST_DATE), LAST_POST_DATE);
+        smFieldMap.put(CREATED_BY_USER_NAME, new Integer(i_CREATED_BY_USER_NAME));
+        smFieldMap.put(new Integer(i_CREATED_BY_USER_NAME), CREATED_BY_USER_NAME);
+        smFieldMap.put(CREATED_BY_FULL_NAME, new Integer(i_CREATED_BY_FULL_NAME));
+        smFieldMap.put(new Integer(i_CREATED_BY_FULL_NAME), CREATED_BY_FULL_NAME);
+        smFieldMap.put(CREATED_DATE, new Integer(i_CREATED_DATE));
+        smFieldMap.put(new Integer(i_CREATED_DATE), CREATED_DATE);
+        smFieldMap.put(MONITORING_USER_ID, new Integer(i_MONITORING_USER_ID));
+        smFieldMap.put(new Integer(i_MONITORING_USER_ID), MONITORING_USER_ID);
+        smFieldMap.put(SUBSCRIPTION_TYPE, new Integer(i_SUBSCRIPTION_TYPE));
+        smFieldMap.put(new Integer(i_SUBSCRIPTION_TYPE), SUBSCRIPTION_TYPE);
+        smFieldMap.put(PRIVATE_FORUM, new Integer(i_PRIVATE_FORUM));
+        smFieldMap.put(new Integer(i_PRIVATE_FORUM), PRIVATE_FORUM);
+        smFieldMap.put(SEARCH_SCORE, new Integer(i_SEARCH_SCORE));
+        smFieldMap.put(new Integer(i_SEARCH_SCORE), SEARCH_SCORE);
     }
 
     /**

@@ -42,8 +42,7 @@ public class OutstandingReviewListAlias {
     protected static final int smBaseFieldId = 0;
 
     /**
-     * These ids must match the numbers put into smFieldMap below and the cases in
-     * OutstandingReviewRow.getColumnDataById.
+     * These ids must match the cases in OutstandingReviewRow.getColumnDataById.
      */
     protected static final int i_ID = smBaseFieldId + 0;
 
@@ -63,29 +62,29 @@ public class OutstandingReviewListAlias {
 
     static {
         // ID
-        smFieldMap.put(ID, new Integer(0));
-        smFieldMap.put(new Integer(0), ID);
+        smFieldMap.put(ID, new Integer(i_ID));
+        smFieldMap.put(new Integer(i_ID), ID);
         // DOCUMENT_ID
-        smFieldMap.put(DOCUMENT_ID, new Integer(1));
-        smFieldMap.put(new Integer(1), DOCUMENT_ID);
+        smFieldMap.put(DOCUMENT_ID, new Integer(i_DOCUMENT_ID));
+        smFieldMap.put(new Integer(i_DOCUMENT_ID), DOCUMENT_ID);
         // TITLE
-        smFieldMap.put(TITLE, new Integer(2));
-        smFieldMap.put(new Integer(2), TITLE);
+        smFieldMap.put(TITLE, new Integer(i_TITLE));
+        smFieldMap.put(new Integer(i_TITLE), TITLE);
         // REQUESTED_BY
-        smFieldMap.put(REQUESTED_BY, new Integer(3));
-        smFieldMap.put(new Integer(3), REQUESTED_BY);
+        smFieldMap.put(REQUESTED_BY, new Integer(i_REQUESTED_BY));
+        smFieldMap.put(new Integer(i_REQUESTED_BY), REQUESTED_BY);
         // REQUESTED_BY_FULL_NAME
-        smFieldMap.put(REQUESTED_BY_FULL_NAME, new Integer(4));
-        smFieldMap.put(new Integer(4), REQUESTED_BY_FULL_NAME);
+        smFieldMap.put(REQUESTED_BY_FULL_NAME, new Integer(i_REQUESTED_BY_FULL_NAME));
+        smFieldMap.put(new Integer(i_REQUESTED_BY_FULL_NAME), REQUESTED_BY_FULL_NAME);
         // DUE_DATE
-        smFieldMap.put(DUE_DATE, new Integer(5));
-        smFieldMap.put(new Integer(5), DUE_DATE);
+        smFieldMap.put(DUE_DATE, new Integer(i_DUE_DATE));
+        smFieldMap.put(new Integer(i_DUE_DATE), DUE_DATE);
         // PROJECT_PATH_STRING
-        smFieldMap.put(PROJECT_PATH_STRING, new Integer(6));
-        smFieldMap.put(new Integer(6), PROJECT_PATH_STRING);
+        smFieldMap.put(PROJECT_PATH_STRING, new Integer(i_PROJECT_PATH_STRING));
+        smFieldMap.put(new Integer(i_PROJECT_PATH_STRING), PROJECT_PATH_STRING);
         // PROJECT_TITLE
-        smFieldMap.put(PROJECT_TITLE, new Integer(7));
-        smFieldMap.put(new Integer(7), PROJECT_TITLE);
+        smFieldMap.put(PROJECT_TITLE, new Integer(i_PROJECT_TITLE));
+        smFieldMap.put(new Integer(i_PROJECT_TITLE), PROJECT_TITLE);
     }
 
     /**

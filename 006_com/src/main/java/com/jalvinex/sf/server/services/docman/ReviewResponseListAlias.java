@@ -27,8 +27,7 @@ public class ReviewResponseListAlias {
     protected static final int smBaseFieldId = 0;
 
     /**
-     * These ids must match the numbers registered below and the cases in
-     * ReviewResponseList.addRow.
+     * These ids must match the cases in ReviewResponseList.addRow.
      */
     protected static final int i_ID = smBaseFieldId + 0;
 
@@ -44,23 +43,23 @@ public class ReviewResponseListAlias {
 
     static {
         // ID
-        smFieldMap.put(ID, new Integer(0));
-        smFieldMap.put(new Integer(0), ID);
+        smFieldMap.put(ID, new Integer(i_ID));
+        smFieldMap.put(new Integer(i_ID), ID);
         // CREATED_BY
-        smFieldMap.put(CREATED_BY, new Integer(1));
-        smFieldMap.put(new Integer(1), CREATED_BY);
+        smFieldMap.put(CREATED_BY, new Integer(i_CREATED_BY));
+        smFieldMap.put(new Integer(i_CREATED_BY), CREATED_BY);
         // CREATED_BY_FULLNAME
-        smFieldMap.put(CREATED_BY_FULLNAME, new Integer(2));
-        smFieldMap.put(new Integer(2), CREATED_BY_FULLNAME);
+        smFieldMap.put(CREATED_BY_FULLNAME, new Integer(i_CREATED_BY_FULLNAME));
+        smFieldMap.put(new Integer(i_CREATED_BY_FULLNAME), CREATED_BY_FULLNAME);
         // DATE_CREATED
-        smFieldMap.put(DATE_CREATED, new Integer(3));
-        smFieldMap.put(new Integer(3), DATE_CREATED);
+        smFieldMap.put(DATE_CREATED, new Integer(i_DATE_CREATED));
+        smFieldMap.put(new Integer(i_DATE_CREATED), DATE_CREATED);
         // COMMENT
-        smFieldMap.put(COMMENT, new Integer(4));
-        smFieldMap.put(new Integer(4), COMMENT);
+        smFieldMap.put(COMMENT, new Integer(i_COMMENT));
+        smFieldMap.put(new Integer(i_COMMENT), COMMENT);
         // ATTACHMENT_DOS
-        smFieldMap.put(ATTACHMENT_DOS, new Integer(5));
-        smFieldMap.put(new Integer(5), ATTACHMENT_DOS);
+        smFieldMap.put(ATTACHMENT_DOS, new Integer(i_ATTACHMENT_DOS));
+        smFieldMap.put(new Integer(i_ATTACHMENT_DOS), ATTACHMENT_DOS);
     }
 
     /**

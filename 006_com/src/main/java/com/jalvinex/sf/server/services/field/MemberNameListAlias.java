@@ -19,10 +19,10 @@ public class MemberNameListAlias {
 	static	{
 		//put attribute values in hashmap
 		//name to column id
-		smFieldMap.put(MEMBER_NAME, new Integer(0));	
+		smFieldMap.put(MEMBER_NAME, new Integer(i_MEMBER_NAME));	
 
 		//column id to name
-		smFieldMap.put(new Integer(0), MEMBER_NAME);	
+		smFieldMap.put(new Integer(i_MEMBER_NAME), MEMBER_NAME);	
 	}
 
 	protected static int getNextColumnId() {

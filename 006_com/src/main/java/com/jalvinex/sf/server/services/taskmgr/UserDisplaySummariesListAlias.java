@@ -75,30 +75,29 @@ public class UserDisplaySummariesListAlias
 
     static 
     {
-        // Both directions share one map. String and Integer keys never collide. Each id must match
-        // the i_ constant of the same name and the matching case in
-        // UserDisplaySummariesRow.getColumnDataById.
-        smFieldMap.put("username", new Integer(0));
-        smFieldMap.put(new Integer(0), "username");
-        smFieldMap.put("fullName", new Integer(1));
-        smFieldMap.put(new Integer(1), "fullName");
-        smFieldMap.put("alert", new Integer(2));
-        smFieldMap.put(new Integer(2), "alert");
-        smFieldMap.put("warning", new Integer(3));
-        smFieldMap.put(new Integer(3), "warning");
-        smFieldMap.put("ok", new Integer(4));
-        smFieldMap.put(new Integer(4), "ok");
-        smFieldMap.put("notStarted", new Integer(5));
-        smFieldMap.put(new Integer(5), "notStarted");
-        smFieldMap.put("completed", new Integer(6));
-        smFieldMap.put(new Integer(6), "completed");
-        smFieldMap.put("estimatedHours", new Integer(7));
-        smFieldMap.put(new Integer(7), "estimatedHours");
-        smFieldMap.put("requiredHours", new Integer(8));
-        smFieldMap.put(new Integer(8), "requiredHours");
-        smFieldMap.put("totalIncomplete", new Integer(9));
-        smFieldMap.put(new Integer(9), "totalIncomplete");
-        smFieldMap.put("total", new Integer(10));
-        smFieldMap.put(new Integer(10), "total");
+        // Both directions share one map. String and Integer keys never collide. Each i_ constant
+        // must match its case in UserDisplaySummariesRow.getColumnDataById.
+        smFieldMap.put(USERNAME, new Integer(i_USERNAME));
+        smFieldMap.put(new Integer(i_USERNAME), USERNAME);
+        smFieldMap.put(FULL_NAME, new Integer(i_FULL_NAME));
+        smFieldMap.put(new Integer(i_FULL_NAME), FULL_NAME);
+        smFieldMap.put(ALERT, new Integer(i_ALERT));
+        smFieldMap.put(new Integer(i_ALERT), ALERT);
+        smFieldMap.put(WARNING, new Integer(i_WARNING));
+        smFieldMap.put(new Integer(i_WARNING), WARNING);
+        smFieldMap.put(OK, new Integer(i_OK));
+        smFieldMap.put(new Integer(i_OK), OK);
+        smFieldMap.put(NOT_STARTED, new Integer(i_NOT_STARTED));
+        smFieldMap.put(new Integer(i_NOT_STARTED), NOT_STARTED);
+        smFieldMap.put(COMPLETED, new Integer(i_COMPLETED));
+        smFieldMap.put(new Integer(i_COMPLETED), COMPLETED);
+        smFieldMap.put(ESTIMATED_HOURS, new Integer(i_ESTIMATED_HOURS));
+        smFieldMap.put(new Integer(i_ESTIMATED_HOURS), ESTIMATED_HOURS);
+        smFieldMap.put(REQUIRED_HOURS, new Integer(i_REQUIRED_HOURS));
+        smFieldMap.put(new Integer(i_REQUIRED_HOURS), REQUIRED_HOURS);
+        smFieldMap.put(TOTAL_INCOMPLETE, new Integer(i_TOTAL_INCOMPLETE));
+        smFieldMap.put(new Integer(i_TOTAL_INCOMPLETE), TOTAL_INCOMPLETE);
+        smFieldMap.put(TOTAL, new Integer(i_TOTAL));
+        smFieldMap.put(new Integer(i_TOTAL), TOTAL);
     }
 }

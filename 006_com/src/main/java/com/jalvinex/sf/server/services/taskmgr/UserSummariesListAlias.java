@@ -64,19 +64,19 @@ public class UserSummariesListAlias
 
     static 
     {
-        // One map holds both directions without collisions, since the keys differ in type. The ids
-        // must match the i_ constants and the cases in UserSummariesList.addRow.
-        smFieldMap.put("username", new Integer(0));
-        smFieldMap.put(new Integer(0), "username");
-        smFieldMap.put("fullName", new Integer(1));
-        smFieldMap.put(new Integer(1), "fullName");
-        smFieldMap.put("status", new Integer(2));
-        smFieldMap.put(new Integer(2), "status");
-        smFieldMap.put("count", new Integer(3));
-        smFieldMap.put(new Integer(3), "count");
-        smFieldMap.put("estimatedHours", new Integer(4));
-        smFieldMap.put(new Integer(4), "estimatedHours");
-        smFieldMap.put("requiredHours", new Integer(5));
-        smFieldMap.put(new Integer(5), "requiredHours");
+        // One map holds both directions without collisions, since the keys differ in type. The i_
+        // constants must match the cases in UserSummariesList.addRow.
+        smFieldMap.put(USERNAME, new Integer(i_USERNAME));
+        smFieldMap.put(new Integer(i_USERNAME), USERNAME);
+        smFieldMap.put(FULL_NAME, new Integer(i_FULL_NAME));
+        smFieldMap.put(new Integer(i_FULL_NAME), FULL_NAME);
+        smFieldMap.put(STATUS, new Integer(i_STATUS));
+        smFieldMap.put(new Integer(i_STATUS), STATUS);
+        smFieldMap.put(COUNT, new Integer(i_COUNT));
+        smFieldMap.put(new Integer(i_COUNT), COUNT);
+        smFieldMap.put(ESTIMATED_HOURS, new Integer(i_ESTIMATED_HOURS));
+        smFieldMap.put(new Integer(i_ESTIMATED_HOURS), ESTIMATED_HOURS);
+        smFieldMap.put(REQUIRED_HOURS, new Integer(i_REQUIRED_HOURS));
+        smFieldMap.put(new Integer(i_REQUIRED_HOURS), REQUIRED_HOURS);
     }
 }
