@@ -354,8 +354,14 @@ public class ActionHubTest {
 		WorkflowSystemPeer workflowSystem = new WorkflowSystemPeer(ActionHubPeers.defaultConfig(), "Workflow")
 				.start("amqp://guest:guest@localhost:5672");
 		try {
-			mvc.perform(get("/actionhub/workflowsystems/api/getInfo").param("toolId", "tool1234"))
-					.andExpect(status().isOk()).andExpect(jsonPath("$[0].id").value("testpak.Foo"));
+			MockHttpSession session = session(false);
+			session.setAttribute("ToolNameValues" + pid, Collections.singletonMap("tool1234", "Workflow"));
+			mvc.perform(get("/actionhub/workflowsystems/api/getInfo").param("toolId", "tool1234").param("projectid", pid)
+					.session(session)).andExpect(status().isOk()).andExpect(jsonPath("$[0].id").value("testpak.Foo"));
+			mvc.perform(get("/actionhub/workflowsystems/api/getInfo").param("toolId", "tool1234").param("projectid", pid))
+					.andExpect(status().isUnauthorized());
+			mvc.perform(get("/actionhub/workflowsystems/api/getInfo").param("toolId", "other").param("projectid", pid)
+					.session(session)).andExpect(status().isForbidden());
 			assertTrue(wfController.getWorkflowSystemHeartbeat("tool1234").contains("tool1234"));
 		} finally {
 			workflowSystem.stop();

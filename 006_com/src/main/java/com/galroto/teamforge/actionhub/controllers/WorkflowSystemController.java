@@ -122,8 +122,15 @@ public class WorkflowSystemController extends AbstractRestHandler {
 	public String getWorkflows(
 			@ApiParam(value = "The tool id for the workflow system", required = true) @RequestParam(value = "toolId", required = true) String toolId,
 			@ApiParam(value = "The message type to get workflows for", required = true) @RequestParam(value = "msgType", required = false) String messageType,
+			@ApiParam(value = "The project id", required = true) @RequestParam(value = "projectid", required = true) String projectid,
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
+		PermissionsChecker.hasMinimumPermissionInSession(request, "isViewUser", projectid);
+		Map<String, String> toolsForCurrentProject = (Map<String, String>) request.getSession()
+				.getAttribute(SessionHelper.GetSessionKey("ToolNameValues", projectid));
+		if (toolsForCurrentProject == null || !toolsForCurrentProject.containsKey(toolId)) {
+			throw new InsufficientPermissionsException("The tool is not one of this project's workflow systems.");
+		}
 		logger.info("Attempting to get workflow system actions for " + toolId);
 
 		String wfSystemResponse = getWorkflowSystemActions(
