@@ -100,9 +100,15 @@ public class GalroToSoap extends WebService implements IGalroToSoap {
             boolean isUsingExternalUserAuthentication = config
                     .getIsUsingExternalUserAuthentication();
 
-            // With external authentication, credentials are checked before the Create permission.
-            // A caller without permission can therefore get the password-mismatch fault instead of
-            // the permission fault.
+            // check for permissions
+            if (!hasSiteWidePermission(UserType.CATEGORY_CREATE.CREATE))
+            {
+                throw new PermissionDeniedFault(
+                        "Only users having Create permission can create new users.");
+            }
+
+            // With external authentication, credentials are checked after the Create permission, so
+            // a caller without permission gets the permission fault whatever the password.
             if (isUsingExternalUserAuthentication)
             {
                 // If no password was passed in, check to see if the site allows
@@ -129,13 +135,6 @@ public class GalroToSoap extends WebService implements IGalroToSoap {
                                         + "external authentication information.");
                     }
                 }
-            }
-
-            // check for permissions
-            if (!hasSiteWidePermission(UserType.CATEGORY_CREATE.CREATE))
-            {
-                throw new PermissionDeniedFault(
-                        "Only users having Create permission can create new users.");
             }
 
             // A null or empty time zone falls back to the server default. TimeZone.getTimeZone

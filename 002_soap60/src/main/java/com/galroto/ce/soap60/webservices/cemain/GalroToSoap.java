@@ -1997,6 +1997,11 @@ public class GalroToSoap extends WebService implements IGalroToSoap {
             if (password != null) {
                 passwordCA = password.toCharArray();
             }
+            // The create permission is checked before the external password verification, so a
+            // caller who cannot create users learns nothing about the password.
+            if (!hasSiteWidePermission(UserType.CATEGORY_CREATE.CREATE, loggedInUser)) {
+                throw new PermissionDeniedFault("Only users having Create permission can create new users.");
+            }
             // Verify the password against external authentication, if it is used.
             ConfigurationDO config = SfConfiguration.getConfiguration();
             boolean isUsingExternalUserAuthentication = config.getIsUsingExternalUserAuthentication();
@@ -2015,11 +2020,6 @@ public class GalroToSoap extends WebService implements IGalroToSoap {
                                 + "external authentication information.");
                     }
                 }
-            }
-            // The create permission is checked only after the external password verification. That
-            // verification therefore runs even for callers who cannot create users.
-            if (!hasSiteWidePermission(UserType.CATEGORY_CREATE.CREATE, loggedInUser)) {
-                throw new PermissionDeniedFault("Only users having Create permission can create new users.");
             }
             // A null or empty timeZone means the server default zone. TimeZone.getTimeZone returns
             // GMT for an ID it does not recognize, so a bad zone is not rejected.

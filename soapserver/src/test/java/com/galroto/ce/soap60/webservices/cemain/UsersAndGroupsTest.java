@@ -1,6 +1,7 @@
 package com.galroto.ce.soap60.webservices.cemain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.galroto.ce.soap60.fault.InvalidOperationFault;
@@ -10,6 +11,7 @@ import com.galroto.ce.soap60.fault.ObjectAlreadyExistsFault;
 import com.galroto.ce.soap60.fault.PermissionDeniedFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.webservices.BehindLicence;
+import com.jalvinex.sf.common.configuration.SfConfiguration;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -58,6 +60,16 @@ public class UsersAndGroupsTest {
         soap.changePassword(token, tag + "ann", "Changed123");
         String annToken = BehindLicence.token(tag + "ann", "Changed123");
         assertEquals(tag + "ann", soap.getCurrentUserData(annToken).getUsername());
+        SfConfiguration.getConfiguration().setIsUsingExternalUserAuthentication(true);
+        try {
+            soap.createUser(annToken, tag + "bob", "b@example.org", "Bob", "Acme", "en", "UTC", "ALM", false, false,
+                    "Wrong456");
+            fail("ann may not create users");
+        } catch (PermissionDeniedFault expected) {
+            assertTrue(expected.getMessage(), expected.getMessage().contains("Create permission"));
+        } finally {
+            SfConfiguration.getConfiguration().setIsUsingExternalUserAuthentication(false);
+        }
         try {
             soap.changePassword(token, tag + "ann", "short");
             fail("shorter than the site's minimum");
