@@ -220,7 +220,9 @@ public abstract class ClientSoapMockStub extends ClientSoapStub {
 
         private boolean areEqual(Object o1, Object o2) {
             // special cases for wildcarding
-            if (LONG_WILDCARD.equals(o1) ||
+            if (INTEGER_WILDCARD.equals(o1) ||
+                INTEGER_WILDCARD.equals(o2) ||
+                LONG_WILDCARD.equals(o1) ||
                 LONG_WILDCARD.equals(o2) ||
                 STRING_WILDCARD.equals(o1) ||
                 STRING_WILDCARD.equals(o2) ||
