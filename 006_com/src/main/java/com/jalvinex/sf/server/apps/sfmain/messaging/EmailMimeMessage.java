@@ -299,6 +299,13 @@ public class EmailMimeMessage extends MimeMessage {
         String sender, boolean useVerp) throws MessagingException {
         // Always use clone() instead of getProperties() to get a new copy - no caching...
         Properties props = (Properties) System.getProperties().clone();
+        // The sender is the envelope-from; with VERP the mail server writes each recipient into it.
+        if (sender != null) {
+            props.setProperty("mail.smtp.from", sender);
+        }
+        if (useVerp) {
+            props.setProperty("mail.smtp.mailextension", "XVERP");
+        }
         Session sess = Session.getInstance(props, null);
         // Subject, type and encoding are null because the root part's headers already carry them.
         return createMessage(sess, null, null, null, null, bodyParts);

@@ -29,6 +29,7 @@ import java.util.Map;
 import javax.mail.Address;
 import javax.mail.Header;
 import javax.mail.Part;
+import javax.mail.Transport;
 import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeMultipart;
@@ -142,6 +143,21 @@ public class EmailTransportTest {
         } finally {
             other.stop();
         }
+    }
+
+    @Test
+    public void aCreatedMessageIsSentFromItsSender() throws Exception {
+        System.setProperty("mail.smtp.host", "localhost");
+        System.setProperty("mail.smtp.port", Integer.toString(smGreenMail.getSmtp().getPort()));
+        try {
+            EmailMimeMessage message = EmailMimeMessage.createMessage(new ArrayList<Header>(), "text", "Hi",
+                    Collections.singletonList("ann@example.com"), "bounces@example.com", true);
+            Transport.send(message, message.getRecipients());
+        } finally {
+            System.clearProperty("mail.smtp.host");
+            System.clearProperty("mail.smtp.port");
+        }
+        assertEquals("<bounces@example.com>", smGreenMail.getReceivedMessages()[0].getHeader("Return-Path", null));
     }
 
     @Test
