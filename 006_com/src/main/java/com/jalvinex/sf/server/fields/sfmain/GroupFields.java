@@ -37,14 +37,14 @@ public class GroupFields extends AbstractFields
         return append("description");
     }
 
-    public GroupFields createdBy()
+    public UserFields createdBy()
     {
-        return new GroupFields(append("createdBy"));
+        return new UserFields(append("createdBy"));
     }
 
-    public GroupFields lastModifiedBy()
+    public UserFields lastModifiedBy()
     {
-        return new GroupFields(append("lastModifiedBy"));
+        return new UserFields(append("lastModifiedBy"));
     }
 
     public String version()
