@@ -24,12 +24,9 @@ public class ColumnComparator implements DataListComparator, Comparator
         this(columnName, sortOrder, null);
     }
 
-    /**
-     * Always sorts ascending; the sort order flag is ignored.
-     */
     public ColumnComparator(String columnName, boolean sortOrderAscending)
     {
-        this(columnName, DataListSortOrder.ASCENDING, null);
+        this(columnName, sortOrderAscending ? DataListSortOrder.ASCENDING : DataListSortOrder.DESCENDING, null);
     }
 
     public ColumnComparator(String columnName, DataListSortOrder sortOrder, Locale locale)
