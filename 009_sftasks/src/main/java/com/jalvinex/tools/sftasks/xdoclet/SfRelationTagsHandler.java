@@ -78,15 +78,13 @@ public class SfRelationTagsHandler extends AbstractProgramElementTagsHandler
                 
                 String role = tag.getAttributeValue("role-name");
                 
+                // A method with the same role (for example the current method itself) is passed
+                // over, so a partner later in the same class is still found.
                 if (!role.equals(roleName))
                 {
                     mRelationship.setRight(clazz, method);
+                    break;
                 }
-
-                // Only the first method in a class whose relation name matches is examined. If it
-                // has the same role (for example the current method itself), the rest of that
-                // class is not searched.
-                break;
             }
             
             // Break out if we've found the relationship
