@@ -53,7 +53,7 @@ public class RestClient {
 			response = webResource.accept("application/json").get(ClientResponse.class);
 
 		}catch(Exception e){
-			e.printStackTrace();
+			throw  new RuntimeException(e);
 		}
 		return response;
 	}
@@ -157,7 +157,7 @@ public class RestClient {
 					.post(ClientResponse.class, requestBody);
 
 		}catch(Exception e){
-			e.printStackTrace();
+			throw  new RuntimeException(e);
 		}
 		return response;
 	}

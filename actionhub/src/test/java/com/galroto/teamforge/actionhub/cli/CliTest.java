@@ -2,6 +2,7 @@ package com.galroto.teamforge.actionhub.cli;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.galroto.stubs.actionhubpeers.ActionHubPeers;
 import com.galroto.stubs.actionhubpeers.HttpPeers;
@@ -9,6 +10,7 @@ import com.galroto.stubs.actionhubpeers.HttpPeers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.NoSuchFileException;
 import java.util.HashMap;
 
 import org.junit.Test;
@@ -44,6 +46,12 @@ public class CliTest {
 			assertTrue(cli.validateUser("http://localhost:" + peers.getPort(), "admin", "admin"));
 			cli.parse("help -h", new HashMap<>());
 			cli.parse("exportRules -pname alpha -f " + export + " -ahbUrl http://localhost:" + port, new HashMap<>());
+			try {
+				cli.parse("importRules -pname alpha -f " + export + " -ahbUrl http://localhost:" + port, new HashMap<>());
+				fail("there is no rules file to import");
+			} catch (RuntimeException expected) {
+				assertTrue(expected.getCause() instanceof NoSuchFileException);
+			}
 		} finally {
 			System.setOut(stdout);
 			peers.stop();
